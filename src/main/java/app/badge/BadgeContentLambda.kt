@@ -1,0 +1,230 @@
+package app.badge
+
+import badges.BadgeComposables
+import base.PairValue
+import base.UnitValue
+import box.BoxLayouts
+import constraint.LayoutScope
+import functions.Func0
+import functions.Func1
+import functions.Func2
+import kotlin.jvm.internal.Lambda
+import lambdas.ComposableLambda
+import layout.LayoutHelpers
+import layoutrefs.ReferenceCache
+import node.NodeHelpers
+import node.NodeSetters
+import platform.TagModifiers
+import runtime.ComposeHelpers
+import runtime.ComposeSession
+import runtime.EmptySlot
+import runtime.NodeApplier
+import runtime.UpdaterScope
+import ui.Alignments
+import ui.EmptyModifier
+
+/**
+ * Kind 0 composes a box with a constrained badge. Kind 1 forwards its stored arguments to a
+ * ComposableLambda.
+ */
+class BadgeContentLambda : Lambda<Any>, Func2 {
+    val kind: Int
+    val adapter: Any?
+    val onDone: Any?
+    val badgeConfig: Any?
+    val changed: Int
+    val content: Any?
+
+    constructor(
+        adapter: LayoutScope?,
+        index: Int,
+        onDone: Func0?,
+        badgeConfig: BadgeConfig?,
+        changed: Int,
+        content: Func2?,
+    ) : super(2) {
+        this.kind = 0
+        this.adapter = adapter
+        this.onDone = onDone
+        this.badgeConfig = badgeConfig
+        this.changed = changed
+        this.content = content
+    }
+
+    constructor(
+        adapter: ComposableLambda?,
+        onDone: Any?,
+        badgeConfig: Any?,
+        content: Any?,
+        changed: Int,
+    ) : super(2) {
+        this.kind = 1
+        this.adapter = adapter
+        this.onDone = onDone
+        this.badgeConfig = badgeConfig
+        this.content = content
+        this.changed = changed
+    }
+
+    override fun invoke(composerArg: Any?, flagsArg: Any?): Any {
+        when (kind) {
+            0 -> {
+                val composer = composerArg as ComposeSession
+                val it = (flagsArg as Number).toInt()
+                // This reads as ((it and 0xb) xor 2). The body is skipped only when the masked
+                // flags equal 2 and the composer allows skipping. For example, it=2 may skip, but
+                // it=3 always runs.
+                if (it and 0xb xor 2 != 0 || composer.canSkip().not()) {
+                    val scope = adapter as LayoutScope
+                    // The hash is captured before the reset; comparing it after composition
+                    // decides whether onDone fires.
+                    val snapshot = scope.helperHash
+                    // The scope is reset so references are handed out from firstId again on every
+                    // composition.
+                    scope.tasks.clear()
+                    scope.nextId = scope.firstId
+                    scope.helperHash = 0
+                    scope.referenceIndex = 0
+                    composer.startGroup(-258853491)
+                    var compositionContext = scope.references
+                    // The reference cache is created once and reused on later compositions.
+                    if (compositionContext == null) {
+                        compositionContext =
+                            ReferenceCache(scope)
+                        scope.references = compositionContext
+                    }
+                    val rememberCompositionContext =
+                        compositionContext.owner as LayoutScope
+                    // `view` anchors the content box and `view2` anchors the badge.
+                    val view = rememberCompositionContext.createRef()
+                    val view2 = rememberCompositionContext.createRef()
+                    val constrainedModifier = LayoutScope.constrainAs(
+                        EmptyModifier.INSTANCE,
+                        view,
+                        ConstrainAsLambda.INSTANCE
+                    )
+                    composer.startGroup(733328855)
+                    val measurePolicy = BoxLayouts.rememberMeasureRule(
+                        Alignments.topStart,
+                        false,
+                        composer
+                    )
+                    composer.startGroup(-1323940314)
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentLocals()
+                    val factory =
+                        NodeSetters.factory
+                    val materializer = LayoutHelpers.materializerOf(constrainedModifier)
+                    // Any other applier type is rejected: invalidApplier is called and a
+                    // NullPointerException is thrown.
+                    if (composer.applier !is NodeApplier) {
+                        ComposeHelpers.invalidApplier()
+                        throw NullPointerException()
+                    }
+                    composer.startNode()
+                    // A new node is created while inserting; otherwise the existing node is
+                    // reused.
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeHelpers.setNodeValue(
+                        NodeSetters.setMeasureRule,
+                        composer,
+                        measurePolicy
+                    )
+                    ComposeHelpers.setNodeValue(
+                        NodeSetters.setLocals,
+                        composer,
+                        locals
+                    )
+                    val keyHashSetter = NodeSetters.setKeyHash
+                    // The key hash is written only on insertion or when the stored slot differs
+                    // from it.
+                    if (composer.inserting ||
+                        composer.nextSlot() != keyHash
+                    ) {
+                        NodeHelpers.updateKeyHash(keyHash, composer, keyHash, keyHashSetter)
+                    }
+                    NodeHelpers.invokeSkippable(
+                        0,
+                        materializer,
+                        UpdaterScope(composer),
+                        composer,
+                        2058660585
+                    )
+                    // For example, changed=384 gives 384 shr 6 = 6, and 6 and 0xe = 6.
+                    val changed1 = (changed shr 6) and 0xe
+                    (content as Func2).invoke(composer, changed1)
+                    // These four close the box's groups and node, innermost first. The outermost
+                    // group is closed after the badge.
+                    composer.endGroup(false)
+                    composer.endGroup(true)
+                    composer.endGroup(false)
+                    composer.endGroup(false)
+
+                    val p1 = badgeConfig as BadgeConfig
+                    // Offsets of the badge: a plain dot sits closer than a badge with an amount.
+                    val offsets = if (p1.amount == null) {
+                        // With no amount the offsets are (-3,-3); with an amount they are
+                        // (-6,-12).
+                        PairValue(-3, -3)
+                    } else {
+                        PairValue(-6, -12)
+                    }
+                    val x = (offsets.first as Number).toInt()
+                    val y = (offsets.second as Number).toInt()
+
+                    val compose =
+                        TagModifiers.tagged(EmptyModifier.INSTANCE, "badge")
+                    composer.startGroup(-1393806441)
+                    // The placement lambda is cached in a slot and rebuilt only when the anchor or
+                    // either offset changes, or when the slot is empty.
+                    val changedInstance =
+                        composer.changed(view) or composer.changedInt(x) or composer.changedInt(y)
+                    var objectValue = composer.nextSlot()
+                    if (changedInstance || objectValue === EmptySlot.VALUE) {
+                        objectValue =
+                            BadgePlacement(view, x, y)
+                        composer.updateValue(objectValue)
+                    }
+                    val placement = objectValue as Func1
+                    composer.endGroup(false)
+                    BadgeComposables.Badge(
+                        LayoutScope.constrainAs(compose, view2, placement),
+                        p1,
+                        composer,
+                        changed and 112,
+                        0
+                    )
+                    composer.endGroup(false)
+
+                    // onDone runs only if the helper hash changed during this composition.
+                    if (scope.helperHash != snapshot) {
+                        (onDone as Func0).invoke()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return UnitValue.INSTANCE
+            }
+
+            else -> {
+                // Kind 1 casts the incoming flags without using them. It forwards the stored flags
+                // after updateChangedFlags, with bit 0 set on the result.
+                val composer = composerArg as ComposeSession
+                (flagsArg as Number).toInt()
+                (adapter as ComposableLambda).invokeWith(
+                    onDone,
+                    badgeConfig,
+                    content,
+                    composer,
+                    ComposeHelpers.updateChangedFlags(changed) or 1
+                )
+            }
+        }
+
+        return UnitValue.INSTANCE
+    }
+}

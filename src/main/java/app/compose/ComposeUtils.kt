@@ -1,0 +1,1635 @@
+package app.compose
+
+import A.F_2
+import J.q_2
+import J.w0_2
+import O5.C_2
+import S.h_2
+import S.i
+import S.k_2
+import S.m_2
+import T5.s_2
+import T6.L_2
+import T6.Q_2
+import T6.y_2
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewParent
+import android.widget.EdgeEffect
+import c6.S_2
+import c6.T_2
+import e6.x_2
+import java.io.IOException
+import java.util.concurrent.ThreadLocalRandom
+import m.J0_2
+import o0.V_2
+import o0.Y_2
+import app.dienst2.I_2
+import r0.O_2
+import scrolling.l_2
+import v7.A_2
+import y.G_2
+
+abstract class ComposeUtils(@JvmField val kind: Int) {
+
+    abstract fun createStyle(composer: J.o_2): y0.x_2
+
+    abstract fun encodeValue(value: p0.f_2): Any
+
+    abstract fun matches(value: p0.f_2): Boolean
+
+    override fun hashCode(): Int = when (kind) {
+        // For kind 15 the hash comes from the class name, so every instance of one subclass with
+        // that kind hashes alike. Other kinds keep identity hashing.
+        15 -> toString().hashCode()
+        else -> super.hashCode()
+    }
+
+    override fun toString(): String = when (kind) {
+        // simpleName is null for anonymous classes, so the !! throws for an anonymous subclass
+        // with kind 15.
+        15 -> this::class.simpleName!!
+        else -> super.toString()
+    }
+
+    companion object {
+
+        @JvmField
+        var appContext: Context? = null
+
+        @JvmField
+        var cachedFlag: Boolean? = null
+
+        @JvmStatic
+        fun encodePolymorphic(
+            polymorphicSerializer: c6.b_2,
+            encoder: x_2,
+            value: Any
+        ): Y5.b_2 {
+            val serializer = polymorphicSerializer.f(encoder, value)
+            if (serializer == null) {
+                val kClass = value::class
+                val baseClass = polymorphicSerializer.g()
+                T_2.j(kClass.simpleName ?: kClass.toString(), baseClass)
+                // The throw ensures a null serializer is never returned, even if T_2.j returns
+                // normally.
+                throw NullPointerException()
+            }
+            return serializer
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun parseProtocol(s: String): A_2 {
+            // Matching is exact and case-sensitive, so "HTTP/1.1" or a value with surrounding
+            // spaces ends in the IOException.
+            return when {
+                s == "http/1.0" -> A_2.HTTP_1_0
+                s == "http/1.1" -> A_2.HTTP_1_1
+                s == "h2_prior_knowledge" -> A_2.H2_PRIOR_KNOWLEDGE
+                s == "h2" -> A_2.HTTP_2
+                s == "spdy/3.1" -> A_2.SPDY_3
+                s == "quic" -> A_2.QUIC
+                else -> throw java.io.IOException("Unexpected protocol: $s")
+            }
+        }
+
+        @JvmStatic
+        fun createScreenStyle(composer: J.o_2): E6.GenericInputProperties {
+            val y = composer.m(Q6.a_2.b) as y_2
+            val q = composer.m(Q6.a_2.a) as Q_2
+            val color = y.a.b.a()
+            val start = q.a.a
+            val end = q.c.a
+            val fontSize = q.b.f
+            val left = q.d.b
+            val generic = y0.x_2(color, fontSize, end, start, 0, left, null, 16646104)
+            val base = y.a
+            val inputStyle = y0.x_2.a(generic, base.e.a(), 0L, null, null, 0L, 0L, null, null, 16777214)
+            val softBg = y.b.j_2.a()
+            val brandMain = base.c.a()
+            val dangerColor = base.d.a()
+            val tab = y.c
+            val selectedOpacity = E7.j.d(1.0f, tab.g.b.a())
+            val elevation = E7.j.d(2.0f, tab.o.a())
+            val disabledOpacity = E7.j.d(1.0f, tab.k.a())
+            val inputSizing = Q6.c_2.a(composer)
+            val labelStyles = Q6.b_2.c
+            val coroutineScope = j0.c_2.q(composer)
+            val inputPadding = G_2(12.0f, 8.0f, 12.0f, 8.0f)
+            // The two paddings differ only in their third value, 12f versus 8f.
+            val inputTextPadding = G_2(12.0f, 8.0f, 8.0f, 8.0f)
+            return E6.GenericInputProperties(
+                generic,
+                inputStyle,
+                softBg,
+                brandMain,
+                dangerColor,
+                selectedOpacity,
+                elevation,
+                disabledOpacity,
+                inputSizing,
+                coroutineScope,
+                inputPadding,
+                inputTextPadding,
+                12.0f,
+                24
+            )
+        }
+
+        @JvmStatic
+        fun getEdgeEffectDistance(effect: EdgeEffect): Float {
+            // EdgeEffect distance is read only from API 31. Earlier versions always report 0.
+            return if (Build.VERSION.SDK_INT >= 31) {
+                l_2.a.b(effect)
+            } else {
+                0.0f
+            }
+        }
+
+        @JvmStatic
+        fun getDrawable(context: Context, resId: Int): Drawable? {
+            return J0_2.c().e(context, resId)
+        }
+
+        @JvmStatic
+        fun makeNullable(serializer: Y5.b_2): Y5.b_2 {
+            return if (!serializer.d().g()) S_2(serializer) else serializer
+        }
+
+        /** Last element of the progression from [start] towards [end] with the given [step]. */
+        @JvmStatic
+        fun progressionLastElement(start: Int, end: Int, step: Int): Int {
+            // Returns the last value reached by stepping from start without passing end. For an
+            // empty progression, where start is already past end in the step's direction, end is
+            // returned unchanged.
+            var last = end
+            if (step > 0) {
+                if (start < end) {
+                    val endRem = end % step
+                    val endMod = if (endRem < 0) endRem + step else endRem
+                    val startRem = start % step
+                    // Uses only remainders normalized into [0, step), so the difference stays
+                    // inside (-step, step) and cannot overflow the way end - start could. Example:
+                    // start 0, end 10, step 3 gives endMod 1, startMod 0 and diffRem 1, so last is
+                    // 9 (0, 3, 6, 9).
+                    val diffRem = (endMod - (if (startRem < 0) startRem + step else startRem)) % step
+                    last -= if (diffRem < 0) diffRem + step else diffRem
+                }
+            } else {
+                // Reached only with step <= 0. A zero step is rejected because the progression
+                // would never advance.
+                if (step >= 0) {
+                    throw IllegalArgumentException("Step is zero.")
+                }
+                if (start > end) {
+                    val absStep = -step
+                    val startRem = start % absStep
+                    val startMod = if (startRem < 0) startRem + absStep else startRem
+                    val endRem = end % absStep
+                    // Mirror of the positive case on the absolute step. Example: start 10, end 0,
+                    // step -3 gives startMod 1, endMod 0 and diffRem 1, so last is 1 (10, 7, 4,
+                    // 1).
+                    val diffRem = (startMod - (if (endRem < 0) endRem + absStep else endRem)) % absStep
+                    last += if (diffRem < 0) diffRem + absStep else diffRem
+                }
+            }
+            return last
+        }
+
+        @JvmStatic
+        fun interleave(first: String, second: String): String {
+            // first must be the same length as second or exactly one character longer; anything
+            // else throws. Example: "ace" and "bd" give "abcde", and two empty strings give "".
+            if (first.length - second.length !in 0..1) {
+                throw IllegalArgumentException("Invalid input received")
+            }
+            val sb = StringBuilder(first.length + second.length)
+            for (i in first.indices) {
+                sb.append(first[i])
+                // Guards the final iteration when first is one character longer than second.
+                if (second.length > i) {
+                    sb.append(second[i])
+                }
+            }
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun pullEdgeEffect(effect: EdgeEffect, deltaDistance: Float) {
+            if (Build.VERSION.SDK_INT >= 31) {
+                l_2.a.c(effect, deltaDistance, 0.0f)
+            } else {
+                // Before API 31 the pull goes straight to onPull, with the second argument fixed
+                // at 0.
+                effect.onPull(deltaDistance, 0.0f)
+            }
+        }
+
+        @JvmStatic
+        fun rememberInputState(composer: J.o_2): h_2 {
+            composer.U(15454635)
+            val state = G5.a_2.a0(arrayOf<Any>(), h_2.d, i.e, composer, 4) as h_2
+            // Assigned on every call, so the remembered state always holds the current m_2.a value
+            // rather than the one from its first composition.
+            state.c = composer.m(m_2.a) as k_2
+            composer.t(false)
+            return state
+        }
+
+        @JvmStatic
+        fun updateScrollOffset(view: View, drawable: x3.g_2) {
+            val provider = drawable.d.b
+            // Does nothing unless the provider exists and provider.a is true.
+            if (provider != null && provider.a) {
+                var offset = 0.0f
+                var parent: ViewParent? = view.parent
+                // Sums over every View ancestor. The walk stops at the first parent that is not a
+                // View.
+                while (parent is View) {
+                    r1.Q_2.a
+                    offset += r1.G_2.i(parent)
+                    parent = parent.parent
+                }
+                val state = drawable.d
+                // Stores and calls drawable.n() only when the total changed, so repeated calls
+                // with an unchanged offset do no extra work.
+                if (state.m != offset) {
+                    state.m = offset
+                    drawable.n()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun randomOneIn(bound: Long): Boolean {
+            return when {
+                // A bound of 1 is always true and 0 is always false, and neither touches the
+                // generator. Any other positive bound is true with probability 1/bound. A negative
+                // bound reaches nextLong, which throws IllegalArgumentException.
+                bound == 1L -> true
+                bound == 0L -> false
+                else -> java.util.concurrent.ThreadLocalRandom.current().nextLong(bound) == 0L
+            }
+        }
+
+        @JvmStatic
+        fun runCoroutineBlock(coroutine: s_2, receiver: s_2, block: E5.e_2): Any? {
+            val coroutineSuspended = w5.a_2.COROUTINE_SUSPENDED
+            // A throwable from block is turned into an O5.s_2 value, so it follows the same
+            // completion path as a normal result instead of escaping here.
+            val completionHandlerSync = try {
+                block.invoke(receiver, coroutine)
+            } catch (throwable: Throwable) {
+                O5.s_2(throwable, false)
+            }
+            // If block suspended, nothing has completed yet, so the value must not be handed to
+            // coroutine.Y.
+            if (completionHandlerSync === coroutineSuspended) {
+                return coroutineSuspended
+            }
+            val afterResume = coroutine.Y(completionHandlerSync)
+            // C_2.e from Y is also reported to the caller as suspension.
+            if (afterResume === C_2.e) {
+                return coroutineSuspended
+            }
+            if (afterResume is O5.s_2) {
+                // A wrapped failure is rethrown to the caller as its original throwable.
+                throw afterResume.a
+            }
+            return C_2.A(afterResume)
+        }
+
+        @JvmStatic
+        fun unpackIntPair(packed: Long): Long {
+            // Splits the same layout that packIntPair builds. 0x00000001FFFFFFFF yields high 1 and
+            // low -1, since toInt on the masked bits restores the sign of low.
+            val high = (packed shr 32).toInt()
+            val low = (packed and 0x00000000FFFFFFFFL).toInt()
+            return j0.c_2.h(high, low).toLong()
+        }
+
+        @JvmStatic
+        fun parseUInt(s: String): r5.p? {
+            E7.j.y(10)
+            val length = s.length
+            if (length == 0) return null
+
+            val firstChar = s[0]
+            // Only a leading '+' followed by at least one more character is accepted. '-' and any
+            // other character below '0' give null, so negative text never parses.
+            val start = if (firstChar < '0') {
+                if (length == 1 || firstChar != '+') return null
+                1
+            } else {
+                0
+            }
+
+            // Overflow is only possible once the value exceeds this bound.
+            var limit = 119304647
+            var result = 0
+            for (i in start until length) {
+                // Any character that is not a decimal digit gives null for the whole input,
+                // including an embedded sign or space.
+                val digit = Character.digit(s[i].code, 10)
+                if (digit < 0) return null
+                // Before each multiply, result must not exceed the bound. On the first excess the
+                // bound is tightened once to the unsigned maximum divided by 10 (429496729).
+                // Staying at or under that keeps result * 10 from wrapping.
+                if (Integer.compareUnsigned(result, limit) > 0) {
+                    // A second excess after the bound has already been tightened is a certain
+                    // overflow.
+                    if (limit != 119304647) return null
+                    limit = Integer.divideUnsigned(-1, 10)
+                    if (Integer.compareUnsigned(result, limit) > 0) return null
+                }
+                val newResult = result * 10
+                result = newResult + digit
+                // Catches a wrap caused by adding the last digit. "4294967296" reaches 429496729;
+                // times 10 gives 4294967290, and adding 6 wraps to 0, which is below newResult, so
+                // the result is null.
+                if (Integer.compareUnsigned(result, newResult) < 0) return null
+            }
+            // Holds the raw 32-bit pattern, so "4294967295" becomes all ones and any value above
+            // 2147483647 reads as negative when treated as a signed Int.
+            return r5.p(result)
+        }
+
+        @JvmStatic
+        fun parseULong(s: String): r5.r_2? {
+            E7.j.y(10)
+            val length = s.length
+            if (length == 0) return null
+
+            val firstChar = s[0]
+            val start = if (firstChar < '0') {
+                if (length == 1 || firstChar != '+') return null
+                1
+            } else {
+                0
+            }
+
+            val radix = 10L
+            // Overflow is only possible once the value exceeds this bound.
+            var limit = 512409557603043100L
+            var result = 0L
+            for (i in start until length) {
+                val digit = Character.digit(s[i].code, 10)
+                if (digit < 0) return null
+                if (java.lang.Long.compareUnsigned(result, limit) > 0) {
+                    if (limit != 512409557603043100L) return null
+                    // Same scheme as parseUInt. The bound tightens once to (2^64 - 1) / 10 =
+                    // 1844674407370955161, which guarantees result * radix fits.
+                    limit = java.lang.Long.divideUnsigned(-1L, radix)
+                    if (java.lang.Long.compareUnsigned(result, limit) > 0) return null
+                }
+                val newResult = result * radix
+                // The digit is masked to an unsigned long before the add. Negative digits have
+                // already returned null, so the mask never changes the value.
+                result = (digit.toLong() and 0xffffffffL) + newResult
+                // "18446744073709551616" wraps on the final add and gives null.
+                // "18446744073709551615" gives the all-ones pattern, which is -1 as a signed Long.
+                if (java.lang.Long.compareUnsigned(result, newResult) < 0) return null
+            }
+            return r5.r_2(result)
+        }
+
+        @JvmStatic
+        fun toBoundingRect(coordinates: o0.p): a0.d_2 {
+            val bounds = V_2.f(coordinates)
+            val topLeft = coordinates.f(a.a_2.j(bounds.a_3, bounds.b))
+            val bottomRight = coordinates.f(a.a_2.j(bounds.c, bounds.d))
+            return a0.d_2(
+                a0.c_2.d(topLeft),
+                a0.c_2.e(topLeft),
+                a0.c_2.d(bottomRight),
+                a0.c_2.e(bottomRight)
+            )
+        }
+
+        @JvmStatic
+        fun writeBundle(parcel: Parcel, fieldId: Int, bundle: Bundle?) {
+            // A null value writes nothing, not even a header, so the field is simply absent. The
+            // other write helpers here follow the same rule.
+            if (bundle == null) return
+            val offset = beginWriteBlock(parcel, fieldId)
+            parcel.writeBundle(bundle)
+            finishWriteBlock(parcel, offset)
+        }
+
+        @JvmStatic
+        fun writeByteArray(parcel: Parcel, fieldId: Int, bArr: ByteArray?) {
+            if (bArr == null) return
+            val offset = beginWriteBlock(parcel, fieldId)
+            parcel.writeByteArray(bArr)
+            finishWriteBlock(parcel, offset)
+        }
+
+        @JvmStatic
+        fun writeBinder(parcel: Parcel, fieldId: Int, iBinder: IBinder?) {
+            if (iBinder == null) return
+            val offset = beginWriteBlock(parcel, fieldId)
+            parcel.writeStrongBinder(iBinder)
+            finishWriteBlock(parcel, offset)
+        }
+
+        @JvmStatic
+        fun writeParcelable(parcel: Parcel, fieldId: Int, parcelable: Parcelable?, flags: Int) {
+            if (parcelable == null) return
+            val offset = beginWriteBlock(parcel, fieldId)
+            parcelable.writeToParcel(parcel, flags)
+            finishWriteBlock(parcel, offset)
+        }
+
+        @JvmStatic
+        fun writeString(parcel: Parcel, fieldId: Int, str: String?) {
+            if (str == null) return
+            val offset = beginWriteBlock(parcel, fieldId)
+            parcel.writeString(str)
+            finishWriteBlock(parcel, offset)
+        }
+
+        @JvmStatic
+        fun writeStringList(parcel: Parcel, fieldId: Int, list: List<String>?) {
+            if (list == null) return
+            val offset = beginWriteBlock(parcel, fieldId)
+            parcel.writeStringList(list)
+            finishWriteBlock(parcel, offset)
+        }
+
+        @JvmStatic
+        fun writeParcelableArray(parcel: Parcel, fieldId: Int, array: Array<Parcelable?>?, flags: Int) {
+            if (array == null) return
+            val offset = beginWriteBlock(parcel, fieldId)
+            val size = array.size
+            // Layout: the element count, then for each element either 0 for null, or the element's
+            // byte length followed by its bytes.
+            parcel.writeInt(size)
+            for (index in 0 until size) {
+                val parcelable = array[index]
+                if (parcelable == null) {
+                    parcel.writeInt(0)
+                } else {
+                    val prev = parcel.dataPosition()
+                    // The 1 only reserves the slot. It is overwritten below with end - start, and
+                    // the seek back to end leaves the stream positioned after the element.
+                    parcel.writeInt(1)
+                    val start = parcel.dataPosition()
+                    parcelable.writeToParcel(parcel, flags)
+                    val end = parcel.dataPosition()
+                    parcel.setDataPosition(prev)
+                    parcel.writeInt(end - start)
+                    parcel.setDataPosition(end)
+                }
+            }
+            finishWriteBlock(parcel, offset)
+        }
+
+        @JvmStatic
+        fun renderSwitchSetting(
+            onShowAppIntro: E5.a_2,
+            onToggle: E5.a_2,
+            tgvProefEnabled: j6.e_2,
+            composer: J.o_2,
+            changed: Int
+        ) {
+            composer.V(777135382)
+            val context = composer.m(O_2.b) as Context
+            val isChecked = q_2.w(tgvProefEnabled.e, composer).value as Boolean
+            val content = R.f_2.b(composer, 1178417041, t7.d_2(onShowAppIntro, isChecked, onToggle, context))
+            renderWithResources(content, composer, 6)
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = q7.G_2(onShowAppIntro, onToggle, tgvProefEnabled, changed)
+            }
+        }
+
+        @JvmStatic
+        fun writeParcelableList(parcel: Parcel, fieldId: Int, list: List<Parcelable?>?) {
+            if (list == null) return
+            val offset = beginWriteBlock(parcel, fieldId)
+            val size = list.size
+            parcel.writeInt(size)
+            for (index in 0 until size) {
+                val parcelable = list[index]
+                if (parcelable == null) {
+                    parcel.writeInt(0)
+                } else {
+                    val prev = parcel.dataPosition()
+                    parcel.writeInt(1)
+                    val start = parcel.dataPosition()
+                    // Elements here are always written with flags 0, while writeParcelableArray
+                    // forwards its flags argument.
+                    parcelable.writeToParcel(parcel, 0)
+                    val end = parcel.dataPosition()
+                    parcel.setDataPosition(prev)
+                    parcel.writeInt(end - start)
+                    parcel.setDataPosition(end)
+                }
+            }
+            finishWriteBlock(parcel, offset)
+        }
+
+        @JvmStatic
+        fun renderSettingRow(
+            label: CharSequence,
+            state: J6.r_2,
+            modifier: V.l_2?,
+            icon: H6.b_2?,
+            primaryText: CharSequence?,
+            secondaryText: CharSequence?,
+            tertiaryText: CharSequence?,
+            trailing: G5.a_2?,
+            enabled: Boolean,
+            highlighted: Boolean,
+            onClick: E5.a_2?,
+            composer: J.o_2,
+            changed: Int,
+            changed1: Int,
+            defaults: Int
+        ) {
+            composer.V(-809340242)
+            // defaults has one bit per omitted parameter: 4 modifier, 8 icon, 0x10 primary, 0x20
+            // secondary, 0x40 tertiary, 0x80 trailing, 0x100 enabled (becomes true) and 0x200
+            // highlighted (becomes false). Label and state have no default.
+            val actualModifier: V.l_2? = if ((defaults and 4) != 0) V.i.b else modifier
+            val actualIcon: H6.b_2? = if ((defaults and 8) != 0) null else icon
+            val actualPrimary: CharSequence? = if ((defaults and 0x10) != 0) null else primaryText
+            val actualSecondary: CharSequence? = if ((defaults and 0x20) != 0) null else secondaryText
+            val actualTertiary: CharSequence? = if ((defaults and 0x40) != 0) null else tertiaryText
+            val actualTrailing: G5.a_2? = if ((defaults and 0x80) != 0) null else trailing
+            var actualEnabled = enabled
+            if ((defaults and 0x100) != 0) {
+                actualEnabled = true
+            }
+            var actualHighlighted = highlighted
+            if ((defaults and 0x200) != 0) {
+                actualHighlighted = false
+            }
+            val rowHeight = 48f
+            val iconSpacing = 4f
+            val smallGap = 8f
+            val padding = 16f
+            val localColors = Q6.a_2.b
+            val dims = J6.p(
+                rowHeight,
+                iconSpacing,
+                (composer.m(localColors) as y_2).c.h.a(),
+                smallGap,
+                padding,
+                padding,
+                (composer.m(localColors) as y_2).a.d.a(),
+                smallGap,
+                24
+            )
+            // Each argument's three-bit slot is moved to the position of the matching parameter of
+            // E7.j.l. For example, modifier's bits 7 to 9 move down to bits 1 to 3 because it is
+            // the first argument there, while state stays in 0x70.
+            E7.j.l(
+                actualModifier, state, label.toString(), onClick, dims, actualEnabled,
+                R.f_2.b(
+                    composer, -1097646449,
+                    J6.o_2(actualIcon, dims, actualTrailing, label, actualPrimary, actualHighlighted, actualSecondary, actualTertiary)
+                ),
+                composer,
+                ((changed shr 6) and 0xe) or 0x180000 or (changed and 0x70) or ((changed1 shl 9) and 0x1c00) or
+                    (0x70000 and (changed shr 9)),
+                0
+            )
+            val scope = composer.v()
+            if (scope != null) {
+                // The restart captures the resolved values plus the original changed and defaults,
+                // so a rerun applies the same defaulting.
+                scope.d = J6.g_2(
+                    label, state, actualModifier, actualIcon, actualPrimary, actualSecondary, actualTertiary,
+                    actualTrailing, actualEnabled, actualHighlighted, onClick, changed, changed1, defaults
+                )
+            }
+        }
+
+        /** Writes a field header whose length is filled in later by [finishWriteBlock]. */
+        @JvmStatic
+        fun beginWriteBlock(parcel: Parcel, fieldId: Int): Int {
+            // Header int: fieldId fills the low 16 bits and the high 16 bits are forced to ones,
+            // so any fieldId bits above 15 are lost. The 0 written next is a placeholder for the
+            // length.
+            parcel.writeInt(fieldId or -0x10000)
+            parcel.writeInt(0)
+            // The returned position is just past the placeholder. finishWriteBlock relies on the
+            // length slot sitting exactly 4 bytes before it.
+            return parcel.dataPosition()
+        }
+
+        @JvmStatic
+        fun renderButton(onClick: E5.a_2, composer: J.o_2, changed: Int) {
+            composer.V(-944006174)
+            // changed carries a lowest bit followed by three bits per parameter. When onClick's
+            // bits (0xe) are zero, they are filled in as 4 or 2 depending on composer.i(onClick).
+            val dirty = if ((changed and 0xe) == 0) (if (composer.i(onClick)) 4 else 2) or changed else changed
+            // The body is skipped only when bit 1 is set, bits 0 and 3 are clear (dirty and 0xb ==
+            // 2), and composer.B() also returns true.
+            if ((dirty and 0xb) == 2 && composer.B()) {
+                composer.P()
+            } else {
+                val content = R.f_2.b(composer, 247364061, M6.g_2(2, onClick))
+                renderWithResources(content, composer, 6)
+            }
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = o7.a_2(onClick, changed, 5)
+            }
+        }
+
+        /**
+         * Must receive the offset that beginWriteBlock returned for the same block. Nested blocks
+         * must finish in reverse order, because each length runs up to the current position.
+         */
+        @JvmStatic
+        fun finishWriteBlock(parcel: Parcel, start: Int) {
+            val end = parcel.dataPosition()
+            // Seeks back to the placeholder, writes the payload size, then restores the position
+            // so later writes go after the payload. Example: a payload spanning 40 to 52 stores 12
+            // at position 36.
+            parcel.setDataPosition(start - 4)
+            parcel.writeInt(end - start)
+            parcel.setDataPosition(end)
+        }
+
+        @JvmStatic
+        fun renderToggle(checked: Boolean, onCheckedChange: E5.e_2, composer: J.o_2, changed: Int, defaults: Int) {
+            composer.V(1376128525)
+            val defaultChecked = defaults and 1
+            var dirty = if (defaultChecked != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composer.h(checked)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.i(onCheckedChange)) 32 else 16)
+            }
+            var actualChecked = checked
+            if ((dirty and 0x5b) == 18 && composer.B()) {
+                composer.P()
+            } else {
+                // Default bit 1 forces checked to false, whatever value was passed.
+                if (defaultChecked != 0) {
+                    actualChecked = false
+                }
+                val borderStyle = if (actualChecked) P6.c_2.b else P6.c_2.a
+                val content = R.f_2.b(composer, 374793525, P6.d_2(actualChecked, onCheckedChange))
+                E7.j.o(borderStyle, P6.e_2.a, null, null, null, null, content, composer, 1572912, 60)
+            }
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = J6.e_2(actualChecked, onCheckedChange, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun writeShortPair(parcel: Parcel, fieldId: Int, length: Int) {
+            // fieldId takes the low 16 bits and length the high 16. A fieldId above 0xFFFF would
+            // mix into the length bits, and length bits above 16 are shifted out. Example: fieldId
+            // 3 and length 8 pack to 0x00080003.
+            val packed = fieldId or (length shl 16)
+            parcel.writeInt(packed)
+        }
+
+        @JvmStatic
+        fun renderFormRow(
+            label: String,
+            modifier: V.l_2?,
+            description: CharSequence?,
+            required: Boolean,
+            error: CharSequence?,
+            content: E5.e_2?,
+            composer: J.o_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.V(-337307648)
+            var dirty = if ((defaults and 1) != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composer.g(label)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val defaultModifier = defaults and 2
+            var actualModifier = modifier
+            if (defaultModifier != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+            }
+            val defaultDescription = defaults and 4
+            if (defaultDescription != 0) {
+                dirty = dirty or 0x80
+            }
+            val defaultRequired = defaults and 8
+            if (defaultRequired != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.h(required)) 2048 else 1024)
+            }
+            val defaultError = defaults and 0x10
+            if (defaultError != 0) {
+                dirty = dirty or 0x2000
+            }
+            if ((defaults and 0x20) != 0) {
+                dirty = dirty or 196608
+            } else if ((0x70000 and changed) == 0) {
+                dirty = dirty or (if (composer.i(content)) 131072 else 65536)
+            }
+
+            val actualDescription: CharSequence?
+            val actualError: CharSequence?
+            var actualRequired = required
+            // description and error are never compared, so skipping needs both of them defaulted
+            // ((defaults and 0x14) == 20) and every tracked slot unchanged.
+            if ((defaults and 0x14) == 20 && (0x5b6db and dirty) == 74898 && composer.B()) {
+                composer.P()
+                actualDescription = description
+                actualError = error
+            } else {
+                val base = V.i.b
+                if (defaultModifier != 0) {
+                    actualModifier = base
+                }
+                actualDescription = if (defaultDescription != 0) null else description
+                if (defaultRequired != 0) {
+                    actualRequired = false
+                }
+                actualError = if (defaultError != 0) null else error
+
+                val columnModifier = androidx.compose.foundation.layout.c_2.a.j(actualModifier)
+                composer.U(-483455358)
+                val arrangement = y.k_2.c
+                val alignment = V.a_2.w
+                val measurePolicy = y.s_2.a(arrangement, alignment, composer)
+                composer.U(-1323940314)
+                val compoundKey = composer.P
+                val localMap = composer.p()
+                val nodeFactory = q0.f_2.b
+                val skippableContent = V_2.j(columnModifier)
+                // Checked once and reused for the inner column, which repeats the same node setup
+                // sequence.
+                val validApplier = composer.a is J.c_2
+                if (!validApplier) {
+                    q_2.G()
+                    throw NullPointerException()
+                }
+                composer.X()
+                if (composer.O) {
+                    composer.o(nodeFactory)
+                } else {
+                    composer.j0()
+                }
+                val setMeasurePolicy = q0.f_2.e
+                q_2.S(setMeasurePolicy, composer, measurePolicy)
+                val setLocalMap = q0.f_2.d
+                q_2.S(setLocalMap, composer, localMap)
+                val setCompoundKey = q0.f_2.f
+                if (composer.O || composer.K() != compoundKey) {
+                    q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+                }
+                q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
+                M4.d_2.g(label, null, actualRequired, composer, (dirty and 0xe) or ((dirty shr 3) and 0x380), 2)
+                composer.U(2021010643)
+                if (actualDescription != null) {
+                    M4.c_2.c(actualDescription, null, composer, 8, 2)
+                }
+                composer.t(false)
+
+                // Adds a 4f gap between the label block and the content column.
+                C2.b_2.m(4f, null, composer, 6, 2)
+
+                composer.U(-483455358)
+                val innerMeasurePolicy = y.s_2.a(arrangement, alignment, composer)
+                composer.U(-1323940314)
+                val innerCompoundKey = composer.P
+                val innerLocalMap = composer.p()
+                val innerContent = V_2.j(base)
+                if (!validApplier) {
+                    q_2.G()
+                    throw NullPointerException()
+                }
+                composer.X()
+                if (composer.O) {
+                    composer.o(nodeFactory)
+                } else {
+                    composer.j0()
+                }
+                q_2.S(setMeasurePolicy, composer, innerMeasurePolicy)
+                q_2.S(setLocalMap, composer, innerLocalMap)
+                if (composer.O || composer.K() != innerCompoundKey) {
+                    q0.y_2.i(innerCompoundKey, composer, innerCompoundKey, setCompoundKey)
+                }
+                q0.y_2.j(0, innerContent, w0_2(composer), composer, 2058660585)
+                val hasError = if (actualError != null) 1 else 0
+                // Any non-null error, even empty text, switches the content to ERROR severity.
+                val severity = if (hasError != 0) D6.f_2.ERROR else D6.f_2.NORMAL
+                D6.h_2.a(severity, content, composer, (dirty shr 12) and 0x70)
+                val errorStyle = composer.m(Q6.a_2.d) as L_2
+                composer.U(-1288812390)
+                val styleChanged = composer.g(errorStyle)
+                var cached = composer.K()
+                // The semantics block is rebuilt only when errorStyle changes or when nothing is
+                // cached yet.
+                if (styleChanged || cached === J.k_2.a) {
+                    cached = D6.d_2(errorStyle, 0)
+                    composer.g0(cached)
+                }
+                val semantics = cached as E5.c_2
+                composer.t(false)
+                E7.j.b(actualError, null, semantics, null, "FormRowError", null, D6.b_2.a, composer, 1597448, 42)
+                q0.y_2.l(composer, false, true, false, false)
+                q0.y_2.l(composer, false, true, false, false)
+            }
+
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = B6.d_2(label, actualModifier, actualDescription, actualRequired, actualError, content, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun packIntPair(high: Int, low: Int): Long {
+            // Masking low prevents sign extension; without it, low = -1 would set all upper 32
+            // bits and erase high. Example: high 1 and low -1 give 0x00000001FFFFFFFF.
+            val packed = (high.toLong() shl 32) or (low.toLong() and 0xFFFFFFFFL)
+            return packed
+        }
+
+        @JvmStatic
+        fun bindViewEffect(
+            handle: u2.i,
+            listener: A.r_2,
+            layoutNode: Y_2,
+            composer: J.o_2,
+            changed: Int
+        ) {
+            composer.V(1113453182)
+            val view = composer.m(O_2.f) as View
+            composer.U(1618982084)
+            val shouldInit = composer.g(layoutNode) or composer.g(handle) or composer.g(view)
+            val cached = composer.K()
+            // F_2 is created on first composition and again whenever layoutNode, handle or view
+            // changes.
+            if (shouldInit || cached === J.k_2.a) {
+                val effect = F_2(handle, layoutNode, listener, view)
+                composer.g0(effect)
+            }
+            composer.t(false)
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = A.G_2(handle, listener, layoutNode, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun renderHintText(
+            icon: H6.b_2,
+            dims: J6.p,
+            tint: Long,
+            composer: J.o_2,
+            changed: Int
+        ) {
+            composer.V(553246514)
+            val base = V.i.b
+            val modifier = androidx.compose.foundation.layout.b_2.j(base, 0.0f, 0.0f, dims.h, 0.0f, 11)
+            val contentAlignment = V.a_2.n
+            composer.U(733328855)
+            val measurePolicy = y.o_2.c(contentAlignment, false, composer)
+            composer.U(-1323940314)
+            val compoundKey = composer.P
+            val localMap = composer.p()
+            val nodeFactory = q0.f_2.b
+            val skippableContent = V_2.j(modifier)
+            if (composer.a !is J.c_2) {
+                q_2.G()
+                throw NullPointerException()
+            }
+            composer.X()
+            if (composer.O) {
+                composer.o(nodeFactory)
+            } else {
+                composer.j0()
+            }
+            q_2.S(q0.f_2.e, composer, measurePolicy)
+            q_2.S(q0.f_2.d, composer, localMap)
+            val setCompoundKey = q0.f_2.f
+            if (composer.O || composer.K() != compoundKey) {
+                q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+            }
+            q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
+            val iconModifier = androidx.compose.foundation.layout.c_2.e(base, dims.i)
+            val description = icon.b
+            H6.e_2.a(icon.a, description, iconModifier, tint, composer, ((changed shl 3) and 0x1c00) or 8, 0)
+            composer.t(false)
+            composer.t(true)
+            composer.t(false)
+            composer.t(false)
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = J6.d_2(icon, dims, tint, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun renderSectionItem(
+            changed: Int,
+            composer: J.o_2,
+            tags: J6.c_2,
+            dims: J6.p,
+            semantics: Q0.o_2,
+            text: CharSequence,
+            errorState: Boolean
+        ) {
+            composer.V(-327780899)
+            val fillWidth = androidx.compose.foundation.layout.c_2.a
+            composer.U(-715965664)
+            // For each captured parameter, only a zero slot exceeds 256 after the xor and triggers
+            // the comparison call. A slot of exactly 256 forces a rebuild. `or` evaluates every
+            // clause, so all comparisons run even after one is true.
+            val invalid =
+                ((((changed and 0x380) xor 0x180) > 256 && composer.h(errorState)) || (changed and 0x180) == 256) or
+                    ((((0xe000 and changed) xor 0x6000) > 16384 && composer.g(tags)) || (changed and 0x6000) == 16384) or
+                    ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.g(dims)) || (changed and 0xc00) == 2048)
+            var cached = composer.K()
+            if (invalid || cached === J.k_2.a) {
+                cached = J6.j(errorState, tags, dims)
+                composer.g0(cached)
+            }
+            val semanticsBlock = cached as E5.c_2
+            composer.t(false)
+            val modifier = Q0.o_2.a(fillWidth, tags.d, semanticsBlock)
+            val labelStyle = z6.y_2.i
+            G5.a_2.l(text, modifier, labelStyle, null, null, 2, false, 2, null, composer, 197000, 344)
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = J6.k_2(semantics, text, errorState, dims, tags, changed)
+            }
+        }
+
+        @JvmStatic
+        fun renderSettingItem(
+            label: String,
+            modifier: V.l_2?,
+            state: J6.r_2?,
+            icon: H6.b_2?,
+            primaryText: String?,
+            secondaryText: String?,
+            trailing: G5.a_2?,
+            enabled: Boolean,
+            onClick: E5.a_2?,
+            composer: J.o_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.V(794765986)
+            var dirty = if ((defaults and 1) != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composer.g(label)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val defaultModifier = defaults and 2
+            if (defaultModifier != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+            }
+            val defaultState = defaults and 4
+            if (defaultState != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.g(state)) 256 else 128)
+            }
+            val defaultIcon = defaults and 8
+            if (defaultIcon != 0) {
+                dirty = dirty or 0x400
+            }
+            val defaultPrimary = defaults and 0x10
+            if (defaultPrimary != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if (composer.g(primaryText)) 16384 else 8192)
+            }
+            val defaultSecondary = defaults and 0x20
+            var actualSecondary = secondaryText
+            if (defaultSecondary != 0) {
+                dirty = dirty or 0x30000
+            } else if ((changed and 0x70000) == 0) {
+                dirty = dirty or (if (composer.g(secondaryText)) 131072 else 65536)
+            }
+            val defaultTrailing = defaults and 0x40
+            var actualTrailing = trailing
+            if (defaultTrailing != 0) {
+                dirty = dirty or 0x180000
+            } else if ((changed and 0x380000) == 0) {
+                dirty = dirty or (if (composer.g(trailing)) 1048576 else 524288)
+            }
+            val defaultEnabled = defaults and 0x80
+            if (defaultEnabled != 0) {
+                dirty = dirty or 0xc00000
+            } else if ((changed and 0x1c00000) == 0) {
+                dirty = dirty or (if (composer.h(enabled)) 8388608 else 4194304)
+            }
+            val defaultOnClick = defaults and 0x100
+            if (defaultOnClick != 0) {
+                dirty = dirty or 100663296
+            } else if ((changed and 0xe000000) == 0) {
+                dirty = dirty or (if (composer.i(onClick)) 67108864 else 33554432)
+            }
+
+            val actualModifier: V.l_2?
+            val actualState: J6.r_2?
+            val actualIcon: H6.b_2?
+            val actualPrimary: String?
+            val actualOnClick: E5.a_2?
+            var actualEnabled = enabled
+            // icon is the only parameter whose slot is never compared. Skipping therefore requires
+            // its default bit, and a caller that passes an icon always runs the body.
+            if (defaultIcon == 8 && (0xb6db6db and dirty) == 38347922 && composer.B()) {
+                composer.P()
+                actualModifier = modifier
+                actualState = state
+                actualIcon = icon
+                actualPrimary = primaryText
+                actualOnClick = onClick
+            } else {
+                actualModifier = if (defaultModifier != 0) V.i.b else modifier
+                actualState = if (defaultState != 0) J6.r_2.Normal else state
+                actualIcon = if (defaultIcon != 0) null else icon
+                actualPrimary = if (defaultPrimary != 0) null else primaryText
+                if (defaultSecondary != 0) {
+                    actualSecondary = null
+                }
+                actualTrailing = if (defaultTrailing != 0) null else actualTrailing
+                actualEnabled = if (defaultEnabled != 0) true else actualEnabled
+                actualOnClick = if (defaultOnClick != 0) null else onClick
+                val shifted = dirty shl 3
+                // tertiary is always null, and defaults 512 (0x200) makes highlighted false.
+                // actualState!! throws when state is passed as null without default bit 4.
+                renderSettingRow(
+                    label, actualState!!, actualModifier, actualIcon, actualPrimary, actualSecondary, null,
+                    actualTrailing, actualEnabled, false, actualOnClick, composer,
+                    (dirty and 0xe) or 0x181000 or ((dirty shr 3) and 0x70) or (shifted and 0x380) or
+                        (0xe000 and dirty) or (0x70000 and dirty) or (shifted and 0x1c00000) or (shifted and 0xe000000),
+                    (dirty shr 24) and 0xe,
+                    512
+                )
+            }
+
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = J6.f_2(
+                    label, actualModifier, actualState, actualIcon, actualPrimary, actualSecondary,
+                    actualTrailing, actualEnabled, actualOnClick, changed, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun renderSpacedContainer(
+            modifier: V.l_2?,
+            padded: Boolean,
+            composer: J.o_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.V(-1224842847)
+            val defaultModifier = defaults and 1
+            var dirty = if (defaultModifier != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composer.g(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val defaultPadded = defaults and 2
+            if (defaultPadded != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.h(padded)) 32 else 16)
+            }
+
+            var actualModifier = modifier
+            var actualPadded = padded
+            if ((dirty and 0x5b) == 18 && composer.B()) {
+                composer.P()
+            } else {
+                var content: V.l_2 = V.i.b
+                if (defaultModifier != 0) {
+                    actualModifier = content
+                }
+                // padded defaults to true. When padded, content gets 16f padding through b_2.h
+                // before the caller's modifier is applied.
+                if (defaultPadded != 0) {
+                    actualPadded = true
+                }
+                composer.U(1160034494)
+                if (actualPadded) {
+                    val styleTokens = Q6.a_2.b
+                    (composer.m(styleTokens) as y_2).c.h.a()
+                    (composer.m(styleTokens) as y_2).a.d.a()
+                    content = androidx.compose.foundation.layout.b_2.h(content, 16f, 0.0f, 2)
+                }
+                composer.t(false)
+                j0.c_2.e(content.j(actualModifier), z6.p.a, composer, 48, 0)
+            }
+
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = J6.e_2(actualModifier, actualPadded, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun renderListItem(
+            changed: Int,
+            composer: J.o_2,
+            tags: J6.c_2,
+            dims: J6.p,
+            semantics: Q0.o_2,
+            text: CharSequence,
+            errorState: Boolean
+        ) {
+            composer.V(-395429753)
+            composer.U(15670610)
+            val rowState = composer.m(J6.s_2.a) as J6.r_2
+            val labelTypography: y0.x_2
+            if (rowState == J6.r_2.Normal) {
+                labelTypography = y0.x_2(0L, 0L, null, null, 0, 0L, null, 16777215)
+            } else if (rowState == J6.r_2.Unread) {
+                labelTypography = y0.x_2(0L, 0L, D0.A_2.w, null, 0, 0L, null, 16777211)
+            } else {
+                // Normal, Unread and Inactive are the only handled states; any other value throws
+                // B2.b_2.
+                if (rowState != J6.r_2.Inactive) {
+                    throw B2.b_2(0)
+                }
+                labelTypography = y0.x_2((composer.m(Q6.a_2.b) as y_2).a.d.a(), 0L, null, null, 0, 0L, null, 16777214)
+            }
+            composer.t(false)
+            val typographySetting = z6.y_2.f
+            val base = V.i.b
+            composer.U(-1358010350)
+            // Same slot rule as renderSectionItem, applied to tags, dims and errorState in their
+            // own bit positions.
+            val invalid =
+                ((((0xe000 and changed) xor 0x6000) > 16384 && composer.g(tags)) || (changed and 0x6000) == 16384) or
+                    ((((changed and 0x380) xor 0x180) > 256 && composer.g(dims)) || (changed and 0x180) == 256) or
+                    ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.h(errorState)) || (changed and 0xc00) == 2048)
+            var cached = composer.K()
+            if (invalid || cached === J.k_2.a) {
+                cached = J6.j(tags, dims, errorState)
+                composer.g0(cached)
+            }
+            val semanticsBlock = cached as E5.c_2
+            composer.t(false)
+            G5.a_2.l(
+                text, Q0.o_2.a(base, tags.c, semanticsBlock), typographySetting, labelTypography, null, 2, false, 2,
+                null, composer, 197000, 336
+            )
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = J6.k_2(semantics, text, dims, errorState, tags, changed)
+            }
+        }
+
+        @JvmStatic
+        fun createMapSerializer(
+            keySerializer: Y5.b_2,
+            valueSerializer: Y5.b_2
+        ): c6.G_2 {
+            return c6.G_2(keySerializer, valueSerializer)
+        }
+
+        @JvmStatic
+        fun renderMeerScreen(
+            onLogoutClick: E5.a_2,
+            authenticationStatus: g6.j,
+            darkmode: Boolean,
+            onSetDarkmode: E5.c_2,
+            onShowAppIntro: E5.a_2,
+            onButtonClick: E5.a_2,
+            onToggle: E5.a_2,
+            tgvProefEnabled: j6.e_2,
+            composer: J.o_2,
+            changed: Int
+        ) {
+            composer.V(-921603140)
+            val fillSize = androidx.compose.foundation.layout.c_2.c
+            val background = (composer.m(Q6.a_2.b) as y_2).b.c.c
+            val modifier = r0.G_2.A(
+                androidx.compose.foundation.layout.b_2.h(
+                    androidx.compose.foundation.a_2.a(fillSize, background.a(), b0.y_2.a),
+                    0.0f, 8f, 1
+                ),
+                "MeerScreen"
+            )
+            composer.U(-483455358)
+            val measurePolicy = y.s_2.a(y.k_2.c, V.a_2.w, composer)
+            composer.U(-1323940314)
+            val compoundKey = composer.P
+            val localMap = composer.p()
+            val nodeFactory = q0.f_2.b
+            val skippableContent = V_2.j(modifier)
+            if (composer.a !is J.c_2) {
+                q_2.G()
+                throw NullPointerException()
+            }
+            composer.X()
+            if (composer.O) {
+                composer.o(nodeFactory)
+            } else {
+                composer.j0()
+            }
+            q_2.S(q0.f_2.e, composer, measurePolicy)
+            q_2.S(q0.f_2.d, composer, localMap)
+            val setCompoundKey = q0.f_2.f
+            if (composer.O || composer.K() != compoundKey) {
+                q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+            }
+            q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
+            composer.U(840599239)
+            // The logout row appears only for g6.h_2 status, using authenticationStatus.a.f as the
+            // account name.
+            if (authenticationStatus is g6.h_2) {
+                renderLogoutItem(changed and 0xe, onLogoutClick, composer, authenticationStatus.a.f)
+            }
+            composer.t(false)
+            // changed is re-sliced for each child, so every call receives its own parameters'
+            // slots at that child's positions.
+            val shifted15 = changed shr 15
+            renderSwitchSetting(
+                onShowAppIntro, onToggle, tgvProefEnabled, composer,
+                ((changed shr 12) and 0xe) or 0x200 or (shifted15 and 0x70)
+            )
+            val shifted6 = changed shr 6
+            renderThemeChooser((shifted6 and 0x70) or (shifted6 and 0xe), onSetDarkmode, composer, darkmode)
+            renderButton(onButtonClick, composer, shifted15 and 0xe)
+            composer.t(false)
+            composer.t(true)
+            composer.t(false)
+            composer.t(false)
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = t7.b_2(
+                    onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro, onButtonClick,
+                    onToggle, tgvProefEnabled, changed
+                )
+            }
+        }
+
+        @JvmStatic
+        fun createFieldState(painter: e0.b_2): H6.b_2 {
+            return H6.b_2(painter, null)
+        }
+
+        @JvmStatic
+        fun createEdgeEffect(context: Context): EdgeEffect {
+            // From API 31 the effect is built with a null attribute set. Older versions get
+            // scrolling.Q_2 instead.
+            return if (Build.VERSION.SDK_INT >= 31) {
+                l_2.a.a(context, null)
+            } else {
+                scrolling.Q_2(context)
+            }
+        }
+
+        @JvmStatic
+        fun renderMeerScreenWithSnackbar(
+            onLogoutClick: E5.a_2,
+            authenticationStatus: g6.j,
+            darkmode: Boolean,
+            onSetDarkmode: E5.c_2,
+            onShowAppIntro: E5.a_2,
+            snackbarHostState: M6.o_2,
+            logService: Z6.q_2,
+            onToggle: E5.a_2,
+            tgvProefEnabled: j6.e_2,
+            composer: J.o_2,
+            changed: Int
+        ) {
+            composer.V(-420041519)
+            composer.U(773894976)
+            composer.U(-492369756)
+            var cached = composer.K()
+            // The scope holder is created only when nothing is cached and is reused afterwards, so
+            // the coroutine scope survives recompositions.
+            if (cached === J.k_2.a) {
+                val coroutineContext = q_2.A(composer)
+                val scopeHolder = J.y_2(coroutineContext)
+                composer.g0(scopeHolder)
+                cached = scopeHolder
+            }
+            composer.t(false)
+            val coroutineScope = (cached as J.y_2).d
+            composer.t(false)
+            // onButtonClick is rebuilt from the remembered scope, logService and snackbarHostState
+            // on every call.
+            renderMeerScreen(
+                onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro,
+                B.i(coroutineScope, logService, snackbarHostState), onToggle, tgvProefEnabled, composer,
+                (changed and 0xe) or 0x1000040 or (changed and 0x380) or (changed and 0x1c00) or (0xe000 and changed) or
+                    ((changed shr 3) and 0x380000)
+            )
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = t7.a_2(
+                    onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro, snackbarHostState,
+                    logService, onToggle, tgvProefEnabled, changed
+                )
+            }
+        }
+
+        @JvmStatic
+        fun renderWithResources(content: E5.f_2, composer: J.o_2, changed: Int) {
+            composer.V(1492531592)
+            val dirty = if ((changed and 0xe) == 0) (if (composer.i(content)) 4 else 2) or changed else changed
+            if ((dirty and 0xb) == 2 && composer.B()) {
+                composer.P()
+            } else {
+                val padded = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a, 0.0f, 8f, 1)
+                val defaultDimensions = Q6.b_2.c
+                val cardModifier = A4.c_2.t(padded, j0.c_2.q(composer), b0.y_2.a)
+                val contentChanged = (dirty shl 9) and 0x1c00
+                composer.U(-483455358)
+                val measurePolicy = y.s_2.a(y.k_2.c, V.a_2.w, composer)
+                composer.U(-1323940314)
+                val compoundKey = composer.P
+                val localMap = composer.p()
+                val nodeFactory = q0.f_2.b
+                val skippableContent = V_2.j(cardModifier)
+                if (composer.a !is J.c_2) {
+                    q_2.G()
+                    throw NullPointerException()
+                }
+                composer.X()
+                if (composer.O) {
+                    composer.o(nodeFactory)
+                } else {
+                    composer.j0()
+                }
+                q_2.S(q0.f_2.e, composer, measurePolicy)
+                q_2.S(q0.f_2.d, composer, localMap)
+                val setCompoundKey = q0.f_2.f
+                if (composer.O || composer.K() != compoundKey) {
+                    q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+                }
+                q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
+                content.c(y.t_2.a, composer, ((contentChanged shr 6) and 0x70) or 6)
+                composer.t(false)
+                composer.t(true)
+                composer.t(false)
+                composer.t(false)
+            }
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = C6.a_2(changed, 2, content)
+            }
+        }
+
+        @JvmStatic
+        fun renderSupportingText(
+            semantics: Q0.o_2,
+            text: CharSequence,
+            enabled: Boolean,
+            semanticsState: Q0.h_2,
+            dims: J6.p,
+            tags: J6.c_2,
+            composer: J.o_2,
+            changed: Int
+        ) {
+            composer.V(-1662448406)
+            val base = V.i.b
+            composer.U(668607992)
+            val invalid =
+                ((((changed and 0x380) xor 0x180) > 256 && composer.h(enabled)) || (changed and 0x180) == 256) or
+                    ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.g(semanticsState)) || (changed and 0xc00) == 2048)
+            var cached = composer.K()
+            if (invalid || cached === J.k_2.a) {
+                cached = J6.l_2(enabled, semanticsState)
+                composer.g0(cached)
+            }
+            val semanticsBlock = cached as E5.c_2
+            composer.t(false)
+            val modifier = Q0.o_2.a(base, tags.b, semanticsBlock)
+            composer.U(1632421963)
+            val ordinal = (composer.m(J6.s_2.a) as J6.r_2).ordinal
+            val textStyle: y0.x_2
+            // Branches on the enum ordinal, so reordering the J6.r_2 entries changes which states
+            // get the 14 sp override (ordinals 0 and 1) and which get typography.g (ordinal 2).
+            // Any other ordinal throws.
+            if (ordinal != 0 && ordinal != 1) {
+                if (ordinal != 2) {
+                    composer.U(-1756090124)
+                    composer.t(false)
+                    throw B2.b_2(0)
+                }
+                composer.U(-1756083097)
+                composer.U(1721717323)
+                val typography = j0.c_2.o(composer)
+                composer.t(false)
+                composer.t(false)
+                textStyle = typography.g
+            } else {
+                composer.U(-1756086509)
+                composer.U(1682009536)
+                val typography = j0.c_2.o(composer)
+                composer.t(false)
+                val sizeOverride = y0.x_2(0L, M4.c_2.z(14), null, null, 0, 0L, null, 16777213)
+                textStyle = typography.a.c(sizeOverride)
+                composer.t(false)
+            }
+            composer.t(false)
+            G5.a_2.l(text, modifier, null, textStyle, null, 0, false, 0, null, composer, 8, 500)
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = J6.m_2(semantics, text, enabled, semanticsState, dims, tags, changed)
+            }
+        }
+
+        @JvmStatic
+        fun renderErrorText(
+            semantics: Q0.o_2,
+            text: CharSequence,
+            enabled: Boolean,
+            semanticsState: Q0.h_2,
+            selected: Boolean,
+            tags: J6.c_2,
+            composer: J.o_2,
+            changed: Int
+        ) {
+            composer.V(-987905053)
+            val base = V.i.b
+            composer.U(-920284228)
+            val invalid =
+                ((((changed and 0x380) xor 0x180) > 256 && composer.h(enabled)) || (changed and 0x180) == 256) or
+                    ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.g(semanticsState)) || (changed and 0xc00) == 2048) or
+                    ((((0xe000 and changed) xor 0x6000) > 16384 && composer.h(selected)) || (changed and 0x6000) == 16384)
+            var cached = composer.K()
+            if (invalid || cached === J.k_2.a) {
+                cached = J6.h_2(enabled, semanticsState, selected)
+                composer.g0(cached)
+            }
+            val semanticsBlock = cached as E5.c_2
+            composer.t(false)
+            G5.a_2.l(
+                text, Q0.o_2.a(base, tags.a, semanticsBlock), z6.y_2.i, null, null, 0, false, 0, null, composer,
+                392, 504
+            )
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = J6.i(semantics, text, enabled, semanticsState, selected, tags, changed)
+            }
+        }
+
+        @JvmStatic
+        fun renderThemeChooser(changed: Int, onSetDarkmode: E5.c_2, composer: J.o_2, darkmode: Boolean) {
+            composer.V(-1543529783)
+            val dirty = if ((changed and 0xe) == 0) (if (composer.h(darkmode)) 4 else 2) or changed else changed
+            val fullDirty = if ((changed and 0x70) == 0) dirty or (if (composer.i(onSetDarkmode)) 32 else 16) else dirty
+            // With two parameters the mask widens to 0x5b and the skip value to 18, which means
+            // both slots hold only their lowest set bit pattern (bits 1 and 4).
+            if ((fullDirty and 0x5b) == 18 && composer.B()) {
+                composer.P()
+            } else {
+                // The first option carries false and the second carries true, matching the two
+                // darkmode values.
+                val options = s5.m_2.q0(
+                    arrayOf(
+                        G6.i(a.a_2.d0(2131820771, composer), false),
+                        G6.i(a.a_2.d0(2131820768, composer), true)
+                    )
+                )
+                renderWithResources(R.f_2.b(composer, 1005473220, t7.h_2(options, darkmode, onSetDarkmode)), composer, 6)
+            }
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = t7.c_2(darkmode, onSetDarkmode, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun renderIconText(icon: G5.a_2, dims: J6.p, tint: Long, composer: J.o_2, changed: Int) {
+            composer.V(1296743003)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.g(icon)) 4 else 2) or changed else changed
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.g(dims)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.f(tint)) 256 else 128)
+            }
+            if ((dirty and 0x2db) == 146 && composer.B()) {
+                composer.P()
+            } else {
+                val base = V.i.b
+                val startPadding = androidx.compose.foundation.layout.b_2.j(base, dims.h, 0.0f, 0.0f, 0.0f, 14)
+                val clickModifier: V.l_2
+                // H6.a_2 icons become clickable with icon.d and are tagged with icon.c when it is
+                // present. H6.b_2 icons stay plain, and any other subtype throws.
+                if (icon is H6.a_2) {
+                    val role = w0.f_2(0)
+                    val clickable = androidx.compose.foundation.a_2.d(base, null, role, icon.d, 3)
+                    val tag = icon.c
+                    val tagged: V.l_2 = if (tag == null) base else (r0.G_2.A(base, tag) ?: base)
+                    clickModifier = clickable.j(tagged)
+                } else {
+                    if (icon !is H6.b_2) {
+                        throw B2.b_2(0)
+                    }
+                    clickModifier = base
+                }
+                val modifier = startPadding.j(clickModifier)
+                val contentAlignment = V.a_2.n
+                composer.U(733328855)
+                val measurePolicy = y.o_2.c(contentAlignment, false, composer)
+                composer.U(-1323940314)
+                val compoundKey = composer.P
+                val localMap = composer.p()
+                val nodeFactory = q0.f_2.b
+                val skippableContent = V_2.j(modifier)
+                if (composer.a !is J.c_2) {
+                    q_2.G()
+                    throw NullPointerException()
+                }
+                composer.X()
+                if (composer.O) {
+                    composer.o(nodeFactory)
+                } else {
+                    composer.j0()
+                }
+                q_2.S(q0.f_2.e, composer, measurePolicy)
+                q_2.S(q0.f_2.d, composer, localMap)
+                val setCompoundKey = q0.f_2.f
+                if (composer.O || composer.K() != compoundKey) {
+                    q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+                }
+                q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
+                H6.e_2.a(
+                    icon.O(), icon.M(), androidx.compose.foundation.layout.c_2.e(base, dims.i), tint, composer,
+                    ((dirty shl 3) and 0x1c00) or 8, 0
+                )
+                q0.y_2.l(composer, false, true, false, false)
+            }
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = J6.d_2(icon, dims, tint, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun renderLogoutItem(changed: Int, onClick: E5.a_2, composer: J.o_2, accountName: String) {
+            composer.V(-734268813)
+            val dirty = if ((changed and 0xe) == 0) (if (composer.i(onClick)) 4 else 2) or changed else changed
+            val fullDirty = if ((changed and 0x70) == 0) dirty or (if (composer.g(accountName)) 32 else 16) else dirty
+            if ((fullDirty and 0x5b) == 18 && composer.B()) {
+                composer.P()
+            } else {
+                renderWithResources(R.f_2.b(composer, -257873874, G6.c_2(accountName, 3, onClick)), composer, 6)
+            }
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = I_2(onClick, accountName, changed)
+            }
+        }
+
+        @JvmStatic
+        fun createCornerTreatment(cornerFamily: Int): G5.a_2 {
+            // Only family 1 yields x3.d_2. Family 0 and every unknown value fall back to x3.i(0).
+            if (cornerFamily != 0) {
+                if (cornerFamily != 1) {
+                    return x3.i(0)
+                }
+                return x3.d_2()
+            }
+            return x3.i(0)
+        }
+
+        @JvmStatic
+        fun decodePolymorphic(polymorphicSerializer: c6.b_2, decoder: b6.a_2, className: String?): Y5.b_2 {
+            val serializer = polymorphicSerializer.e(decoder, className)
+            if (serializer == null) {
+                // className may be null and is passed to T_2.j unchanged. As in encodePolymorphic,
+                // the throw below ensures null is never returned.
+                T_2.j(className, polymorphicSerializer.g())
+                throw NullPointerException()
+            }
+            return serializer
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.dienst
+
+import app.data.http.ApiHttpClient
+import app.data.http.ConstantFactory
+import app.logging.AppLogger
+import kotlinx.coroutines.flow.MutableSharedFlow
+import lookup.DienstFound
+import lookup.DienstIdleResult
+import lookup.DienstLookupResult
+import lookup.DienstNotFoundResult
+import monitoring.AppLoggerApi
+import network.ApiException
+
+class DienstApiClient(
+    private val httpClient: ApiHttpClient, logger: AppLogger
+) {
+    private val logger: AppLoggerApi = logger
+    private val throttle = MutableSharedFlow<Int>()
+
+    /**
+     * Haal dienst op
+     */
+    suspend fun fetchDienst(): DienstLookupResult {
+        // Any exception or unexpected status maps to DienstNotFoundResult, so callers cannot tell
+        // a missing dienst from an error.
+        return try {
+            val result = httpClient.getDienst()
+            when (result.response.code) {
+                200 -> {
+                    val dienst = result.body
+                    // A 200 with no body counts as not found.
+                    if (dienst != null) {
+                        DienstFound(dienst)
+                    } else {
+                        DienstNotFoundResult
+                    }
+                }
+
+                // 204 maps to idle, kept apart from not found.
+                204 -> DienstIdleResult
+                else -> {
+                    logger.severe(ApiErrorMessage(result, 0))
+                    DienstNotFoundResult
+                }
+            }
+        } catch (e: ApiException) {
+            logger.error(e, ConstantFactory(3))
+            DienstNotFoundResult
+        } catch (e: Exception) {
+            logger.error(e, ConstantFactory(4))
+            DienstNotFoundResult
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.dienst2
+
+import app.node.Node
+import domain.dienst.Dienst
+
+/**
+ * selectedNode is null while no node is chosen.
+ */
+internal data class ActiveDienst(
+    val dienst: Dienst,
+    override val selectedNode: Node?,
+    override val availableNodes: List<Node>
+) : SearchState()

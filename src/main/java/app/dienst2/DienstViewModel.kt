@@ -1,0 +1,131 @@
+package app.dienst2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.dienst.DienstApiClient
+import app.dienst.DienstRepository
+import app.dienst.cache.DienstCache
+import app.dienst.result.DienstFound
+import app.dienst.result.DienstIdleResult
+import app.dienst.result.DienstNotFoundResult
+import app.logging.AppLoggerApi
+import app.logging.EventLogger
+import app.node.Node
+import app.time.DateTimeProvider
+import app.wearable.PlatformWearableService
+import app.wearable.WearableIdle
+import app.wearable.WearableSuccess
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import nl.ns.mijnvertrektijd.android_services.SynchronisationService
+
+class DienstViewModel(
+    logger: AppLoggerApi,
+    private val dienstService: DienstApiClient,
+    private val opgezochteDienstService: DienstRepository,
+    dienstCache: DienstCache,
+    eventLogger: EventLogger,
+    private val platformWearableService: PlatformWearableService,
+    private val dateTimeProvider: DateTimeProvider,
+) : ViewModel() {
+
+    private val scope = viewModelScope + O5.K_2.a
+
+    internal val wearableSyncState = MutableStateFlow<WearableSyncState>(SearchInitial)
+
+    /**
+     * StateFlow skips values equal to the current one, so emitting NoAvailableDienst twice
+     * notifies collectors once.
+     */
+    internal val dienstSearchState = MutableStateFlow<DienstSearchState>(DienstIdle)
+
+    internal val selectionState = MutableStateFlow<SelectionState>(SelectionIdle)
+
+    /**
+     * With no replay, events emitted while nothing collects are dropped, and emit suspends until
+     * current collectors take them.
+     */
+    private val searchChannel = MutableSharedFlow<UserEvent>()
+    val searchEvents = searchChannel.asSharedFlow()
+
+    private val resultChannel = MutableSharedFlow<ActionResult>()
+    val resultEvents = resultChannel.asSharedFlow()
+
+    private val loadingState = MutableStateFlow(false)
+    val loadingFlow = loadingState.asStateFlow()
+
+    /**
+     * combine waits for every source to emit once, so uiState stays EmptyStateProvider until
+     * SynchronisationService.scopeHolder has produced a value.
+     */
+    val uiState = combine(
+        wearableSyncState,
+        dienstSearchState,
+        selectionState,
+        SynchronisationService.scopeHolder,
+        SyncResultBuilder()
+    ).stateIn(scope, R5.b0_2.a, EmptyStateProvider)
+
+    /**
+     * Wearable sync finishes before the dienst fetch starts, because both run in order in one
+     * coroutine; a slow wearable fetch delays the first dienst state.
+     */
+    init {
+        scope.launch {
+            syncToNode()
+            dienstPolling()
+        }
+    }
+
+    suspend fun syncToNode() {
+        when (val wearableResult = platformWearableService.fetchWearableResult()) {
+            is WearableSuccess -> {
+                // A fresh node list always starts with no node selected.
+                wearableSyncState.emit(AvailableNodes(null, wearableResult.data))
+            }
+
+            WearableIdle -> {
+                wearableSyncState.emit(WearableSyncIdle)
+            }
+        }
+    }
+
+    suspend fun dienstPolling() {
+        when (val DienstResult = dienstService.fetchDienst()) {
+            is DienstFound -> {
+                // The active check uses the injected clock, not the system clock.
+                val now = dateTimeProvider.currentTime().toInstant()
+                val isActive = DienstResult.dienst.isActiveAt(now)
+                if (isActive) {
+                    dienstSearchState.emit(NoAvailableDienst)
+                } else {
+                    dienstSearchState.emit(AvailableDienst(DienstResult.dienst))
+                }
+            }
+
+            is DienstNotFoundResult -> {
+                dienstSearchState.emit(DienstNotFound)
+            }
+
+            is DienstIdleResult -> {
+                dienstSearchState.emit(NoAvailableDienst)
+            }
+        }
+    }
+
+    /**
+     * Any non-success result gives an empty list, and wearableSyncState is left unchanged.
+     */
+    suspend fun fetchWearableState(): List<Node> {
+        return when (val result = platformWearableService.fetchWearableResult()) {
+            is WearableSuccess -> result.data
+            else -> emptyList()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.dienst2
+
+import app.node.Node
+
+/**
+ * Nothing stops several of these flags being true together.
+ */
+internal data class DienstZoeken(
+    override val selectedNode: Node?,
+    override val availableNodes: List<Node>,
+    val isSubmitting: Boolean,
+    val dienstOphalenError: Boolean,
+    val dienstOpzoekenNotFound: Boolean
+) : SearchState()

@@ -1,0 +1,54 @@
+package app.dienst2
+
+import app.ui3.ComposerScope
+import app.ui3.RenderFlags
+import app.dienst.util.DienstUtils
+import app.snackbar.ScaffoldState
+
+/**
+ * Renders one of two screens chosen by kind; the type each field must have depends on that choice.
+ */
+class ScreenLambda(
+  val state: Any,
+  val onSelect: (Any?) -> Unit,
+  val onAction: () -> Unit,
+  val extra: Any,
+  val changedFlags: Int,
+  val kind: Int
+) : (ComposerScope, Int) -> Unit {
+  override fun invoke(composer: ComposerScope, changed: Int) {
+    // Kind 0 needs a DienstViewModel and a ScaffoldState; any other kind needs a SearchState and a
+    // function in extra, or the casts throw.
+    when (kind) {
+      0 -> {
+        val vm = state as DienstViewModel
+        val unit = onSelect
+        val state = onAction
+        val scope = extra as ScaffoldState
+        DienstUtils.DienstRoute(
+          vm,
+          unit,
+          state,
+          scope,
+          composer,
+          RenderFlags.updateChangedFlags(changedFlags or 1)
+        )
+      }
+      else -> {
+        val searchState = state as SearchState
+        val first = onSelect
+        val second = onAction
+        @Suppress("UNCHECKED_CAST")
+        val third = extra as (Any?) -> Unit
+        DienstUtils.SynchronisationScreen(
+          searchState,
+          first,
+          second,
+          third,
+          composer,
+          RenderFlags.updateChangedFlags(changedFlags or 1)
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.dienst2
+
+import app.ui3.ComposerScope
+import app.ui3.RenderFlags
+import app.dienst.util.DienstUtils
+import app.flow.FlowChannel
+import app.snackbar.ScaffoldState
+
+/**
+ * Holds every DienstScaffold argument, so invoking it renders the scaffold again with the same
+ * values.
+ */
+class SyncScreenLambda(
+  val viewState: DienstViewState,
+  val snackbarHostState: ScaffoldState,
+  val startSyncEvents: FlowChannel,
+  val errorToastEvents: FlowChannel,
+  val onBindToService: (Any?) -> Unit,
+  val onUnbindToService: () -> Unit,
+  val selectWearable: (Any?) -> Unit,
+  val stopSynchronisation: () -> Unit,
+  val syncActiveDienst: () -> Unit,
+  val syncOpgezochteDienst: (Any?) -> Unit,
+  val changedFlags: Int
+) : (ComposerScope, Int) -> Unit {
+  override fun invoke(composer: ComposerScope, changed: Int) {
+    // The incoming changed value is ignored; the stored changedFlags with bit 0 set is passed
+    // instead.
+    DienstUtils.DienstScaffold(
+      viewState,
+      snackbarHostState,
+      startSyncEvents,
+      errorToastEvents,
+      onBindToService,
+      onUnbindToService,
+      selectWearable,
+      stopSynchronisation,
+      syncActiveDienst,
+      syncOpgezochteDienst,
+      composer,
+      RenderFlags.updateChangedFlags(this.changedFlags or 1)
+    )
+  }
+}

@@ -1,0 +1,41 @@
+package app.listitem
+
+import app.compose.ComposeUtils
+import app.compose.IconConfig
+import app.ui.icon.DecorativePainterItem
+import app.ui3.ComposerScope
+import app.ui3.updateChangedFlags
+
+class IconLambda(
+    val iconConfig: IconConfig,
+    val properties: ListItemProperties,
+    val position: Long,
+    val changed: Int,
+    val kind: Int
+) : (ComposerScope, Int) -> Unit {
+    override fun invoke(
+        composer: ComposerScope,
+        flags: Int
+    ) {
+        // Kind 0 renders icon text. Any other kind casts iconConfig to DecorativePainterItem,
+        // which throws if it is not one.
+        when (kind) {
+            0 ->
+                ComposeUtils.renderIconText(
+                    iconConfig,
+                    properties,
+                    position,
+                    composer,
+                    updateChangedFlags(changed or 1)
+                )
+            else ->
+                ComposeUtils.renderHintText(
+                    iconConfig as DecorativePainterItem,
+                    properties,
+                    position,
+                    composer,
+                    updateChangedFlags(changed or 1)
+                )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.listitem
+
+import androidx.compose.ui.Modifier
+import app.compose.ComposeUtils
+import app.compose.IconConfig
+import app.ui.icon.DecorativePainterItem
+import app.ui3.ComposerScope
+import app.ui3.updateChangedFlags
+
+class LabelLambda(
+    val label: String,
+    val modifier: Modifier?,
+    val state: ListItemState?,
+    val iconConfig: DecorativePainterItem?,
+    val subtitle: String?,
+    val description: String?,
+    val iconStyle: IconConfig?,
+    val enabled: Boolean,
+    val onClick: (() -> Unit)?,
+    val changed: Int,
+    val mask: Int
+) : (ComposerScope, Int) -> Unit {
+    /**
+     * The incoming flags are ignored. All captured values are forwarded, with bit 0 set on changed
+     * and mask unchanged.
+     */
+    override fun invoke(
+        composer: ComposerScope,
+        flags: Int
+    ) {
+        ComposeUtils.renderListItemText(
+            label,
+            modifier,
+            state,
+            iconConfig,
+            subtitle,
+            description,
+            iconStyle,
+            enabled,
+            onClick,
+            composer,
+            updateChangedFlags(changed or 1),
+            mask
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package app.listitem
+
+import androidx.compose.ui.Modifier
+import app.compose.ListItem
+import app.ui3.ComposerScope
+import app.ui3.updateChangedFlags
+
+class ListItemContent(
+    val modifier: Modifier,
+    val state: ListItemState,
+    val title: String?,
+    val onClick: (() -> Unit)?,
+    val properties: ListItemProperties,
+    val enabled: Boolean,
+    val content: (ComposerScope, Int) -> Unit,
+    val changed: Int,
+    val mask: Int
+) : (ComposerScope, Int) -> Unit {
+    /**
+     * The incoming flags are ignored. The captured changed value, with bit 0 set, and mask are
+     * forwarded.
+     */
+    override fun invoke(
+        composer: ComposerScope,
+        flags: Int
+    ) {
+        ListItem(
+            modifier,
+            state,
+            title,
+            onClick,
+            properties,
+            enabled,
+            content,
+            composer,
+            updateChangedFlags(changed or 1),
+            mask
+        )
+    }
+}

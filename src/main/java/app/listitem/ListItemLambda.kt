@@ -1,0 +1,49 @@
+package app.listitem
+
+import androidx.compose.ui.Modifier
+import app.compose.ComposeUtils
+import app.compose.IconConfig
+import app.ui.icon.DecorativePainterItem
+import app.ui3.ComposerScope
+import app.ui3.updateChangedFlags
+
+class ListItemLambda(
+    val label: CharSequence,
+    val state: ListItemState,
+    val modifier: Modifier?,
+    val iconConfig: DecorativePainterItem?,
+    val subtitle: CharSequence?,
+    val caption: CharSequence?,
+    val trailing: CharSequence?,
+    val iconStyle: IconConfig?,
+    val enabled: Boolean,
+    val selected: Boolean,
+    val onClick: (() -> Unit)?,
+    val changed: Int,
+    val changedAux: Int,
+    val mask: Int
+) : (ComposerScope, Int) -> Unit {
+    /**
+     * Only the first changed word gets bit 0 set, and changedAux is passed through without it. The
+     * incoming flags are ignored.
+     */
+    override fun invoke(composer: ComposerScope, flags: Int) {
+        ComposeUtils.renderSettingItem(
+            label,
+            state,
+            modifier,
+            iconConfig,
+            subtitle,
+            caption,
+            trailing,
+            iconStyle,
+            enabled,
+            selected,
+            onClick,
+            composer,
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changedAux),
+            mask
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package app.listitem
+
+import app.compose.ComposeUtils
+import app.compose.ConstrainedText
+import app.ui3.ComposerScope
+import app.ui3.updateChangedFlags
+
+/**
+ * kind is chosen by argument order: properties before enabled gives 1 (main text), and enabled
+ * before properties gives 0 (left subtext). Swapping these two arguments silently selects the
+ * other renderer.
+ */
+class TextLambda private constructor(
+    val kind: Int,
+    val textRef: ConstrainedText,
+    val text: CharSequence,
+    val properties: ListItemProperties,
+    val enabled: Boolean,
+    val constraints: ListItemConstraints,
+    val changed: Int
+) : (ComposerScope, Int) -> Unit {
+    constructor(
+        textRef: ConstrainedText,
+        text: CharSequence,
+        properties: ListItemProperties,
+        enabled: Boolean,
+        constraints: ListItemConstraints,
+        changed: Int
+    ) : this(1, textRef, text, properties, enabled, constraints, changed)
+
+    constructor(
+        textRef: ConstrainedText,
+        text: CharSequence,
+        enabled: Boolean,
+        properties: ListItemProperties,
+        constraints: ListItemConstraints,
+        changed: Int
+    ) : this(0, textRef, text, properties, enabled, constraints, changed)
+
+    /**
+     * The incoming flags are ignored. Both renderers receive the captured changed value with bit 0
+     * set.
+     */
+    override fun invoke(composer: ComposerScope, flags: Int) {
+        when (kind) {
+            0 ->
+                ComposeUtils.renderLeftSubtext(
+                    updateChangedFlags(changed or 1),
+                    composer,
+                    constraints,
+                    properties,
+                    textRef,
+                    text,
+                    enabled
+                )
+            else ->
+                ComposeUtils.renderMainText(
+                    updateChangedFlags(changed or 1),
+                    composer,
+                    constraints,
+                    properties,
+                    textRef,
+                    text,
+                    enabled
+                )
+        }
+    }
+}

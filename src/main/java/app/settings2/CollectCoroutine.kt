@@ -1,0 +1,10 @@
+package app.settings2
+
+import W6.ViewModelHolder
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun ViewModelHolder.collectEffects(action: MutableState<Any?>) {
+    // Each new effect overwrites the state, so only the latest one is kept.
+    effects.collectLatest { action.value = it }
+}

@@ -1,0 +1,34 @@
+package app.sync
+
+import app.sync2.AvailableState
+import app.sync2.SynchronisationSession
+import domain.dienst.Dienst
+import nl.ns.mijnvertrektijd.android_services.SynchronisationService
+
+class StartSynchronisationCoroutine(
+        private val namespaceSuffix: String,
+        private val service: SynchronisationService,
+        private val dienst: Dienst
+) {
+
+    suspend fun run() {
+        SynchronisationService.scope.emit(SynchronisationStarted(namespaceSuffix))
+        val dependencies = service.dependencies
+        val dienstActiviteitFinder = dependencies.dienstActiviteitFinder.value
+        val availableHandler = AvailableState(dienst)
+        val handlerFactory = dependencies.syncHandlerFactory.value
+        val synchronisationSupport = dependencies.synchronisationSupport.value
+
+        val statusStore = SynchronisationSession(
+                dienstActiviteitFinder,
+                availableHandler,
+                handlerFactory,
+                synchronisationSupport,
+                service::stopSynchronisation,
+                dependencies.featureLoggingFactory
+        )
+
+        service.statusStore = statusStore
+        statusStore.start()
+    }
+}

@@ -1,0 +1,31 @@
+package app.sync2
+
+import app.countdown.AwaitableAlarm
+import app.countdown.TrainCountdownFactory
+import app.logging.EventLoggerFactory
+import app.transit.util.TransitFactory
+import domain.dienst.Activiteit
+import domain.dienst.BriberiaActiviteit
+
+/**
+ * Zorgt voor de creatie van sync-handlers.
+ */
+class SyncHandlerFactory(
+    private val context: TransitFactory,
+    private val loggingFactory: EventLoggerFactory,
+    private val briberiaSynchroniserFactory: TrainCountdownFactory,
+    private val awaitableAlarm: AwaitableAlarm
+) {
+    /**
+     * Maakt een handler die overeenkomt met het type van de meegegeven [Activiteit].
+     *
+     * @param[activiteit] De [Activiteit] waarvoor een handler gemaakt moet worden.
+     * @return De handler die overeenkomt met het type van de meegegeven [Activiteit].
+     */
+    fun create(activiteit: Activiteit): BriberiaSyncHandler = when(activiteit) {
+        is BriberiaActiviteit -> BriberiaSyncHandler(
+            activiteit, context, briberiaSynchroniserFactory, awaitableAlarm, loggingFactory
+        )
+        else -> TODO()
+    }
+}

@@ -1,0 +1,39 @@
+package app.theme.tokens;
+
+public final class SpacingAccessibilityTokens {
+    public final float minTouchTargetSize;
+    public final float minTouchTargetMargin;
+
+    public SpacingAccessibilityTokens(float minTouchTargetSize, float minTouchTargetMargin) {
+        this.minTouchTargetSize = minTouchTargetSize;
+        this.minTouchTargetMargin = minTouchTargetMargin;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SpacingAccessibilityTokens spacingAccessibilityTokens)) {
+            return false;
+        }
+        // Both floats are compared with K0.e_2.a rather than ==. Keep these two fields in step
+        // with hashCode below.
+        return K0.e_2.a(this.minTouchTargetSize, spacingAccessibilityTokens.minTouchTargetSize) && K0.e_2.a(this.minTouchTargetMargin, spacingAccessibilityTokens.minTouchTargetMargin);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Float.hashCode returns raw bits, so the multiply by 31 can overflow int and wrap, which
+        // hashing tolerates.
+        return Float.hashCode(this.minTouchTargetMargin) + (Float.hashCode(this.minTouchTargetSize) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("SpacingAccessibilityTokens(minTouchTargetSize=");
+        // The label passed with minTouchTargetSize is the prefix for minTouchTargetMargin.
+        q0.y_2.h(this.minTouchTargetSize, builder, ", minTouchTargetMargin=");
+        return builder.append(K0.e_2.b(this.minTouchTargetMargin)).append(')').toString();
+    }
+}

@@ -1,0 +1,71 @@
+package app.trip
+
+import app.logging.EventLoggerFactory
+import app.model.AccessToken
+import app.model.AuthContract
+import app.model.AuthResult
+import app.model.SessionRepository
+import auth.AuthManager
+import auth.LogMessageSupplier
+import java.time.Instant
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Every outcome other than Success is logged and ends in DEFAULT_RESULT; Expired goes through the
+ * handler first.
+ */
+class TripSessionRepository(
+    private val service: AuthContract,
+    private val expiredAuthenticationHandler: ViewModelHolder,
+    featureLoggingFactory: EventLoggerFactory,
+    private val trips: List<String>
+)
+ : SessionRepository {
+    // A timeout or error is retried once; the second failure falls back to an empty token.
+    suspend fun fetchWithRetry(
+        custom: Boolean
+    ): AccessToken =
+        when (val result: AuthResult? = withTimeoutOrNull(10.seconds) { (service as AuthManager).acquireTokenSilent(selected = trips) }) {
+            is AuthResult.Success -> result.accessToken
+            // Unavailable is not retried and returns the fallback at once.
+            AuthResult.Unavailable -> {
+                logger.warn { LogMessageSupplier.f() }
+                DEFAULT_RESULT
+            }
+            AuthResult.Expired -> {
+                logger.warn { LogMessageSupplier.f() }
+                handleExpiredAuthentication()
+            }
+            is AuthResult.Error, null -> if (custom) {
+                // This is the second failed attempt, so it is logged as severe.
+                logger.severe { LogMessageSupplier.f() }
+                DEFAULT_RESULT
+            } else {
+                logger.warn { LogMessageSupplier.f() }
+                // Recursion is at most one level deep, because the retry passes custom = true.
+                fetchWithRetry(custom = true)
+            }
+        }
+
+    suspend fun handleExpiredAuthentication(): AccessToken =
+        when (this.expiredAuthenticationHandler.handle()) {
+            HandlerResult.Handled -> {
+                logger.warn { LogMessageSupplier.f() }
+                DEFAULT_RESULT
+            }
+        }
+
+    private val logger = featureLoggingFactory.getFactoryByKClass(TripSessionRepository::class)
+
+    private companion object {
+        // Fallback token with no scopes and expiresOn at the epoch, so it already reads as
+        // expired.
+        val DEFAULT_RESULT =
+            AccessToken(
+                scopes = emptyList(),
+                tokenType = "",
+                expiresOn = Instant.EPOCH
+            )
+    }
+}

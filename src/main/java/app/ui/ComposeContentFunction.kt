@@ -1,0 +1,609 @@
+package app.ui
+
+import accessibility.RowSemantics
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import callbacks.Callbacks
+import com.launchdarkly.sdk.android.F_2
+import di.StartupEffect
+import dienstvm.DienstViewModelFactory
+import extras.EmptyCreationExtras
+import factory.MainViewModelFactory
+import helpers.ComposeHelpers
+import icon.IconItem
+import icon.Icons
+import lambda.ComposableLambdas
+import layout.Arrangement
+import layout.BoxLayout
+import layout.ColumnLayout
+import layout.RowLayout
+import layout.SpacedArrangement
+import list.ListKey
+import list.ListScope
+import list.ListStyle
+import locals.ThemeLocals
+import main.MainViewModel
+import main.NavigationAction
+import measure.LayoutMaterializer
+import navigation.NavBackStackEntry
+import navigation.NavController
+import nl.ns.mijnvertrektijd.MainActivity
+import node.ComposeGroups
+import node.UiNodeCallbacks
+import picker.SelectionHandler
+import preferences.PreferencesViewModel
+import resources.StringResources
+import runtime.Applier
+import runtime.Composables
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.EqualityPolicy
+import app.ui3.MutableState
+import runtime.SkippableUpdater
+import runtime.State
+import app.ui2.ScreenContent
+import screens.TextItem
+import app.dienst2.DienstViewModel
+import app.dienst2.SearchState
+import app.dienst2.SearchStatus
+import semantics.Semantics
+import settings.Settings
+import shape.Shapes
+import style.IconStyle
+import text.Texts
+import theme.Themes
+import app.ui.compose.ToggleProperties
+import app.theme.tokens.SpacingTokens
+import toolbar.Toolbars
+import ui.Alignment
+import ui.Modifier
+import unit.Dp
+import viewmodel.LocalViewModelStoreOwner
+import viewmodels.PreferencesViewModelFactory
+import widgets.Headers
+
+/**
+ * Composable content blocks; [kind] selects which one is rendered.
+ */
+class ComposeContentFunction : Function2<Any?, Any?, Any?> {
+    @JvmField val kind: Int
+    @JvmField val captured: Any?
+    @JvmField val subject: Any?
+
+    constructor(captured: Function3<*, *, *, *>, subject: IconStyle) {
+        // This constructor always selects the icon row: captured is row content and receives
+        // subject as its IconStyle.
+        kind = 6
+        this.captured = captured
+        this.subject = subject
+    }
+
+    /**
+     * Kind selects the branch in invoke, and the expected types of subject and captured depend on
+     * that kind.
+     */
+    constructor(subject: Any?, kind: Int, captured: Any?) {
+        this.kind = kind
+        this.subject = subject
+        this.captured = captured
+    }
+
+    /**
+     * Every branch first checks the changed flags: if they equal 2 under the 0xB mask while the
+     * composer is skipping, the branch skips to its group end and keeps the previous output. Any
+     * branch added here should start with the same check.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        composerArg: Any?,
+        changedArg: Any?,
+    ): Any? {
+        val composer = composerArg as ComposerImpl
+        val changed = (changedArg as Number).toInt()
+        when (kind) {
+            0 -> {
+                if ((changed and 0xB) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Group keys identify these groups across recompositions, so changing a key
+                    // throws away what was remembered under it. Every start needs a matching end,
+                    // in reverse order, on every path that does not skip.
+                    composer.startReplaceableGroup(-483455358)
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val nodeFactory = UiNodeCallbacks.nodeFactory
+                    val columnMaterializer = LayoutMaterializer.modifierMaterializerOf(Modifier)
+                    // The applier check runs once here. Its result is reused for the nested row,
+                    // which is composed under the same composer.
+                    val hasApplier = composer.applier is Applier<*>
+                    if (!hasApplier) {
+                        Composables.invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    // A node is created only while inserting. On recomposition the existing node
+                    // is reused, and only the setters below update it.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = UiNodeCallbacks.setMeasurePolicy
+                    Composables.set(setMeasurePolicy, composer, columnPolicy)
+                    val setCompositionLocals = UiNodeCallbacks.setCompositionLocals
+                    Composables.set(setCompositionLocals, composer, columnLocals)
+                    val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
+                    // The composite key hash is written only on insert or when the stored value
+                    // differs from the current hash. This avoids an update on every recomposition.
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        ComposeGroups.updateCompositeKeyHash(columnHash, composer, columnHash, setCompositeKeyHash)
+                    }
+                    ComposeGroups.startContent(0, columnMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                    Headers.Header(null, null, composer, 0, 3)
+                    val fill = androidx.compose.foundation.layout.c_2.a
+                    // In this branch subject is a LayoutState and captured is content taking
+                    // (scope, composer, changed). Other types fail the casts with
+                    // ClassCastException.
+                    val layoutState = subject as LayoutState
+                    val rowModifier =
+                        Semantics.semantics(
+                            androidx.compose.foundation.layout.c_2.c(fill, layoutState.size),
+                            false,
+                            RowSemantics.properties,
+                        )
+                    val rowArrangement = Arrangement.g
+                    composer.startReplaceableGroup(693286680)
+                    val rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, Alignment.q, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterializer = LayoutMaterializer.modifierMaterializerOf(rowModifier)
+                    if (!hasApplier) {
+                        Composables.invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Composables.set(setMeasurePolicy, composer, rowPolicy)
+                    Composables.set(setCompositionLocals, composer, rowLocals)
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
+                        ComposeGroups.updateCompositeKeyHash(rowHash, composer, rowHash, setCompositeKeyHash)
+                    }
+                    ComposeGroups.startContent(0, rowMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                    composer.startReplaceableGroup(1991676889)
+                    // The LayoutScope is rebuilt only on first composition or when layoutState
+                    // changes. Otherwise the captured content gets the same scope instance each
+                    // time.
+                    val stateChanged = composer.changed(layoutState)
+                    var remembered = composer.rememberedValue()
+                    if (stateChanged || remembered == Composer.Empty) {
+                        remembered = LayoutScope(layoutState)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val layoutScope = remembered as LayoutScope
+                    // This group is closed before the captured content is invoked, so the
+                    // content's own groups are not nested inside the remember group.
+                    composer.end(false)
+                    (captured as Function3<Any?, Any?, Any?, Any?>).invoke(layoutScope, composer, 0)
+                    // The first endLayout closes the row and the second closes the column, in the
+                    // reverse order of the starts above. Dropping either one leaves the composer's
+                    // groups unbalanced.
+                    ComposeGroups.endLayout(composer, false, true, false, false)
+                    ComposeGroups.endLayout(composer, false, true, false, false)
+                }
+            }
+
+            1 -> {
+                if ((changed and 0xB) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // This branch draws a track box sized by the ToggleProperties padding and
+                    // width, with a circular thumb inside it. The thumb is offset by the Dp held
+                    // in the captured State, so the thumb moves when that state changes.
+                    val toggleProperties = subject as ToggleProperties
+                    val trackModifier =
+                        androidx.compose.foundation.layout.c_2.h(
+                            androidx.compose.foundation.layout.b_2.f(Modifier, toggleProperties.verticalPadding),
+                            toggleProperties.trackWidth,
+                        )
+                    composer.startReplaceableGroup(733328855)
+                    val boxPolicy = BoxLayout.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val nodeFactory = UiNodeCallbacks.nodeFactory
+                    val boxMaterializer = LayoutMaterializer.modifierMaterializerOf(trackModifier)
+                    if (composer.applier !is Applier<*>) {
+                        Composables.invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Composables.set(UiNodeCallbacks.setMeasurePolicy, composer, boxPolicy)
+                    Composables.set(UiNodeCallbacks.setCompositionLocals, composer, boxLocals)
+                    val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
+                        ComposeGroups.updateCompositeKeyHash(boxHash, composer, boxHash, setCompositeKeyHash)
+                    }
+                    ComposeGroups.startContent(0, boxMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                    val thumbModifier =
+                        androidx.compose.foundation.layout.c_2.e(
+                            androidx.compose.foundation.layout.b_2.d(
+                                androidx.compose.foundation.layout.a_2.a.a(Modifier, Alignment.k),
+                                ((captured as State<*>).value as Dp).value,
+                            ),
+                            toggleProperties.thumbSize,
+                        )
+                    val thumbShape = Shapes.circle
+                    BoxLayout.Box(
+                        F_2.l(
+                            androidx.compose.foundation.a_2.a(thumbModifier, toggleProperties.thumbColor, thumbShape),
+                            thumbShape,
+                        ),
+                        composer,
+                        0,
+                    )
+                    // These four ends close, in reverse, what was opened above. end(true) closes
+                    // the reusable node, and the end(false) calls close the replaceable groups
+                    // around it.
+                    composer.end(false)
+                    composer.end(true)
+                    composer.end(false)
+                    composer.end(false)
+                }
+            }
+
+            2 -> {
+                if ((changed and 0xB) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Subject is the text to show, and the style comes from the captured TextItem.
+                    val textStyle = (captured as TextItem).style
+                    Texts.Text(subject as String, null, null, textStyle, null, 0, false, 0, null, composer, 0, 502)
+                }
+            }
+
+            3 -> {
+                if ((changed and 0xB) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The column's children are spaced by ListStyle.spacing, and captured is
+                    // content taking (ListScope, composer, changed).
+                    val spacing = (subject as ListStyle).spacing
+                    val spacedArrangement = SpacedArrangement(spacing)
+                    composer.startReplaceableGroup(-483455358)
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(spacedArrangement, Alignment.Start, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val nodeFactory = UiNodeCallbacks.nodeFactory
+                    val columnMaterializer = LayoutMaterializer.modifierMaterializerOf(Modifier)
+                    if (composer.applier !is Applier<*>) {
+                        Composables.invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Composables.set(UiNodeCallbacks.setMeasurePolicy, composer, columnPolicy)
+                    Composables.set(UiNodeCallbacks.setCompositionLocals, composer, columnLocals)
+                    val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        ComposeGroups.updateCompositeKeyHash(columnHash, composer, columnHash, setCompositeKeyHash)
+                    }
+                    // Here the materializer is invoked and the content group is opened explicitly
+                    // instead of through startContent. Only one endLayout is needed below, because
+                    // this branch opens a single column.
+                    columnMaterializer.invoke(SkippableUpdater(composer), composer, 0)
+                    composer.startReplaceableGroup(2058660585)
+                    // A new ListKey is built on every composition. The ListScope is kept only
+                    // while composer.changed reports the key as unchanged.
+                    val listKey = ListKey(12)
+                    composer.startReplaceableGroup(1759695132)
+                    val keyChanged = composer.changed(listKey)
+                    var remembered = composer.rememberedValue()
+                    if (keyChanged || remembered == Composer.Empty) {
+                        remembered = ListScope()
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val listScope = remembered as ListScope
+                    composer.end(false)
+                    (captured as Function3<Any?, Any?, Any?, Any?>).invoke(listScope, composer, 0)
+                    ComposeGroups.endLayout(composer, false, true, false, false)
+                }
+            }
+
+            4 -> {
+                if ((changed and 0xB) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The ScreenLocals check runs only when a ScreenConfig is passed. The scaffold
+                    // content is composed either way.
+                    if ((subject as ScreenConfig?) != null) {
+                        val local = ScreenLocals.current
+                        if (local != null) {
+                            // A non-null provided value can never have the expected type.
+                            if (local.value != null) {
+                                throw ClassCastException()
+                            }
+                        }
+                    }
+                    ScreenScaffold.Content(null, captured as Function2<Any?, Any?, Any?>, composer, 0, 1)
+                }
+            }
+
+            5 -> {
+                if ((changed and 0xB) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The icon is drawn at the IconStyle size and tint, with a null description.
+                    val painter = (subject as IconItem).painter
+                    val iconStyle = captured as IconStyle
+                    val tint = iconStyle.tint
+                    Icons.Icon(
+                        painter,
+                        null,
+                        androidx.compose.foundation.layout.c_2.e(Modifier, iconStyle.size),
+                        tint,
+                        composer,
+                        56,
+                        0,
+                    )
+                }
+            }
+
+            6 -> {
+                if ((changed and 0xB) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val verticalAlignment = Alignment.r
+                    composer.startReplaceableGroup(693286680)
+                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val nodeFactory = UiNodeCallbacks.nodeFactory
+                    val rowMaterializer = LayoutMaterializer.modifierMaterializerOf(Modifier)
+                    if (composer.applier !is Applier<*>) {
+                        Composables.invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Composables.set(UiNodeCallbacks.setMeasurePolicy, composer, rowPolicy)
+                    Composables.set(UiNodeCallbacks.setCompositionLocals, composer, rowLocals)
+                    val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
+                        ComposeGroups.updateCompositeKeyHash(rowHash, composer, rowHash, setCompositeKeyHash)
+                    }
+                    ComposeGroups.startContent(0, rowMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                    (captured as Function3<Any?, Any?, Any?, Any?>).invoke(subject as IconStyle, composer, 0)
+                    ComposeGroups.endLayout(composer, false, true, false, false)
+                }
+            }
+
+            7 -> {
+                if ((changed and 0xB) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The dark-mode flag is read from preferences only on first composition, and
+                    // defaults to false, meaning a light theme. After that, darkModeState is the
+                    // source of truth and is handed to ScreenContent.
+                    composer.startReplaceableGroup(-2102877105)
+                    var remembered = composer.rememberedValue()
+                    if (remembered == Composer.Empty) {
+                        remembered =
+                            Composables.mutableStateOf(
+                                (captured as Settings).preferences.getBoolean("DarkMode", false),
+                                EqualityPolicy.structural,
+                            )
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val darkModeState = remembered as MutableState<*>
+                    composer.end(false)
+                    val activity = subject as MainActivity
+
+                    val mainLogger = activity.appContainer().loggers().forClass(MainViewModel::class.java)
+                    val authenticationService = activity.appContainer().authenticationService
+                    // The factory and its dependencies are rebuilt on every recomposition of this
+                    // branch. They are only handed to ComposeHelpers.viewModel together with the
+                    // owner.
+                    val mainFactory = MainViewModelFactory()
+                    mainFactory.logger = mainLogger
+                    mainFactory.authenticationService = authenticationService
+                    // Each of the three view models needs a ViewModelStoreOwner from
+                    // LocalViewModelStoreOwner; if none is provided, composition fails with
+                    // IllegalStateException. Extras come from the owner when it has a default
+                    // factory and are empty otherwise.
+                    composer.startReplaceableGroup(1729797275)
+                    val mainOwner =
+                        LocalViewModelStoreOwner.getCurrent(composer)
+                            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val mainExtras =
+                        if (mainOwner is HasDefaultViewModelProviderFactory) {
+                            mainOwner.defaultViewModelCreationExtras
+                        } else {
+                            EmptyCreationExtras.INSTANCE
+                        }
+                    val mainModel = ComposeHelpers.viewModel(MainViewModel::class.java, mainOwner, mainFactory, mainExtras, composer)
+                    composer.end(false)
+                    val mainViewModel = mainModel as MainViewModel
+
+                    val dienstLogger = activity.appContainer().loggers().forClass(DienstViewModel::class.java)
+                    // These services are read through .value when the branch runs, before the
+                    // factory is built.
+                    val dienstService = activity.appContainer().dienstService.value
+                    val opgezochteDienstService = activity.appContainer().opgezochteDienstService.value
+                    val dienstContainer = activity.appContainer()
+                    val dienstCache = activity.appContainer().dienstCache.value
+                    val platformWearableService = activity.appContainer().platformWearableService.value
+                    val dienstCallbacks = Callbacks(17)
+                    val eventLogger = dienstContainer.eventLogger
+                    val dienstFactory = DienstViewModelFactory()
+                    dienstFactory.logger = dienstLogger
+                    dienstFactory.dienstService = dienstService
+                    dienstFactory.opgezochteDienstService = opgezochteDienstService
+                    dienstFactory.eventLogger = eventLogger
+                    dienstFactory.dienstCache = dienstCache
+                    dienstFactory.platformWearableService = platformWearableService
+                    dienstFactory.callbacks = dienstCallbacks
+                    composer.startReplaceableGroup(1729797275)
+                    val dienstOwner =
+                        LocalViewModelStoreOwner.getCurrent(composer)
+                            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val dienstExtras =
+                        if (dienstOwner is HasDefaultViewModelProviderFactory) {
+                            dienstOwner.defaultViewModelCreationExtras
+                        } else {
+                            EmptyCreationExtras.INSTANCE
+                        }
+                    val dienstModel = ComposeHelpers.viewModel(DienstViewModel::class.java, dienstOwner, dienstFactory, dienstExtras, composer)
+                    composer.end(false)
+                    val dienstViewModel = dienstModel as DienstViewModel
+
+                    val preferencesContainer = activity.appContainer()
+                    val settings = activity.appContainer().settings.value
+                    val dataStore = activity.appContainer().dataStore()
+                    val preferencesEventLogger = preferencesContainer.eventLogger
+                    // The preferences factory takes its dependencies through the constructor,
+                    // whereas the other two factories are filled in through properties.
+                    val preferencesFactory = PreferencesViewModelFactory(preferencesEventLogger, settings, dataStore)
+                    composer.startReplaceableGroup(1729797275)
+                    val preferencesOwner =
+                        LocalViewModelStoreOwner.getCurrent(composer)
+                            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val preferencesExtras =
+                        if (preferencesOwner is HasDefaultViewModelProviderFactory) {
+                            preferencesOwner.defaultViewModelCreationExtras
+                        } else {
+                            EmptyCreationExtras.INSTANCE
+                        }
+                    val preferencesModel =
+                        ComposeHelpers.viewModel(
+                            PreferencesViewModel::class.java,
+                            preferencesOwner,
+                            preferencesFactory,
+                            preferencesExtras,
+                            composer,
+                        )
+                    composer.end(false)
+                    val preferencesViewModel = preferencesModel as PreferencesViewModel
+
+                    // The effect is keyed on Unit, so recomposition does not restart it while this
+                    // branch stays in composition.
+                    Composables.LaunchedEffect(StartupEffect(mainViewModel, null), composer, Unit)
+                    val darkTheme = darkModeState.value as Boolean
+                    // The theme and every screen below it follow darkModeState. Writing that state
+                    // recomposes from here.
+                    Themes.AppTheme(
+                        darkTheme,
+                        ComposableLambdas.composableLambda(
+                            composer,
+                            1352009343,
+                            ScreenContent(
+                                activity,
+                                mainViewModel,
+                                dienstViewModel,
+                                preferencesViewModel,
+                                darkModeState,
+                                captured as Settings,
+                                3,
+                            ),
+                        ),
+                        composer,
+                        48,
+                        0,
+                    )
+                }
+            }
+
+            8 -> {
+                if ((changed and 0xB) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The background uses the base spacing token from the current theme locals.
+                    ComposeHelpers.ScreenBackground(
+                        (composer.consume(ThemeLocals.LocalSpacing) as SpacingTokens).tokens.base,
+                        null,
+                        composer,
+                        0,
+                        2,
+                    )
+                    // Only the result names reach the picker. The current selection is passed as
+                    // its name, or as null when nothing is selected.
+                    val searchStatus = subject as SearchStatus
+                    val names = searchStatus.results().map { it.name }
+                    val selected = searchStatus.selected()
+                    val selectedName = selected?.name
+                    val onSelect = captured as Function1<Any?, Any?>
+                    ComposeHelpers.OptionPicker(
+                        names,
+                        selectedName,
+                        SelectionHandler(onSelect, searchStatus),
+                        StringResources.stringResource(2131820725, composer),
+                        null,
+                        composer,
+                        8,
+                        16,
+                    )
+                }
+            }
+
+            else -> {
+                if ((changed and 0xB) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // This branch covers every kind not matched above. Subject must be a
+                    // DienstViewModel and captured a NavController.
+                    val searchState = Toolbars.observe((subject as DienstViewModel).state, composer).value as SearchState
+                    val navController = captured as NavController
+                    val backStackEntry =
+                        Composables.collectAsState(navController.currentBackStackEntryFlow, null, null, composer, 2)
+                            .value as NavBackStackEntry?
+                    val route = backStackEntry?.destination?.route
+                    // A back action exists only on the "meer/tgv" route. The title below uses the
+                    // same route test.
+                    val backAction = if (route == "meer/tgv") NavigationAction(navController, 0) else null
+                    val title: String
+                    // Each title branch gets its own group key, so the string lookup in one branch
+                    // is kept apart from the other when the route changes.
+                    if (route == "meer/tgv") {
+                        composer.startReplaceableGroup(1756447009)
+                        title = StringResources.stringResource(2131820794, composer)
+                        composer.end(false)
+                    } else {
+                        composer.startReplaceableGroup(1756539544)
+                        title = StringResources.stringResource(2131820575, composer)
+                        composer.end(false)
+                    }
+                    // hasResults is true only when the observed state is a SearchStatus. Any other
+                    // SearchState leaves it false.
+                    val hasResults = searchState is SearchStatus
+                    val dienstViewModel = subject as DienstViewModel
+                    Toolbars.TopBar(
+                        hasResults,
+                        Toolbars.observe(dienstViewModel.refreshing, composer).value as Boolean,
+                        dienstViewModel::refresh,
+                        backAction,
+                        title,
+                        composer,
+                        0,
+                        0,
+                    )
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import app.ui3.ValueCallback
+
+class NavigationFunction1(val kind: Int) : ValueCallback {
+    /**
+     * Each p1 is cast to the type its kind expects, so a mismatched argument throws
+     * ClassCastException. Any kind other than 0 to 6 is treated as the last case.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val receiver = p1 as SemanticsPropertyReceiver
+                return Unit
+            }
+            1 -> {
+                val content = p1 as o0.Q_2
+                return content.U() / 2
+            }
+            2 -> {
+                val receiver = p1 as SemanticsPropertyReceiver
+                return Unit
+            }
+            3 -> {
+                val it = p1 as Int
+                // Doubles the value, for example 5 gives 10; Int overflow wraps silently.
+                return it * 2
+            }
+            4 -> {
+                val it = p1 as Int
+                return it * 2
+            }
+            5 -> {
+                val _entry = p1 as Map.Entry<*, *>
+                val key = _entry.key
+                val value = _entry.value as String?
+                return "$key=${value ?: ""}"
+            }
+            6 -> {
+                val receiver = p1 as SemanticsPropertyReceiver
+                w0.q_2.e(receiver)
+                return Unit
+            }
+            else -> {
+                val receiver = p1 as y0.v_2
+                return Unit
+            }
+        }
+    }
+}

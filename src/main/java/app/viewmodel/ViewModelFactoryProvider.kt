@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import kotlin.reflect.KClass
+import app.logging.EventLogger
+import app.logging.AppLoggerApi
+
+/**
+ * Three lookups: a default one, one by Java class, and one by Kotlin class.
+ */
+interface ViewModelFactoryProvider {
+    fun getDefaultFactory(): EventLogger
+    fun getFactoryByClass(clazz: Class<*>): AppLoggerApi
+    fun getFactoryByKClass(klass: KClass<*>): AppLoggerApi
+}

@@ -1,0 +1,32 @@
+package auth
+
+import app.authmessages.AuthLogMessage
+import com.microsoft.identity.client.AuthenticationCallback
+import com.microsoft.identity.client.IAuthenticationResult
+import com.microsoft.identity.client.exception.MsalException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Every outcome resumes normally with an AuthState, so the caller never sees an exception; each
+ * instance must be resumed only once.
+ */
+class AuthCallback(
+    val holder: AuthClient, val continuation: Continuation<AuthState>
+) : AuthenticationCallback {
+    override fun onCancel() {
+        holder.logger.log(AuthLogMessage(25))
+        // Cancellation is delivered as a result, not as coroutine cancellation.
+        continuation.resume(CancelledResult)
+    }
+
+    override fun onError(exception: MsalException) {
+        holder.logger.error(exception, AuthLogMessage(26))
+        continuation.resume(ExceptionResult(exception))
+    }
+
+    override fun onSuccess(authenticationResult: IAuthenticationResult) {
+        holder.logger.log(AuthLogMessage(27))
+        continuation.resume(SuccessResult(authenticationResult))
+    }
+}

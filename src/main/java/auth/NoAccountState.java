@@ -1,0 +1,13 @@
+package auth;
+
+/**
+ * Single shared no-account state, created once when the class loads.
+ */
+public final class NoAccountState extends AccountState {
+    public static final NoAccountState INSTANCE;
+
+    static {
+        NoAccountState state = new NoAccountState();
+        INSTANCE = state;
+    }
+}

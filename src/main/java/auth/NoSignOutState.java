@@ -1,0 +1,13 @@
+package auth;
+
+/**
+ * Single shared no-sign-out state, created once when the class loads.
+ */
+public final class NoSignOutState extends SignOutState {
+    public static final NoSignOutState INSTANCE;
+
+    static {
+        NoSignOutState state = new NoSignOutState();
+        INSTANCE = state;
+    }
+}

@@ -1,0 +1,28 @@
+package auth;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspended state of AuthManager.signIn; keeps the service and input across suspension.
+ */
+public final class SignInContinuation extends ContinuationImpl {
+    public int label;
+    public AuthManager service;
+    public Object result;
+    public Object input;
+    public final AuthManager owner;
+
+    public SignInContinuation(AuthManager owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit of label marks a resume.
+        this.label |= 0x80000000;
+        return this.owner.signIn(this);
+    }
+}

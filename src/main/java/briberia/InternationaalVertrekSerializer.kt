@@ -1,0 +1,84 @@
+package briberia
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/**
+ * Serializer for InternationaalVertrek. It has three required elements, mirroring
+ * InternationaalAankomst but with vertrektijd at index 2.
+ */
+object InternationaalVertrekSerializer : GeneratedSerializer<InternationaalVertrek> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("nl.ns.mijnvertrektijd.shared.domain.briberia.BriberiaStop.InternationaalVertrek", this, 3)
+        .apply {
+            addElement("locatieAfkorting", false)
+            addElement("locatieVolledig", false)
+            addElement("vertrektijd", false)
+        }
+
+    override fun deserialize(decoder: Decoder): InternationaalVertrek {
+        val desc: SerialDescriptor = descriptor
+        val compositeDecoder: CompositeDecoder = decoder.beginStructure(desc)
+        // Bit 0 is locatieAfkorting, bit 1 is locatieVolledig and bit 2 is vertrektijd. A complete
+        // input gives 0x7.
+        var bits0 = 0
+        var local0: String? = null
+        var local1: String? = null
+        var local2: StopTijd? = null
+        var loop = true
+        while (loop) {
+            // -1 ends the loop. Any index above 2 throws UnknownFieldException.
+            val elementIndex: Int = compositeDecoder.decodeElementIndex(desc)
+            when (elementIndex) {
+                -1 -> loop = false
+                0 -> {
+                    local0 = compositeDecoder.decodeStringElement(desc, 0)
+                    bits0 = bits0 or 0x00000001
+                }
+                1 -> {
+                    local1 = compositeDecoder.decodeStringElement(desc, 1)
+                    bits0 = bits0 or 0x00000002
+                }
+                2 -> {
+                    local2 = compositeDecoder.decodeSerializableElement(desc, 2, StopTijdSerializer, local2)
+                    bits0 = bits0 or 0x00000004
+                }
+                else -> throw UnknownFieldException(elementIndex)
+            }
+        }
+        compositeDecoder.endStructure(desc)
+        // Every element is required
+        if ((bits0 and 0x00000007) != 0x00000007) {
+            // Example: input missing vertrektijd leaves bits0 = 0x3. That fails the 0x7 check, so
+            // the exception names vertrektijd.
+            throwMissingFieldException(bits0, 0x00000007, desc)
+        }
+        // The mask check ensures each local was assigned before these !! assertions.
+        return InternationaalVertrek(
+            locatieAfkorting = local0!!,
+            locatieVolledig = local1!!,
+            vertrektijd = local2!!
+        )
+    }
+
+    /**
+     * Writes all three elements in descriptor index order.
+     */
+    override fun serialize(encoder: Encoder, value: InternationaalVertrek) {
+        val desc = descriptor
+        val compositeEncoder = encoder.beginStructure(desc)
+        compositeEncoder.encodeStringElement(desc, 0, value.locatieAfkorting)
+        compositeEncoder.encodeStringElement(desc, 1, value.locatieVolledig)
+        compositeEncoder.encodeSerializableElement(desc, 2, StopTijdSerializer, value.vertrektijd)
+        compositeEncoder.endStructure(desc)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, StopTijdSerializer)
+}

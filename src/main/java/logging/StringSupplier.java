@@ -1,0 +1,8 @@
+package logging;
+
+/**
+ * Yields a string each time get is called.
+ */
+public interface StringSupplier {
+  String get();
+}

@@ -1,0 +1,92 @@
+package nl.ns.mijnvertrektijd.android_services
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import app.dienst.DienstApiClient
+import dienst.TreinritUpdateSender
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import app.logging.AppLogger
+import logging.EventLogger
+import briberia.BriberiaIdentificatie
+import nl.ns.mijnvertrektijd.MijnVertrektijdApplication
+
+/**
+ * The fields are assigned in onCreate, which runs before any message callback.
+ */
+class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
+    lateinit var logger: AppLogger
+    lateinit var eventLogger: EventLogger
+    lateinit var briberiaUpdateSender: TreinritUpdateSender
+    lateinit var dienstUpdateReceiver: DienstApiClient
+
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        // Messages without a sender are ignored.
+        val from: String = message.from ?: return
+
+        eventLogger.logEvent("FCM Message received")
+        logger.info {
+            from
+        }
+
+        // Blocks the callback thread until the emit returns, so a suspended emit delays the next
+        // message.
+        runBlocking {
+            when {
+                // Expects "trains_<yyyy-MM-dd>_<trainNumber>". A "/topics/" prefix still splits
+                // into three parts. Any other part count is dropped silently. A bad number or date
+                // throws here, outside handleBriberiaUpdate's try.
+                from.contains("trains_") -> from.split("_")
+                    .takeIf { it.size == 3 }
+                    ?.let { (_, abonnementStart, trainNumber) ->
+                        handleBriberiaUpdate(
+                            trainNumber = trainNumber.toInt(radix = 10),
+                            abonnementStart = LocalDate.parse(abonnementStart)
+                        )
+                    }
+                else -> handleDienstUpdate()
+            }
+        }
+    }
+
+    /**
+     * Failures go to both loggers and are swallowed, so one bad update does not end the callback.
+     */
+    private suspend fun handleBriberiaUpdate(trainNumber: Int, abonnementStart: LocalDate) {
+        try {
+            val identificatie = BriberiaIdentificatie(trainNumber, abonnementStart)
+            briberiaUpdateSender.briberiaUpdates.emit(identificatie)
+        } catch (e: Exception) {
+            logger.error(e) { "Error handling FCM BriberiaUpdate message" }
+            eventLogger.logError("Unable to handle FCM briberia update", e)
+        }
+    }
+
+    private suspend fun handleDienstUpdate() {
+        try {
+            // Only signals that something changed. The Unit carries no data.
+            dienstUpdateReceiver.throttle.emit(Unit)
+        } catch (e: Exception) {
+            logger.error(e) { "Error handling FCM DienstUpdate message" }
+            eventLogger.logError("Unable to handle FCM dienst update", e)
+        }
+
+    }
+
+    /**
+     * The token is not stored or sent, because updates arrive by topic subscription.
+     */
+    override fun onNewToken(token: String) {
+        logger.debug { "New FCM Token" }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val dependencies = (application as MijnVertrektijdApplication).dependencies.value
+        eventLogger = dependencies.loggerFactory
+        logger = dependencies.featureLoggingFactory.getLogger(FirebaseMessagingServiceImpl::class.java)
+        briberiaUpdateSender = dependencies.watchViewModel.value.briberiaUpdateSender
+        dienstUpdateReceiver = dependencies.dienstUpdateReceiver.value
+    }
+}

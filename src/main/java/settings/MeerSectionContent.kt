@@ -1,0 +1,67 @@
+package settings
+
+import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import app.compat.ResourceUtils
+import app.compose.ComposeUtils
+import app.dienst.util.DienstUtils
+import app.settings2.IntentLauncher
+
+class MeerSectionContent(
+    val onItemClick: () -> Unit,
+    val tgvEnabled: Boolean,
+    val onTgvProefClick: () -> Unit,
+    val context: Context,
+) : (ColumnScope, Composer, Int) -> Unit {
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        // When the masked flags equal 16 and the composer allows skipping, nothing is emitted. The
+        // group is closed so that slot positions stay aligned.
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            ComposeUtils.renderSettingItem(
+                DienstUtils.getStringRes(R.string.action_about, composer), null, null, null, null,
+                "2.2.2", null, false, null, composer, 0, 478
+            )
+            // A spacer precedes every item except the first, so the list never ends with a
+            // trailing spacer.
+            ComposeUtils.renderSpacedContainer(null, false, composer, 0, 3)
+            // This item reuses the caller's onItemClick instead of an IntentLauncher.
+            ComposeUtils.renderSettingItem(
+                DienstUtils.getStringRes(R.string.privacy_statement, composer), null, null,
+                ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(2131165703, composer)), null, null,
+                ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.icon_open_in_new, composer)),
+                false, onItemClick, composer, 2101248, 182
+            )
+            ComposeUtils.renderSpacedContainer(null, false, composer, 0, 3)
+            // Each browser item gets its own IntentLauncher. The integer argument differs per
+            // item, 1 here and 2 below.
+            ComposeUtils.renderSettingItem(
+                DienstUtils.getStringRes(R.string.fair_pricing_policy, composer), null, null,
+                ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(2131165449, composer)), null, null,
+                ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.meer_open_in_browser, composer)),
+                false, IntentLauncher(context, 1), composer, 2101248, 182
+            )
+            ComposeUtils.renderSpacedContainer(null, false, composer, 0, 3)
+            ComposeUtils.renderSettingItem(
+                DienstUtils.getStringRes(2131820773, composer), null, null,
+                ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(2131165586, composer)), null, null,
+                ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.meer_open_in_browser, composer)),
+                false, IntentLauncher(context, 2), composer, 2101248, 182
+            )
+            // The spacer sits inside the condition so that the list ends cleanly when the item is
+            // hidden.
+            if (tgvEnabled) {
+                ComposeUtils.renderSpacedContainer(null, false, composer, 0, 3)
+                ComposeUtils.renderSettingItem(
+                    DienstUtils.getStringRes(2131820774, composer), null, null,
+                    ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(2131165581, composer)), null, null,
+                    ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.icon_open_in_new, composer)),
+                    false, onTgvProefClick, composer, 2101248, 182
+                )
+            }
+        }
+    }
+}
