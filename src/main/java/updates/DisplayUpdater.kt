@@ -2,6 +2,7 @@ package updates
 
 import app.compose.util.ComposeUtils
 import config.JsonConfig
+import d6.a
 import event.TreinritEvent
 import tgv.TgvDisplayEvent
 import watch.display.event.EmptyDisplay

@@ -40,7 +40,6 @@ public final class FontSizeTokens {
 
     @Override
     public final int hashCode() {
-        K0.o_2[] unitTypes = K0.n_2.a;
         // Folds fields in declaration order: the seed is hash(4xl) * 31, each nested q0.y_2.c adds
         // the next field, and 2xs is added last. Change this together with equals when adding a
         // field.

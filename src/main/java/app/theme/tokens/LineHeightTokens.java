@@ -23,7 +23,6 @@ public final class LineHeightTokens {
 
     @Override
     public final int hashCode() {
-        K0.o_2[] unitTypes = K0.n_2.a;
         // Example: heading 2L and paragraph 5L give 5 + 2 * 31 = 67, since Long.hashCode of a
         // small non-negative long is the value itself.
         return Long.hashCode(this.paragraphLineHeight) + (Long.hashCode(this.headingLineHeight) * 31);

@@ -1,0 +1,6 @@
+package briberia
+
+/** A stop the train arrives at. */
+interface HasAankomsttijd {
+    val aankomsttijd: StopTijd
+}

@@ -1,0 +1,6 @@
+package briberia
+
+/** A stop the train departs from. */
+interface HasVertrektijd {
+    val vertrektijd: StopTijd
+}

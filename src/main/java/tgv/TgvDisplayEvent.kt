@@ -1,0 +1,3 @@
+package tgv
+
+typealias TgvDisplayEvent = updates.TgvDisplayEvent

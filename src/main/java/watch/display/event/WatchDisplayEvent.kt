@@ -1,0 +1,31 @@
+package watch.display.event
+
+import app.data.http.ConstantSealedSerializer
+import domain.dienst.Dienstsleutel
+import kotlinx.serialization.Serializable
+
+/**
+ * What the watch shows, sent as JSON on "/UPDATE_DISPLAY". Serial name
+ * "...shared.display.WatchDisplayEvent"; the sealed serializer is ConstantFactory kind 9.
+ */
+@Serializable(with = WatchDisplayEventSerializer::class)
+sealed class WatchDisplayEvent {
+    object Error : WatchDisplayEvent()
+    object LogoutError : WatchDisplayEvent()
+    object NoData : WatchDisplayEvent()
+    data class TechnicalMessage(val message: Int) : WatchDisplayEvent()
+    data class Updated(val stopUpdate: StopUpdate, val dienstSleutel: Dienstsleutel, val isTgv: Boolean) : WatchDisplayEvent()
+}
+
+object WatchDisplayEventSerializer : ConstantSealedSerializer<WatchDisplayEvent>(9)
+
+typealias TechnicalMessage = WatchDisplayEvent.TechnicalMessage
+typealias Updated = WatchDisplayEvent.Updated
+typealias StopUpdateDisplay = WatchDisplayEvent.Updated
+
+/**
+ * The watch protocol has no empty or loading event of its own: while there is nothing to show yet,
+ * and while the next stop is loading, the watch gets NoData.
+ */
+typealias EmptyDisplay = WatchDisplayEvent.NoData
+typealias LoadingDisplay = WatchDisplayEvent.NoData
