@@ -3,7 +3,7 @@ package support
 import java.util.function.Supplier
 
 class StringSupplier(
-    val function: () -> String,
+    val function: () -> Any?,
     val index: Int,
 ) : Supplier<String> {
     /**
@@ -15,5 +15,5 @@ class StringSupplier(
         1 -> function()
         2 -> function()
         else -> function()
-    }
+    }.toString()
 }

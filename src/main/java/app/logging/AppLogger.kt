@@ -36,7 +36,7 @@ class AppLogger  : AppLoggerApi {
         this.mode = 0
     }
 
-    override fun error(error: Throwable?, action: () -> String) {
+    override fun error(error: Throwable?, action: () -> Any?) {
         // Mode 1 logs at SEVERE with the throwable attached. Mode 0 returns after forwarding, so
         // each child logs once.
         when  (mode) {
@@ -61,7 +61,7 @@ class AppLogger  : AppLoggerApi {
      * This is an alias for warning; both branches are the same, and the mode is decided inside
      * warning.
      */
-    override fun warn(action: () -> String) {
+    override fun warn(action: () -> Any?) {
         when (mode) {
             1 -> warning(action)
             else -> warning(action)
@@ -71,7 +71,7 @@ class AppLogger  : AppLoggerApi {
     /**
      * This is an alias for debug, so it logs at FINE.
      */
-    override fun verbose(action: () -> String) {
+    override fun verbose(action: () -> Any?) {
         when (mode) {
             1 -> debug(action)
             else -> debug(action)
@@ -81,14 +81,14 @@ class AppLogger  : AppLoggerApi {
     /**
      * This is error without a throwable, logged at SEVERE.
      */
-    override fun severe(action: () -> String) {
+    override fun severe(action: () -> Any?) {
         when (mode) {
             1 -> error(null, action)
             else -> error(null, action)
         }
     }
 
-    override fun warning(action: () -> String) {
+    override fun warning(action: () -> Any?) {
         when (mode) {
             // The message lambda is passed on rather than invoked here.
             1 ->   (delegate as Logger).log(Level.WARNING, null as Throwable?, StringSupplier(
@@ -108,7 +108,7 @@ class AppLogger  : AppLoggerApi {
     /**
      * This is an alias for info, logged at INFO.
      */
-    override fun information(action: () -> String) {
+    override fun information(action: () -> Any?) {
         when (mode) {
             1 -> info(action)
             else -> info(action)
@@ -118,7 +118,7 @@ class AppLogger  : AppLoggerApi {
     /**
      * FINE is below INFO, so whether it is written depends on the logger's level.
      */
-    override fun debug(action: () -> String) {
+    override fun debug(action: () -> Any?) {
         when (mode) {
             1 ->        (delegate as Logger).log(
             Level.FINE,
@@ -135,7 +135,7 @@ class AppLogger  : AppLoggerApi {
             }
         }
     }
-    override fun info(action: () -> String) {
+    override fun info(action: () -> Any?) {
         when (mode) {
             1 -> (delegate as Logger).log(Level.INFO, null as Throwable?, StringSupplier(
                 action,

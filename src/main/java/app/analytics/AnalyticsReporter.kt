@@ -2,7 +2,7 @@ package app.analytics
 
 import com.microsoft.appcenter.analytics.Analytics
 
-import logging.EventLogger
+import app.logging.api.EventLoggerApi as EventLogger
 
 import sdk.KeyStoreHolder
 
@@ -19,10 +19,10 @@ class AnalyticsReporter constructor(
 ) : EventLogger {
     private val defaultMetadata = mapOf("AtlasApp" to app, "AtlasFeature" to feature)
 
-    override fun track(eventName: String, vararg metadata: Pair<String, String>) {
+    override fun trackEvent(eventName: String, vararg metadata: Pair<String, Any?>) {
         // Later plus calls overwrite earlier keys, so defaults beat appMetadata, which beats
         // per-call metadata. A caller's AtlasApp is always replaced.
-        val formattedMetadata = mapOf(*metadata)
+        val formattedMetadata = mapOf(*metadata).mapValues { it.value.toString() }
             .plus(appMetadata)
             .plus(defaultMetadata)
         Analytics.trackEvent(eventName, formattedMetadata)

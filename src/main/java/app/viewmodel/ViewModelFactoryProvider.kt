@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import kotlin.reflect.KClass
-import app.logging.EventLogger
-import app.logging.AppLoggerApi
+import app.logging.api.EventLoggerApi as EventLogger
+import app.logging.api.AppLoggerApi
 
 /**
  * Three lookups: a default one, one by Java class, and one by Kotlin class.

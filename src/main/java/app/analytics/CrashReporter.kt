@@ -2,7 +2,7 @@ package app.analytics
 
 import com.microsoft.appcenter.crashes.Crashes
 
-import logging.AppLoggerApi
+import app.logging.api.AppLoggerApi
 
 import sdk.KeyStoreHolder
 

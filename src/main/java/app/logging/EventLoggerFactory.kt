@@ -26,4 +26,7 @@ class EventLoggerFactory(loggers: ArrayList<ViewModelFactoryProvider>) : ViewMod
         return AppLogger(loggers.mapTo(ArrayList<AppLoggerApi>(loggers.size)) { it.getFactoryByClass(jClass) })
     }
 
+    /** The same lookup under the name the root composable uses. */
+    fun forClass(jClass: Class<*>): AppLogger = getFactoryByClass(jClass)
+
 }

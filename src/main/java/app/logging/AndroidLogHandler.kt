@@ -15,7 +15,7 @@ class AndroidLogHandler : Handler() {
     override fun publish(record: LogRecord) {
         // All messages go to logcat under one fixed tag; the logger name is carried in the message
         // prefix instead.
-        val appName = "com.example.app"
+        val appName = "nl.ns.mijnvertrektijd"
         try {
             // The last part of the logger name is used as tag.
             val logTag = try {

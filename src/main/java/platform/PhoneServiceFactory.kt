@@ -1,9 +1,9 @@
 package platform
 
-import logger.AppLoggerApi
-import logger.EventLogger
-import app.logging.AppLogger
-import logging.ClassAppLogger
+import app.logging.api.AppLoggerApi
+import app.logging.api.EventLoggerApi
+import app.logging.EventLogger
+import app.logging.AppLogger as ClassAppLogger
 import app.viewmodel.ViewModelFactoryProvider
 import kotlin.reflect.KClass
 
@@ -14,8 +14,8 @@ class PhoneServiceFactory(val app: String) : ViewModelFactoryProvider {
 
     val deviceType: String = "Phone"
 
-    override fun getDefaultFactory(): EventLogger =
-        AppLogger(app, deviceType)
+    override fun getDefaultFactory(): EventLoggerApi =
+        EventLogger(app, deviceType)
 
     override fun getFactoryByClass(type: Class<*>): AppLoggerApi =
         ClassAppLogger(app, deviceType, type)

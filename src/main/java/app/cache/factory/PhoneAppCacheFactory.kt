@@ -3,8 +3,8 @@ package app.cache.factory
 import app.analytics.AnalyticsReporter
 import app.analytics.CrashReporter
 import app.compat.KeyStoreHolder
-import app.logging.AppLoggerApi
-import app.logging.EventLogger
+import app.logging.api.AppLoggerApi
+import app.logging.api.EventLoggerApi as EventLogger
 import app.viewmodel.ViewModelFactoryProvider
 import kotlin.reflect.KClass
 

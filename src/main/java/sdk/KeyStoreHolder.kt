@@ -1,0 +1,3 @@
+package sdk
+
+typealias KeyStoreHolder = app.compat.KeyStoreHolder
