@@ -8,7 +8,7 @@ import lookup.DienstFound
 import lookup.DienstIdleResult
 import lookup.DienstLookupResult
 import lookup.DienstNotFoundResult
-import monitoring.AppLoggerApi
+import app.logging.api.AppLoggerApi
 import network.ApiException
 
 class DienstApiClient(

@@ -4,7 +4,7 @@ import app.data.http.ApiHttpClient
 import app.data.http.ConstantFactory
 import app.logging.AppLogger
 import domain.dienst.Dienstsleutel
-import monitoring.AppLoggerApi
+import app.logging.api.AppLoggerApi
 import storage.DienstCache
 
 class DienstRepository(mijnVertrektijdApiHttpClient: ApiHttpClient, private val dienstCache: DienstCache, logger: AppLogger) {

@@ -1,0 +1,3 @@
+package app.preferences
+
+typealias PreferencesRepository = settings.Settings

@@ -1,0 +1,3 @@
+package storage
+
+typealias DienstCache = app.dienst.cache.DienstCache
