@@ -1,0 +1,12 @@
+// Stand-in for the LaunchDarkly Android SDK (not served): a client's event processor (`client.k`).
+// Nothing is sent; the queued events stay in `d.e`, where a run can read them.
+package com.launchdarkly.sdk.android
+
+class ClientEventProcessor(logger: u2.i) {
+    @JvmField
+    val d = m4.EventDispatcher(EVENT_CAPACITY, logger)
+
+    companion object {
+        const val EVENT_CAPACITY = 100
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the LaunchDarkly Android SDK (not served): the log channel that TransitFactory kind
+// 21 (LDConfig's log adapter) hands out: writes to android.util.Log under the channel's name,
+// filling "{}" placeholders with the arguments in order.
+package com.launchdarkly.sdk.android
+
+import android.util.Log
+import logging.Logger2
+import java.util.concurrent.atomic.AtomicBoolean
+
+class z_2(name: String?) : Logger2 {
+    private val tag: String = name ?: "LaunchDarkly"
+
+    override fun logMessage(message: Any?, tag: String?, level: Int) = write(level, format(tag, message))
+
+    override fun logPair(level: Int, tag: String?, first: Any?, second: Any?) =
+        write(level, format(tag, first, second))
+
+    override fun logObject(level: Int, message: Any?) = write(level, message.toString())
+
+    override fun logVarargs(level: Int, tag: String?, vararg args: Any?) = write(level, format(tag, *args))
+
+    override fun isEnabled(level: Int): Boolean = true
+
+    private fun write(level: Int, text: String) {
+        when (level) {
+            u2.i.DEBUG -> Log.d(tag, text)
+            u2.i.INFO -> Log.i(tag, text)
+            u2.i.WARN -> Log.w(tag, text)
+            else -> Log.e(tag, text)
+        }
+    }
+
+    private fun format(format: String?, vararg args: Any?): String {
+        val text = format.orEmpty()
+        val out = StringBuilder()
+        var from = 0
+        for (arg in args) {
+            val at = text.indexOf("{}", from)
+            if (at < 0) break
+            out.append(text, from, at).append(arg)
+            from = at + 2
+        }
+        return out.append(text, from, text.length).toString()
+    }
+
+    companion object {
+        /** Set once a channel has been handed out. */
+        @JvmField
+        val b = AtomicBoolean()
+    }
+}
