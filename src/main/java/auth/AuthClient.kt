@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.suspendCoroutine
-import logging.AppLoggerApi
+import app.logging.api.AppLoggerApi
 
 class AuthClient(
-    private val logger: AppLoggerApi,
+    val logger: AppLoggerApi,
 
     enabledFlag: MutableStateFlow<Boolean>,
 

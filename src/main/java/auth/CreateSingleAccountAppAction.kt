@@ -1,7 +1,7 @@
 package auth
 
 import android.content.Context
-import app.logging.AppLoggerApi
+import app.logging.api.AppLoggerApi
 import com.microsoft.identity.client.PublicClientApplication
 import kotlin.coroutines.suspendCoroutine
 

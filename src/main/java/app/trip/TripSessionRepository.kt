@@ -30,19 +30,19 @@ class TripSessionRepository(
             is AuthResult.Success -> result.accessToken
             // Unavailable is not retried and returns the fallback at once.
             AuthResult.Unavailable -> {
-                logger.warn { LogMessageSupplier.f() }
+                logger.warn { LogMessageSupplier(7)() }
                 DEFAULT_RESULT
             }
             AuthResult.Expired -> {
-                logger.warn { LogMessageSupplier.f() }
+                logger.warn { LogMessageSupplier(8)() }
                 handleExpiredAuthentication()
             }
             is AuthResult.Error, null -> if (custom) {
                 // This is the second failed attempt, so it is logged as severe.
-                logger.severe { LogMessageSupplier.f() }
+                logger.severe { LogMessageSupplier(10)() }
                 DEFAULT_RESULT
             } else {
-                logger.warn { LogMessageSupplier.f() }
+                logger.warn { LogMessageSupplier(9)() }
                 // Recursion is at most one level deep, because the retry passes custom = true.
                 fetchWithRetry(custom = true)
             }
@@ -51,7 +51,7 @@ class TripSessionRepository(
     suspend fun handleExpiredAuthentication(): AccessToken =
         when (this.expiredAuthenticationHandler.handle()) {
             HandlerResult.Handled -> {
-                logger.warn { LogMessageSupplier.f() }
+                logger.warn { LogMessageSupplier(11)() }
                 DEFAULT_RESULT
             }
         }
@@ -61,11 +61,11 @@ class TripSessionRepository(
     private companion object {
         // Fallback token with no scopes and expiresOn at the epoch, so it already reads as
         // expired.
-        val DEFAULT_RESULT =
+        @JvmField val DEFAULT_RESULT =
             AccessToken(
                 scopes = emptyList(),
-                tokenType = "",
-                expiresOn = Instant.EPOCH
+                token = "",
+                validBefore = Instant.EPOCH
             )
     }
 }

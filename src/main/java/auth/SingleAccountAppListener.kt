@@ -1,7 +1,7 @@
 package auth
 
 import app.authmessages.AuthLogMessage
-import app.logging.AppLoggerApi
+import app.logging.api.AppLoggerApi
 import com.microsoft.identity.client.IPublicClientApplication
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import com.microsoft.identity.client.exception.MsalException

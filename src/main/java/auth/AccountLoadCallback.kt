@@ -1,6 +1,7 @@
 package auth
 
 import app.authmessages.AuthLogMessage
+import auth.singletons.NoAccountState
 import com.microsoft.identity.client.IAccount
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import com.microsoft.identity.client.exception.MsalException

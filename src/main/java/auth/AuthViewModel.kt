@@ -1,0 +1,4 @@
+// ScreenContent calls the main view model AuthViewModel.
+package auth
+
+typealias AuthViewModel = main.MainViewModel
