@@ -53,6 +53,9 @@ import y.K_2
 import y.L_2
 import y.s_2
 import y0.x_2
+// bridge imports (added): extension members under their obfuscated names
+import J.*
+import y0.*
 
 /**
  * Composable content shared by several screens; [kind] selects which content is drawn.

@@ -8,6 +8,9 @@ import app.util.h_2
 import app.util.w_2
 import s5.z_2
 import y0.v_2
+// bridge imports (added): extension members under their obfuscated names
+import J.*
+import y0.*
 
 /**
  * Type 0 stores the centers of the first and last text lines; the other types report

@@ -1,0 +1,13 @@
+@file:Suppress("ClassName")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+/** c_2 = SizeKt (obfuscated, kept under its real package); a = the fillMaxWidth() element, c = height(Dp). */
+object c_2 {
+    @JvmField val a: Modifier = Modifier.fillMaxWidth()
+
+    @JvmStatic fun c(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+}

@@ -1,0 +1,12 @@
+package banner
+
+/** The banner's click callbacks (an R8-merged lambda class): kind 0 = the close button, calls [action]. */
+class BannerLambdas(@JvmField val action: E5.a_2, @JvmField val kind: Int) : E5.a_2 {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> action()
+            else -> throw IllegalArgumentException("BannerLambdas kind $kind")
+        }
+        return Unit
+    }
+}

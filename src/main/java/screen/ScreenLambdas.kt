@@ -1,0 +1,20 @@
+package screen
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Composable slot content without captures (an R8-merged lambda class, compiled form):
+ * kind 4 = the empty slot (draws nothing).
+ */
+class ScreenLambdas(@JvmField val kind: Int) : E5.e_2 {
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as Composer
+        when (kind) {
+            4 -> if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            }
+            else -> throw IllegalArgumentException("ScreenLambdas kind $kind")
+        }
+        return Unit
+    }
+}
