@@ -1,16 +1,24 @@
 package app.di
 
+import android.app.AlarmManager
 import app.cache.factory.PhoneAppCacheFactory
+import app.countdown.AlarmRegistry
+import app.countdown.AwaitableAlarm
 import app.data.http.ApiHttpClient
 import app.dienst.DienstApiClient
 import app.dienst.DienstRepository
+import app.dienst.SubscriptionManager
+import app.dienst.ZoekOptiesStore
 import app.dienst.cache.DienstCache
 import app.logging.EventLogger
 import app.logging.EventLoggerFactory
+import app.sync.Synchroniser
+import app.sync2.SynchronisationSessionFactory
 import app.ui.compose.FlagStatus
 import app.ui.compose.LaunchDarklyFacade
 import auth.ActivityTracker
 import auth.AuthManager
+import com.google.firebase.messaging.FirebaseMessaging
 import config.dateTimeModule
 import kotlinx.serialization.json.Json
 import nl.ns.mijnvertrektijd.MijnVertrektijdApplication
@@ -19,6 +27,7 @@ import platform.PhoneServiceFactory
 import settings.Settings
 import updates.DisplayUpdater
 import wearable.PlatformWearableService
+import wearable.WearableService
 
 /**
  * Creates the app's services once and hands them out to the activity and the services. Members
@@ -67,6 +76,45 @@ class AppContainer(val application: MijnVertrektijdApplication) {
 
     /** The watch display, which the TGV-proef view model updates. */
     fun dataStore(): DisplayUpdater = displayUpdater
+
+    /** Push topics; FirebaseMessaging is only asked for on first use. */
+    val subscriptionManager: Lazy<SubscriptionManager> = lazy {
+        SubscriptionManager(
+            FirebaseMessaging.getInstance(),
+            settings.value,
+            featureLoggingFactory.getFactoryByClass(SubscriptionManager::class.java),
+            eventLogger,
+            authenticationService,
+        )
+    }
+
+    /** Synchronisation to the watch (SynchronisationService). */
+    val featureStoreFactory = SynchronisationSessionFactory(featureLoggingFactory)
+    val zoekOptiesStore: Lazy<ZoekOptiesStore> = lazy { ZoekOptiesStore() }
+    val synchroniser: Synchroniser by lazy {
+        Synchroniser(
+            dienstService.value,
+            opgezochteDienstService.value,
+            featureStoreFactory,
+            featureLoggingFactory.getFactoryByClass(Synchroniser::class.java),
+        )
+    }
+    val wearableService: Lazy<WearableService> = lazy {
+        WearableService(
+            application,
+            platformWearableService.value,
+            displayUpdater,
+            dienstService.value,
+            featureLoggingFactory.getFactoryByClass(WearableService::class.java),
+        )
+    }
+    val alarmRegistry: Lazy<AlarmRegistry> = lazy {
+        AlarmRegistry(
+            application.getSystemService(AlarmManager::class.java),
+            featureLoggingFactory.getFactoryByClass(AlarmRegistry::class.java),
+        )
+    }
+    val alarmTimer = AwaitableAlarm(featureLoggingFactory.getFactoryByClass(AwaitableAlarm::class.java))
 
     companion object {
         const val APP = "MijnVertrektijd"

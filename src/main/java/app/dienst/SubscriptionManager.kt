@@ -2,13 +2,13 @@ package app.dienst
 
 import app.compose.util.trackEvent
 import app.data.http.ConstantFactory
-import app.logging.AppEventLogger
+import app.logging.api.EventLoggerApi as AppEventLogger
 import app.logging.AppLogger
 import app.model.AccountLoaded
 import auth.AuthManager
 import com.google.firebase.messaging.FirebaseMessaging
-import monitoring.AppLoggerApi
-import monitoring.EventLogger
+import app.logging.api.AppLoggerApi
+import app.logging.api.EventLoggerApi as EventLogger
 import storage.PreferencesRepository
 import tasks.TrainSubscriptionListener
 import java.time.LocalDate
@@ -25,6 +25,7 @@ class SubscriptionManager(
     val preferences: PreferencesRepository = preferencesRepository
     val logger: AppLoggerApi = logger
     val eventLogger: EventLogger = eventLogger
+    val firebaseMessaging: FirebaseMessaging get() = messaging
     private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
 
     private suspend fun getAuthAccount(): String? {

@@ -64,7 +64,7 @@ class SynchronisationService : Service() {
         // Stop receiving push updates for the stored dienst
         val subscriptionManager = dependencies.subscriptionManager.value
         // Null when no dienst was stored, so there is nothing to unsubscribe.
-        val dienst = subscriptionManager.preferences.sharedPreferences.getString("dienst", null)
+        val dienst = subscriptionManager.preferences.preferences.getString("dienst", null)
         if (dienst != null) {
             subscriptionManager.logger.log { "Unsubscribing from $dienst" }
             subscriptionManager.firebaseMessaging.unsubscribeFromTopic(dienst)
@@ -83,7 +83,7 @@ class SynchronisationService : Service() {
         notificationManager = getSystemService(NotificationManager::class.java)
         val dependencies = (application as MijnVertrektijdApplication).dependencies.value
         this.dependencies = dependencies
-        logger = dependencies.featureLoggingFactory.loggerFor(SynchronisationService::class)
+        logger = dependencies.featureLoggingFactory.getFactoryByKClass(SynchronisationService::class)
         logger.debug { "SynchronisationService::onCreate" }
 
         // Runs only after onCreate returns, so statusStore is unset until then. Reading it earlier

@@ -8,7 +8,7 @@ import app.dienst.cache.DienstCache
 import app.dienst.result.DienstFound
 import app.dienst.result.DienstIdleResult
 import app.dienst.result.DienstNotFoundResult
-import app.logging.AppLoggerApi
+import app.logging.api.AppLoggerApi
 import app.logging.EventLogger
 import app.node.Node
 import app.time.DateTimeProvider
@@ -17,9 +17,11 @@ import app.wearable.WearableIdle
 import app.wearable.WearableSuccess
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -71,6 +73,24 @@ class DienstViewModel(
         SynchronisationService.scopeHolder,
         SyncResultBuilder()
     ).stateIn(scope, R5.b0_2.a, EmptyStateProvider)
+
+    /** The latest [SearchState] of [uiState], for the top bar; while a synchronisation runs it keeps the last one. */
+    val state: StateFlow<SearchState> = uiState.filterIsInstance<SearchState>().stateIn(scope, R5.b0_2.a, EmptyStateProvider)
+
+    /** True while [refresh] fetches the dienst. */
+    val refreshing: StateFlow<Boolean> get() = loadingFlow
+
+    /** Fetches the dienst again. */
+    fun refresh() {
+        scope.launch {
+            loadingState.value = true
+            try {
+                dienstPolling()
+            } finally {
+                loadingState.value = false
+            }
+        }
+    }
 
     /**
      * Wearable sync finishes before the dienst fetch starts, because both run in order in one

@@ -1,0 +1,16 @@
+// The phone's watch service under the name the Dienst view model uses, the watch Node, and the
+// answer to "which watches are there".
+package app.wearable
+
+typealias PlatformWearableService = wearable.PlatformWearableService
+
+typealias Node = com.google.android.gms.wearable.Node
+
+/** The answer of [wearable.PlatformWearableService.fetchWearableResult]. */
+sealed class WearableResult
+
+/** The watches that can be chosen. */
+data class WearableSuccess(val data: List<Node>) : WearableResult()
+
+/** No watch list: nothing to ask for one. */
+data object WearableIdle : WearableResult()

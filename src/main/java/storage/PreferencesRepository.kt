@@ -1,0 +1,4 @@
+// The app's preferences under the name SubscriptionManager uses.
+package storage
+
+typealias PreferencesRepository = settings.Settings
