@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import accessibility.RowSemantics
@@ -60,6 +62,8 @@ import unit.Dp
 import viewmodel.LocalViewModelStoreOwner
 import viewmodels.PreferencesViewModelFactory
 import widgets.Headers
+import runtime.end
+import theme.tokens
 
 /**
  * Composable content blocks; [kind] selects which one is rendered.

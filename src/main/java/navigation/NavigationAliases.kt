@@ -1,0 +1,5 @@
+// Bridge: navigation.NavController / NavBackStackEntry (made-up package) -> androidx.navigation.
+package navigation
+
+typealias NavController = androidx.navigation.NavController
+typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,98 @@
+// The app's top bar and StateFlow observation, called from compiled composable bodies.
+package toolbar
+
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import kotlinx.coroutines.flow.StateFlow
+import nl.ns.mijnvertrektijd.R
+import runtime.CompiledLibrary
+import runtime.ComposableCall
+import kotlin.coroutines.EmptyCoroutineContext
+
+object Toolbars {
+    /** StateFlow.collectAsState(): the flow's value as State, recomposing readers on each new value. */
+    @JvmStatic fun <T> observe(flow: StateFlow<T>, composer: Composer): State<T> =
+        CompiledLibrary.collectAsState(flow, EmptyCoroutineContext, composer, 0, 0)
+
+    /**
+     * The app's top bar: [title], a back arrow when [back] is given, and a refresh button when
+     * [showRefresh], its icon turning while [refreshing]. No parameter has a default.
+     */
+    @JvmStatic fun TopBar(
+        showRefresh: Boolean,
+        refreshing: Boolean,
+        refresh: () -> Unit,
+        back: (() -> Unit)?,
+        title: String,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        ComposableCall.run(composer) { AppTopBar(showRefresh, refreshing, refresh, back, title) }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AppTopBar(
+    showRefresh: Boolean,
+    refreshing: Boolean,
+    refresh: () -> Unit,
+    back: (() -> Unit)?,
+    title: String,
+    modifier: Modifier = Modifier,
+) {
+    TopAppBar(
+        title = { Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+        modifier = modifier,
+        navigationIcon = {
+            if (back != null) {
+                IconButton(onClick = back) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.toolbar_back))
+                }
+            }
+        },
+        actions = {
+            if (showRefresh) {
+                IconButton(onClick = refresh) {
+                    Icon(
+                        Icons.Filled.Refresh,
+                        contentDescription = stringResource(R.string.toolbar_refresh),
+                        modifier = if (refreshing) Modifier.rotate(refreshAngle()) else Modifier,
+                    )
+                }
+            }
+        },
+    )
+}
+
+/** One full turn every 800 ms at constant speed. */
+@Composable
+private fun refreshAngle(): Float {
+    val transition = rememberInfiniteTransition(label = "refreshing animation")
+    val angle = transition.animateFloat(
+        initialValue = 0f,
+        targetValue = 360f,
+        animationSpec = infiniteRepeatable(tween(durationMillis = 800, easing = LinearEasing)),
+        label = "refreshing angle",
+    )
+    return angle.value
+}
