@@ -21,6 +21,11 @@ class MainViewModel(
         viewModelScope.launch { authManager.signIn() }
     }
 
+    /** Reads the signed-in account again (at start-up). */
+    suspend fun reloadSession() {
+        authManager.reloadAccount()
+    }
+
     fun signOut() {
         logger.info { "Sign-out requested" }
         viewModelScope.launch { authManager.signOut() }

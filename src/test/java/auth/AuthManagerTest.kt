@@ -43,7 +43,6 @@ class AuthManagerTest {
 
     @Before
     fun setUp() {
-        System.setProperty("msal.standin", "true")
         val application = RuntimeEnvironment.getApplication()
         val tracker = ActivityTracker()
         application.registerActivityLifecycleCallbacks(tracker)
@@ -53,7 +52,7 @@ class AuthManagerTest {
 
     @After
     fun tearDown() {
-        listOf("msal.standin", "msal.account", "msal.cancel").forEach { System.clearProperty(it) }
+        listOf("msal.account", "msal.cancel").forEach { System.clearProperty(it) }
     }
 
     @Test

@@ -11,9 +11,9 @@ import app.sync.SynchronisationState
  * A state of the Dienst screen: [Running], a [SearchState], or a state of the watch list
  * ([WearableSyncState]: [SearchInitial], [AvailableNodes], [WearableSyncIdle]).
  */
-abstract class SearchStatus {
+abstract class SearchStatus : picker.NodeResults {
     /** The watches to choose from; none in a state without a watch list. */
-    fun results(): List<Node> = when (this) {
+    override fun results(): List<Node> = when (this) {
         is AvailableNodes -> availableNodes
         is SearchState -> availableNodes
         else -> emptyList()

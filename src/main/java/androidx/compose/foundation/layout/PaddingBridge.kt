@@ -3,8 +3,15 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 
-/** b_2 = PaddingKt (obfuscated, kept under its real package); e = padding(PaddingValues). */
+/** b_2 = PaddingKt and OffsetKt (obfuscated, kept under their real package); e = padding(PaddingValues). */
 object b_2 {
     @JvmStatic fun e(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
+    /** padding(vertical = ...) */
+    @JvmStatic fun f(modifier: Modifier, vertical: Dp): Modifier = modifier.padding(vertical = vertical)
+
+    /** offset(x = ...) */
+    @JvmStatic fun d(modifier: Modifier, x: Float): Modifier = modifier.offset(x = Dp(x))
 }

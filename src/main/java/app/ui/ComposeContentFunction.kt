@@ -6,6 +6,7 @@ import accessibility.RowSemantics
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import callbacks.Callbacks
 import com.launchdarkly.sdk.android.F_2
+import com.launchdarkly.sdk.android.l
 import di.StartupEffect
 import dienstvm.DienstViewModelFactory
 import extras.EmptyCreationExtras

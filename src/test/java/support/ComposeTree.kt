@@ -1,0 +1,46 @@
+package support
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
+
+/** Reads and drives an activity's Compose content through its semantics tree (ui-test is not served for Compose 1.8.2). */
+class ComposeTree(private val activity: Activity) {
+    fun settle() {
+        repeat(10) {
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun root(): ViewRootForTest {
+        fun find(v: View): ViewRootForTest? = when (v) {
+            is ViewRootForTest -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView) ?: error("no Compose content")
+    }
+
+    fun nodes(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(root().semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    fun byTag(tag: String): SemanticsNode? = nodes().singleOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+}
