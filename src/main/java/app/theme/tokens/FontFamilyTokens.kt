@@ -1,6 +1,6 @@
 package app.theme.tokens
 
-import fonts.FontFamilySpec
+import androidx.compose.ui.text.font.FontFamily as FontFamilySpec
 
 /** Font family stacks. */
 data class FontFamilyTokens(

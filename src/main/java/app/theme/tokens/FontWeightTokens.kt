@@ -1,6 +1,6 @@
 package app.theme.tokens
 
-import fonts.FontWeightSpec
+import androidx.compose.ui.text.font.FontWeight as FontWeightSpec
 
 /** Regular, medium, and bold font weights. */
 data class FontWeightTokens(
