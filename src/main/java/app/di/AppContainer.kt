@@ -12,6 +12,9 @@ import app.dienst.ZoekOptiesStore
 import app.dienst.cache.DienstCache
 import app.logging.EventLogger
 import app.logging.EventLoggerFactory
+import app.model.SessionRepository
+import app.trip.TripSessionRepository
+import app.trip.ViewModelHolder
 import app.sync.Synchroniser
 import app.sync2.SynchronisationSessionFactory
 import app.ui.compose.FlagStatus
@@ -20,6 +23,7 @@ import auth.ActivityTracker
 import auth.AuthManager
 import com.google.firebase.messaging.FirebaseMessaging
 import config.dateTimeModule
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import nl.ns.mijnvertrektijd.MijnVertrektijdApplication
 import okhttp3.OkHttpClient
@@ -62,7 +66,20 @@ class AppContainer(val application: MijnVertrektijdApplication) {
         explicitNulls = false
         serializersModule = dateTimeModule
     }
-    private val apiHttpClient: ApiHttpClient by lazy { ApiHttpClient(OkHttpClient(), json) }
+    /** The signed-in user's access token for the backend, with one retry. */
+    private val sessionRepository: SessionRepository by lazy {
+        TripSessionRepository(authenticationService, ViewModelHolder(), featureLoggingFactory, AuthManager.DEFAULT_SCOPES)
+    }
+
+    private val apiHttpClient: ApiHttpClient by lazy {
+        val client = OkHttpClient.Builder()
+            .addInterceptor { chain ->
+                val token = runBlocking { sessionRepository.load() }
+                chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + token.token).build())
+            }
+            .build()
+        ApiHttpClient(client, json)
+    }
 
     val dienstCache: Lazy<DienstCache> = lazy { DienstCache() }
     val dienstService: Lazy<DienstApiClient> =

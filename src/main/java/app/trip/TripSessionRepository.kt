@@ -48,6 +48,8 @@ class TripSessionRepository(
             }
         }
 
+    override suspend fun load(): AccessToken = fetchWithRetry(custom = false)
+
     suspend fun handleExpiredAuthentication(): AccessToken =
         when (this.expiredAuthenticationHandler.handle()) {
             HandlerResult.Handled -> {
