@@ -5,6 +5,7 @@ import app.cache.factory.PhoneAppCacheFactory
 import app.countdown.AlarmRegistry
 import app.countdown.AwaitableAlarm
 import app.data.http.ApiHttpClient
+import app.dienst.DiagnosticsCollector
 import app.dienst.DienstApiClient
 import app.dienst.DienstRepository
 import app.dienst.SubscriptionManager
@@ -86,6 +87,11 @@ class AppContainer(val application: MijnVertrektijdApplication) {
         lazy { DienstApiClient(apiHttpClient, featureLoggingFactory.getFactoryByClass(DienstApiClient::class.java)) }
     val opgezochteDienstService: Lazy<DienstRepository> = lazy {
         DienstRepository(apiHttpClient, dienstCache.value, featureLoggingFactory.getFactoryByClass(DienstRepository::class.java))
+    }
+
+    /** Sends the app's log to the backend ("send debug log" in Meer). */
+    val diagnosticsCollector: Lazy<DiagnosticsCollector> = lazy {
+        DiagnosticsCollector(apiHttpClient, featureLoggingFactory.getFactoryByClass(DiagnosticsCollector::class.java), application)
     }
 
     val platformWearableService: Lazy<PlatformWearableService> = lazy { PlatformWearableService() }

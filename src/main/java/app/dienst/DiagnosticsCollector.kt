@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.PowerManager
 import app.data.http.ApiHttpClient
 import app.logging.AppLogger
-import monitoring.AppLoggerApi
+import app.logging.api.AppLoggerApi
 import java.io.BufferedReader
 import java.io.InputStreamReader
 

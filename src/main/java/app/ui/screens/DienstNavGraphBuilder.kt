@@ -8,6 +8,7 @@ import androidx.navigation.compose.composable
 import app.model.AuthContract
 import app.dienst.DiagnosticsCollector
 import app.dienst2.DienstViewModel
+import settings.SettingsViewModel
 import kotlinx.coroutines.flow.Flow
 
 /**

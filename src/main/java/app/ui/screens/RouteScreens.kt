@@ -1,0 +1,60 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.dienst.DiagnosticsCollector
+import app.dienst2.DienstViewModel
+import app.model.AuthContract
+import kotlinx.coroutines.flow.Flow
+import settings.SettingsViewModel
+
+/*
+ * The screens of the three routes. Their content lives in compiled form in
+ * app/dienst/util/DienstUtils.kt (DienstRoute), app/compose/ComposeUtils.kt
+ * (renderMeerScreenWithSnackbar) and app/ui/util/UiUtils.kt (renderScreen); until those are
+ * joined, each route opens an empty screen, and Meer offers its TGV-proef entry.
+ */
+
+@Composable
+fun DienstScreen(
+    dienstViewModel: DienstViewModel,
+    handleNfcIntent: (String) -> Unit,
+    stopNfcSession: () -> Unit,
+    snackbarHostState: SnackbarHostState,
+) {
+    Box(Modifier.fillMaxSize().testTag("dienst-screen"))
+}
+
+@Composable
+fun MeerScreen(
+    signOut: () -> Unit,
+    authenticationStatus: AuthContract,
+    darkmodeEnabled: Boolean,
+    setDarkMode: (Boolean) -> Unit,
+    appIntroClicked: () -> Unit,
+    snackbarHostState: SnackbarHostState,
+    logService: DiagnosticsCollector,
+    helpButtonClicked: () -> Unit,
+    tgvProefEnabled: Flow<Boolean>,
+) {
+    val tgvProef by tgvProefEnabled.collectAsState(false)
+    Column(Modifier.fillMaxSize().testTag("meer-screen")) {
+        if (tgvProef) {
+            TextButton(onClick = helpButtonClicked, modifier = Modifier.testTag("tgv-proef-entry")) { Text("TGV-proef") }
+        }
+    }
+}
+
+@Composable
+fun TgvProefScreen(tgvProefViewModel: SettingsViewModel) {
+    Box(Modifier.fillMaxSize().testTag("tgv-proef-screen"))
+}
