@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import runtime.CompiledLibrary
-import runtime.ComposableCall
+import bridge.ComposableCall
 
 object ComposeHelpers {
     /**
@@ -46,7 +46,7 @@ object ComposeHelpers {
      */
     @JvmStatic fun ScreenBackground(height: Float, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
         val actualModifier = if (defaults and 0x2 != 0) Modifier else modifier ?: Modifier
-        ComposableCall.run(composer) { VerticalGap(height, actualModifier) }
+        ComposableCall.run(composer, 0) { VerticalGap(height, actualModifier) }
     }
 
     /**
@@ -64,7 +64,7 @@ object ComposeHelpers {
         defaults: Int,
     ) {
         val actualModifier = if (defaults and 0x10 != 0) Modifier else modifier ?: Modifier
-        ComposableCall.run(composer) { OptionPickerContent(options, selected, onSelect, label, actualModifier) }
+        ComposableCall.run(composer, 0) { OptionPickerContent(options, selected, onSelect, label, actualModifier) }
     }
 }
 

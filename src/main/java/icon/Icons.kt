@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import runtime.ComposableCall
+import bridge.ComposableCall
 
 object Icons {
     /**
@@ -24,7 +24,7 @@ object Icons {
     ) {
         val actualModifier = if (defaults and 0x4 != 0) Modifier else modifier
         val actualTint = if (defaults and 0x8 != 0) Color.Unspecified else tint
-        ComposableCall.run(composer) {
+        ComposableCall.run(composer, 0) {
             if (actualTint == Color.Unspecified) {
                 MaterialIcon(painter, contentDescription, actualModifier)
             } else {

@@ -3,6 +3,7 @@
 
 package runtime
 
+import bridge.erased
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf as realMutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy

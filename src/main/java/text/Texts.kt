@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
-import runtime.ComposableCall
+import bridge.ComposableCall
 
 object Texts {
     /**
@@ -42,7 +42,7 @@ object Texts {
         val actualSoftWrap = if (defaults and 0x40 != 0) true else softWrap
         val actualMaxLines = if (defaults and 0x80 != 0 || maxLines <= 0) Int.MAX_VALUE else maxLines
         val actualOnTextLayout = if (defaults and 0x100 != 0) null else onTextLayout
-        ComposableCall.run(composer) {
+        ComposableCall.run(composer, 0) {
             MaterialText(
                 text,
                 modifier = actualModifier,

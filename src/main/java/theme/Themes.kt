@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import runtime.ComposableCall
+import bridge.ComposableCall
 
 object Themes {
     /**
@@ -17,7 +17,7 @@ object Themes {
      */
     @JvmStatic fun AppTheme(darkTheme: Boolean, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int) {
         val useSystem = defaults and 0x1 != 0
-        ComposableCall.run(composer) {
+        ComposableCall.run(composer, 0) {
             ThemeContent(if (useSystem) isSystemInDarkTheme() else darkTheme) { content.invoke(currentComposer, 0) }
         }
     }

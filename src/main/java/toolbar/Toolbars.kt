@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import kotlinx.coroutines.flow.StateFlow
 import nl.ns.mijnvertrektijd.R
 import runtime.CompiledLibrary
-import runtime.ComposableCall
+import bridge.ComposableCall
 import kotlin.coroutines.EmptyCoroutineContext
 
 object Toolbars {
@@ -46,7 +46,7 @@ object Toolbars {
         changed: Int,
         defaults: Int,
     ) {
-        ComposableCall.run(composer) { AppTopBar(showRefresh, refreshing, refresh, back, title) }
+        ComposableCall.run(composer, 0) { AppTopBar(showRefresh, refreshing, refresh, back, title) }
     }
 }
 

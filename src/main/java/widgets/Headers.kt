@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsTopHeight
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import runtime.ComposableCall
+import bridge.ComposableCall
 
 object Headers {
     /**
@@ -17,7 +17,7 @@ object Headers {
     @JvmStatic fun Header(modifier: Modifier?, insets: WindowInsets?, composer: Composer, changed: Int, defaults: Int) {
         val actualModifier = if (defaults and 0x1 != 0) Modifier else modifier ?: Modifier
         val actualInsets = if (defaults and 0x2 != 0) null else insets
-        ComposableCall.run(composer) {
+        ComposableCall.run(composer, 0) {
             Spacer(actualModifier.windowInsetsTopHeight(actualInsets ?: WindowInsets.statusBars))
         }
     }

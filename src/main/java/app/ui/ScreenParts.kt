@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.ui.compose.ToggleProperties
 import com.google.android.gms.wearable.Node
-import runtime.ComposableCall
+import bridge.ComposableCall
 
 /** The height of the header row (ComposeContentFunction kind 0). */
 class LayoutState(val size: Dp)
@@ -30,7 +30,7 @@ object ScreenLocals {
 object ScreenScaffold {
     @JvmStatic
     fun Content(modifier: Modifier?, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) {
-        ComposableCall.run(composer) { Scaffolded(modifier ?: Modifier, content) }
+        ComposableCall.run(composer, 0) { Scaffolded(modifier ?: Modifier, content) }
     }
 
     @Composable
