@@ -25,4 +25,7 @@ object a_2 {
     @JvmField val d: Alignment = Alignment.CenterStart
     @JvmField val q: Alignment.Vertical = Alignment.Top
     @JvmField val w: Alignment.Horizontal = Alignment.Start
+
+    /** x = CenterHorizontally (the bottom-navigation item's column alignment). */
+    @JvmField val x: Alignment.Horizontal = Alignment.CenterHorizontally
 }

@@ -9,6 +9,9 @@ import androidx.compose.ui.unit.Dp
 object c_2 {
     @JvmField val a: Modifier = Modifier.fillMaxWidth()
 
+    /** b = the fillMaxHeight() element */
+    @JvmField val b: Modifier = Modifier.fillMaxHeight()
+
     @JvmStatic fun c(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
 
     /** size(Dp) */

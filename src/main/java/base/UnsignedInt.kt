@@ -1,0 +1,4 @@
+// Bridge: base.UnsignedInt = kotlin.UInt.
+package base
+
+typealias UnsignedInt = UInt
