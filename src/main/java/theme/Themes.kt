@@ -30,8 +30,10 @@ fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable ()
 @Composable
 private fun ThemeContent(darkTheme: Boolean, content: @Composable () -> Unit) {
     val colorScheme = remember(darkTheme) { AppThemeTokens.colorScheme(darkTheme) }
+    val colors = remember(colorScheme) { AppColors(colorScheme) }
     MaterialTheme(colorScheme = colorScheme) {
         CompositionLocalProvider(
+            LocalColors provides colors,
             ThemeLocals.LocalSpacing provides AppThemeTokens.spacing,
             ThemeLocals.LocalAppTypography provides AppThemeTokens.typography,
             content = content,
