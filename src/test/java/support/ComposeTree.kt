@@ -39,8 +39,18 @@ class ComposeTree(private val activity: Activity) {
 
     fun byTag(tag: String): SemanticsNode? = nodes().singleOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
+    fun byDescription(description: String): SemanticsNode? =
+        nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+
+    /** Clicks the clickable node that shows [text] (the text itself or the button around it). */
+    fun clickText(text: String) =
+        click(nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } })
+
+    /** Clicks [node], or the nearest node around it that takes clicks. */
     fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        var target: SemanticsNode? = node
+        while (target != null && SemanticsActions.OnClick !in target.config) target = target.parent
+        (target ?: error("nothing clickable at $node")).config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 }

@@ -15,6 +15,7 @@ import app.model.AuthContract
 import app.dienst.DiagnosticsCollector
 import app.dienst2.DienstViewModel
 import app.navigation.StartDestination
+import settings.SettingsViewModel
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,0 +1,63 @@
+package homescreen
+
+import java.io.File
+import nl.ns.mijnvertrektijd.MainActivity
+import com.launchdarkly.sdk.android.LDClient
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import support.ComposeTree
+
+@RunWith(RobolectricTestRunner::class)
+class HomeNavigationTest {
+    @Before
+    fun newProcess() {
+        // The flag client is process-wide; each test starts as a new app process.
+        LDClient.q = null
+    }
+
+    @After
+    fun clearSettings() {
+        listOf("msal.account", "launchdarkly.flags").forEach { System.clearProperty(it) }
+    }
+
+    private fun ComposeTree.awaitTag(tag: String) {
+        repeat(100) {
+            settle()
+            if (byTag(tag) != null) return
+            Thread.sleep(30)
+        }
+        assertNotNull("no $tag on screen: ${texts()}", byTag(tag))
+    }
+
+    @Test
+    fun introAndSetupLeadToDienstThenMeerTgvProefAndBack() {
+        System.setProperty("msal.account", "anna.devries@example.com")
+        val flags = File.createTempFile("flags", ".json").apply { writeText("""{"tgv-proef": true}"""); deleteOnExit() }
+        System.setProperty("launchdarkly.flags", flags.path)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = ComposeTree(activity).apply { settle() }
+        screen.click(screen.byTag("sign-in-button")!!)
+        screen.awaitTag("app-intro")
+
+        screen.clickText("Aan de slag")
+        repeat(3) { screen.clickText("Volgende") }
+        screen.clickText("Klaar")
+        screen.awaitTag("setup-screen")
+        screen.clickText("Verder")
+        screen.awaitTag("dienst-screen")
+
+        screen.clickText("Meer")
+        screen.awaitTag("meer-screen")
+        screen.awaitTag("tgv-proef-entry")
+        screen.click(screen.byTag("tgv-proef-entry")!!)
+        screen.awaitTag("tgv-proef-screen")
+
+        screen.click(screen.byDescription("Terug")!!)
+        screen.awaitTag("meer-screen")
+    }
+}
