@@ -85,6 +85,9 @@ class AppContainer(val application: MijnVertrektijdApplication) {
     val dienstCache: Lazy<DienstCache> = lazy { DienstCache() }
     val dienstService: Lazy<DienstApiClient> =
         lazy { DienstApiClient(apiHttpClient, featureLoggingFactory.getFactoryByClass(DienstApiClient::class.java)) }
+    /** The dienst client that a push message about the dienst wakes (FirebaseMessagingServiceImpl). */
+    val dienstUpdateReceiver: Lazy<DienstApiClient> get() = dienstService
+
     val opgezochteDienstService: Lazy<DienstRepository> = lazy {
         DienstRepository(apiHttpClient, dienstCache.value, featureLoggingFactory.getFactoryByClass(DienstRepository::class.java))
     }
