@@ -8,32 +8,47 @@ import java.lang.reflect.Method
 
 /**
  * E.v0_2: an R8-merged kotlin FunctionReference of arity 1 (a bound `receiver::name` taking one
- * argument), e.g. `MainActivity::onBindToService`. Calling it calls the method named by [name] and
- * its JVM [signature] on [receiver]. Equal references (same receiver, owner, name, signature) are
- * equal, as kotlin's are, so Compose sees an unchanged callback as unchanged.
+ * argument), e.g. `MainActivity::onBindToService`.
  */
 class v0_2(
     @JvmField val arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    @JvmField val flags: Int,
+    @JvmField val kind: Int,
+) : BoundFunctionReference(receiver, owner, name, signature), (Intent) -> Unit {
+    override fun invoke(p1: Intent) {
+        call(p1)
+    }
+}
+
+/**
+ * A bound kotlin function reference kept by R8 without Kotlin reflection: calling it calls the
+ * method named by [name] and its JVM [signature] on [receiver]. Equal references (same class,
+ * receiver, owner, name, signature) are equal, as kotlin's are, so Compose sees an unchanged
+ * callback as unchanged.
+ */
+abstract class BoundFunctionReference(
     @JvmField val receiver: Any?,
     @JvmField val owner: Class<*>,
     @JvmField val name: String,
     @JvmField val signature: String,
-    @JvmField val flags: Int,
-    @JvmField val kind: Int,
-) : (Intent) -> Unit {
+) {
     private val method: Method by lazy { FunctionReferenceMethods.find(owner, name, signature) }
 
-    override fun invoke(p1: Intent) {
+    protected fun call(vararg args: Any?) {
         try {
-            method.invoke(receiver, p1)
+            method.invoke(receiver, *args)
         } catch (e: InvocationTargetException) {
             throw e.targetException
         }
     }
 
     override fun equals(other: Any?): Boolean =
-        other is v0_2 && other.receiver === receiver && other.owner == owner && other.name == name &&
-            other.signature == signature
+        other is BoundFunctionReference && other.javaClass == javaClass && other.receiver === receiver &&
+            other.owner == owner && other.name == name && other.signature == signature
 
     override fun hashCode(): Int = (owner.hashCode() * 31 + name.hashCode()) * 31 + signature.hashCode()
 
