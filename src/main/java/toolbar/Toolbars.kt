@@ -1,14 +1,8 @@
 // The app's top bar and StateFlow observation, called from compiled composable bodies.
 package toolbar
 
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.animateFloat
-import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.rememberInfiniteTransition
-import androidx.compose.animation.core.tween
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -18,9 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import app.ui.screens.RefreshingTopBar
 import kotlinx.coroutines.flow.StateFlow
 import nl.ns.mijnvertrektijd.R
 import runtime.CompiledLibrary
@@ -70,29 +64,7 @@ fun AppTopBar(
                 }
             }
         },
-        actions = {
-            if (showRefresh) {
-                IconButton(onClick = refresh) {
-                    Icon(
-                        Icons.Filled.Refresh,
-                        contentDescription = stringResource(R.string.toolbar_refresh),
-                        modifier = if (refreshing) Modifier.rotate(refreshAngle()) else Modifier,
-                    )
-                }
-            }
-        },
+        // RefreshingTopBar composes its icon only while its first flag is set: that is "offer refresh" here.
+        actions = { RefreshingTopBar(showRefresh, refreshing, refresh)(this) },
     )
-}
-
-/** One full turn every 800 ms at constant speed. */
-@Composable
-private fun refreshAngle(): Float {
-    val transition = rememberInfiniteTransition(label = "refreshing animation")
-    val angle = transition.animateFloat(
-        initialValue = 0f,
-        targetValue = 360f,
-        animationSpec = infiniteRepeatable(tween(durationMillis = 800, easing = LinearEasing)),
-        label = "refreshing angle",
-    )
-    return angle.value
 }

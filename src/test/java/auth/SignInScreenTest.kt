@@ -10,7 +10,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import support.ComposeTree
@@ -23,7 +22,7 @@ class SignInScreenTest {
     }
 
     private fun startApp(): Pair<MainActivity, ComposeTree> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = ComposeTree.start(MainActivity::class.java)
         return activity to ComposeTree(activity).apply { settle() }
     }
 

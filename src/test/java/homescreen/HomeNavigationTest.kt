@@ -8,7 +8,6 @@ import org.junit.Before
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import support.ComposeTree
 
@@ -39,7 +38,7 @@ class HomeNavigationTest {
         System.setProperty("msal.account", "anna.devries@example.com")
         val flags = File.createTempFile("flags", ".json").apply { writeText("""{"tgv-proef": true}"""); deleteOnExit() }
         System.setProperty("launchdarkly.flags", flags.path)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = ComposeTree.start(MainActivity::class.java)
         val screen = ComposeTree(activity).apply { settle() }
         screen.click(screen.byTag("sign-in-button")!!)
         screen.awaitTag("app-intro")

@@ -6,7 +6,6 @@ import java.io.File
 import nl.ns.mijnvertrektijd.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import support.ComposeTree
@@ -21,7 +20,7 @@ import support.ComposeTree
 class StartApp {
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = ComposeTree.start(MainActivity::class.java)
         ComposeTree(activity).run {
             settle()
             println("Screen texts: " + texts().joinToString(" | "))

@@ -1,6 +1,8 @@
 package support
 
 import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
@@ -10,10 +12,23 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Reads and drives an activity's Compose content through its semantics tree (ui-test is not served for Compose 1.8.2). */
 class ComposeTree(private val activity: Activity) {
+    companion object {
+        /**
+         * Starts [activity] with animations off, as the system setting does: an endless one, such as
+         * the top bar's turning refresh icon, otherwise never lets the looper idle.
+         */
+        fun <A : Activity> start(activity: Class<A>, intent: Intent? = null): A {
+            Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+            return Robolectric.buildActivity(activity, intent).setup().get()
+        }
+    }
+
     fun settle() {
         repeat(10) {
             Snapshot.sendApplyNotifications()

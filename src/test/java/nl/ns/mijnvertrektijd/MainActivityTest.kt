@@ -5,7 +5,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import support.ComposeTree
@@ -18,7 +17,7 @@ class MainActivityTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertTrue(launch.component!!.className == MainActivity::class.java.name)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = ComposeTree.start(MainActivity::class.java, Intent(launch))
         val screen = ComposeTree(activity).apply { settle() }
 
         assertNotNull(screen.byTag("sign-in-button"))

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.R
+import nl.ns.mijnvertrektijd.R
 import app.ui.components.TopBarScope
 
 class RefreshingTopBar(
