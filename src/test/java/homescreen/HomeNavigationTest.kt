@@ -33,6 +33,15 @@ class HomeNavigationTest {
         assertNotNull("no $tag on screen: ${texts()}", byTag(tag))
     }
 
+    private fun ComposeTree.awaitAnyTag(vararg tags: String) {
+        repeat(100) {
+            settle()
+            if (tags.any { byTag(it) != null }) return
+            Thread.sleep(30)
+        }
+        assertNotNull("none of ${tags.toList()} on screen: ${texts()}", tags.firstNotNullOfOrNull { byTag(it) })
+    }
+
     @Test
     fun introAndSetupLeadToDienstThenMeerTgvProefAndBack() {
         System.setProperty("msal.account", "anna.devries@example.com")
@@ -48,7 +57,8 @@ class HomeNavigationTest {
         screen.clickText("Klaar")
         screen.awaitTag("setup-screen")
         screen.clickText("Verder")
-        screen.awaitTag("dienst-screen")
+        // The Dienst tab: loading, then the synchronisation screen once the dienst is fetched.
+        screen.awaitAnyTag("dienst_loading", "dienst_synchronisationScreen")
 
         screen.clickText("Meer")
         screen.awaitTag("meer-screen")

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,21 +10,28 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.dienst.DiagnosticsCollector
+import app.dienst.util.DienstUtils
 import app.dienst2.DienstViewModel
 import app.model.AuthContract
 import kotlinx.coroutines.flow.Flow
 import settings.SettingsViewModel
 
 /*
- * The screens of the three routes. Their content lives in compiled form in
- * app/dienst/util/DienstUtils.kt (DienstRoute), app/compose/ComposeUtils.kt
- * (renderMeerScreenWithSnackbar) and app/ui/util/UiUtils.kt (renderScreen); until those are
- * joined, each route opens an empty screen, and Meer offers its TGV-proef entry.
+ * The screens of the three routes. The Dienst route shows DienstUtils.DienstRoute
+ * (app/dienst/util/DienstUtils.kt); the content of the other two lives in compiled form in
+ * app/compose/ComposeUtils.kt (renderMeerScreenWithSnackbar) and app/ui/util/UiUtils.kt
+ * (renderScreen); until those are joined, Meer opens an empty screen with its TGV-proef entry.
  */
 
+/**
+ * The Dienst route under the name DienstComposableEntry calls: DienstUtils.DienstRoute. When the
+ * view model asks to start a synchronisation, [handleNfcIntent] gets the dienst to send (its
+ * label); the stop button calls [stopNfcSession].
+ */
 @Composable
 fun DienstScreen(
     dienstViewModel: DienstViewModel,
@@ -31,7 +39,10 @@ fun DienstScreen(
     stopNfcSession: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) {
-    Box(Modifier.fillMaxSize().testTag("dienst-screen"))
+    val onBindToService: (Context) -> Unit = remember(dienstViewModel, handleNfcIntent) {
+        { _: Context -> dienstViewModel.synchronisationDienst?.let(handleNfcIntent) }
+    }
+    DienstUtils.DienstRoute(dienstViewModel, onBindToService, stopNfcSession, snackbarHostState)
 }
 
 @Composable

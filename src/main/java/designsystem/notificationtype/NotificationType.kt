@@ -1,0 +1,4 @@
+// The kinds of notification card.
+package designsystem.notificationtype
+
+enum class NotificationType { Info, Warning }

@@ -1,0 +1,27 @@
+// The Dienst tab's loading state, the found-dienst state under the name the screens use, and the
+// watch picker of the synchronisation screen.
+package dienst
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.dienst2.SearchStatus
+import app.ui.ComposeContentFunction
+import com.google.android.gms.wearable.Node
+
+/** The user's dienst has not been fetched yet. */
+data object Loading : SearchStatus()
+
+/** The user's own dienst was found ([app.dienst2.ActiveDienst]). */
+internal typealias ActiveDienstFound = app.dienst2.ActiveDienst
+
+/**
+ * The watches of [state] to choose from, with the chosen one shown; choosing one hands its node to
+ * [onSelectWearable]. It is the root composable's picker (kind 8: "Kies je horloge").
+ */
+@Composable
+fun WearableSelector(
+    state: SearchStatus,
+    onSelectWearable: (Node) -> Unit,
+) {
+    ComposeContentFunction(state, 8, onSelectWearable).invoke(currentComposer, 0)
+}
