@@ -6,7 +6,10 @@ import coroutines.CoroutineScopeHolder
 import updates.DisplayUpdater
 import app.logging.EventLogger
 import app.preferences.PreferencesRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,4 +30,23 @@ class SettingsViewModel(
      */
     val statusFlow = MutableStateFlow(preferencesRepository.preferences.getBoolean("TgvStatus", false))
     val statusState: StateFlow<Boolean> = statusFlow.asStateFlow()
+
+    /** The status under the name the TGV-proef screen collects (UiUtils.renderScreen). */
+    val tgvState: StateFlow<Boolean> get() = statusState
+
+    /** The scope the screen's loads and toggles run in (app/di/DeferredAction kind 8). */
+    val scope: CoroutineScope get() = dispatchScope
+
+    /** Reads the stored "TgvStatus" into the status. */
+    suspend fun loadStatus() = loadTgvStatus(this)
+
+    /**
+     * The screen's toggle (a bound reference `setTgv(Z)V`): stores "TgvStatus", then shows it in
+     * the status and on the watch (DisplayUpdater's isTgv). Started undispatched, so the status
+     * and the display state change in the order the user toggles.
+     */
+    fun setTgv(enabled: Boolean) {
+        preferencesRepository.editor.putBoolean("TgvStatus", enabled).apply()
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { toggleTgv(this@SettingsViewModel, enabled) }
+    }
 }

@@ -33,6 +33,15 @@ class HomeNavigationTest {
         assertNotNull("no $tag on screen: ${texts()}", byTag(tag))
     }
 
+    private fun ComposeTree.awaitText(text: String) {
+        repeat(100) {
+            settle()
+            if (text in texts()) return
+            Thread.sleep(30)
+        }
+        assertNotNull("no \"$text\" on screen: ${texts()}", texts().firstOrNull { it == text })
+    }
+
     @Test
     fun introAndSetupLeadToDienstThenMeerTgvProefAndBack() {
         System.setProperty("msal.account", "anna.devries@example.com")
@@ -54,7 +63,8 @@ class HomeNavigationTest {
         screen.awaitTag("meer-screen")
         screen.awaitTag("tgv-proef-entry")
         screen.click(screen.byTag("tgv-proef-entry")!!)
-        screen.awaitTag("tgv-proef-screen")
+        // The TGV-proef screen (UiUtils.renderScreen) has no test tag: its toggle row's label shows it.
+        screen.awaitText("TGV-proef op mijn horloge")
 
         screen.click(screen.byDescription("Terug")!!)
         screen.awaitTag("meer-screen")

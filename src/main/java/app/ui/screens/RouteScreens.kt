@@ -8,12 +8,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.dienst.DiagnosticsCollector
 import app.dienst2.DienstViewModel
 import app.model.AuthContract
+import app.ui.util.UiUtils
 import kotlinx.coroutines.flow.Flow
 import settings.SettingsViewModel
 
@@ -54,7 +56,8 @@ fun MeerScreen(
     }
 }
 
+/** The TGV-proef screen: UiUtils.renderScreen (status loaded on resume, the toggle, two info links). */
 @Composable
 fun TgvProefScreen(tgvProefViewModel: SettingsViewModel) {
-    Box(Modifier.fillMaxSize().testTag("tgv-proef-screen"))
+    UiUtils.renderScreen(tgvProefViewModel, currentComposer, 0)
 }

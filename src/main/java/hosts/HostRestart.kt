@@ -1,0 +1,26 @@
+// The restart lambda of app/ui/util/UiUtils.renderScreen (kind 3), as the runtime calls it (Composer, Int).
+package hosts
+
+import androidx.compose.runtime.Composer
+import app.ui.util.UiUtils
+import runtime.RestartFlags
+import toggles.ToggleViewModel
+
+/**
+ * kind selects the restarted function and the payload's type: 3 reruns renderScreen with the view
+ * model. Kind 4 (UiUtils.setupWindowContent with the window) is not joined yet.
+ */
+class HostRestart(
+    private val changed: Int,
+    private val kind: Int,
+    private val payload: Any?,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        // Bit 0 is set so the rerun call is forced.
+        val flags = RestartFlags.update(changed or 1)
+        when (kind) {
+            3 -> UiUtils.renderScreen(payload as ToggleViewModel, composer, flags)
+            else -> throw IllegalStateException("HostRestart kind $kind is not joined")
+        }
+    }
+}

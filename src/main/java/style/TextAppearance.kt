@@ -1,0 +1,21 @@
+// Bridge: style.TextAppearance = TextStyle and its R8-shortened default constructor (the same one as y0.x_2).
+package style
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
+
+typealias TextAppearance = TextStyle
+
+/** TextStyle(color, fontSize, fontWeight, fontFamily, ..., lineHeight, lineHeightStyle, mask): see y0.x_2. */
+fun TextAppearance(
+    color: Long,
+    fontSize: Long,
+    fontWeight: FontWeight?,
+    fontFamily: FontFamily?,
+    unused: Int,
+    lineHeight: Long,
+    lineHeightStyle: LineHeightStyle?,
+    mask: Int,
+): TextStyle = y0.x_2(color, fontSize, fontWeight, fontFamily, unused, lineHeight, lineHeightStyle, mask)
