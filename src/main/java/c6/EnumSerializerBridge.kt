@@ -2,9 +2,12 @@
 
 package c6
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.createAnnotatedEnumSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /** c6.T_2: kotlinx.serialization's internal enum serializer factories (R8 names). */
 object T_2 {
@@ -14,4 +17,8 @@ object T_2 {
 
     /** createSimpleEnumSerializer(serialName, values) */
     fun <T : Enum<T>> e(serialName: String, values: Array<T>): KSerializer<T> = createSimpleEnumSerializer(serialName, values)
+
+    /** throwMissingFieldException(seen, goldenMask, descriptor) */
+    @OptIn(InternalSerializationApi::class)
+    fun i(seen: Int, goldenMask: Int, descriptor: SerialDescriptor) = throwMissingFieldException(seen, goldenMask, descriptor)
 }

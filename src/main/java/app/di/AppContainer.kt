@@ -13,6 +13,7 @@ import app.dienst.ZoekOptiesStore
 import app.dienst.cache.DienstCache
 import app.logging.EventLogger
 import app.logging.EventLoggerFactory
+import app.network.BaseUrlInterceptor
 import app.model.SessionRepository
 import app.trip.TripSessionRepository
 import app.trip.ViewModelHolder
@@ -22,11 +23,14 @@ import app.ui.compose.FlagStatus
 import app.ui.compose.LaunchDarklyFacade
 import auth.ActivityTracker
 import auth.AuthManager
+import com.google.android.gms.wearable.Wearable
 import com.google.firebase.messaging.FirebaseMessaging
 import config.dateTimeModule
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.Json
 import nl.ns.mijnvertrektijd.MijnVertrektijdApplication
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import platform.PhoneServiceFactory
 import settings.Settings
@@ -78,6 +82,8 @@ class AppContainer(val application: MijnVertrektijdApplication) {
                 val token = runBlocking { sessionRepository.load() }
                 chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + token.token).build())
             }
+            // Requests go to the host alias; this sends them to the configured backend.
+            .addInterceptor(BaseUrlInterceptor(apiBaseUrl().toHttpUrl(), enforceAlias = false))
             .build()
         ApiHttpClient(client, json)
     }
@@ -97,7 +103,9 @@ class AppContainer(val application: MijnVertrektijdApplication) {
         DiagnosticsCollector(apiHttpClient, featureLoggingFactory.getFactoryByClass(DiagnosticsCollector::class.java), application)
     }
 
-    val platformWearableService: Lazy<PlatformWearableService> = lazy { PlatformWearableService() }
+    val platformWearableService: Lazy<PlatformWearableService> = lazy {
+        PlatformWearableService { Wearable.getNodeClient(application).connectedNodes.await() }
+    }
     private val displayUpdater: DisplayUpdater by lazy { DisplayUpdater(platformWearableService.value) }
 
     /** The watch display, which the TGV-proef view model updates. */
@@ -145,5 +153,11 @@ class AppContainer(val application: MijnVertrektijdApplication) {
     companion object {
         const val APP = "MijnVertrektijd"
         const val FLAGS_TIMEOUT_SECONDS = 5
+
+        /** The system property with the backend's base URL; without it, [DEFAULT_API_URL]. */
+        const val API_URL_PROPERTY = "mijnvertrektijd.api.url"
+        const val DEFAULT_API_URL = "http://localhost:8089/"
+
+        fun apiBaseUrl(): String = System.getProperty(API_URL_PROPERTY) ?: DEFAULT_API_URL
     }
 }

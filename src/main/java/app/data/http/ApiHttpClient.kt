@@ -1,5 +1,8 @@
 package app.data.http
 
+import briberia.Briberia
+import briberia.BriberiaIdentificatie
+import c6.kSerializer
 import domain.dienst.Dienst
 import java.io.IOException
 import java.time.LocalDate
@@ -29,6 +32,12 @@ class ApiHttpClient(private val client: OkHttpClient, private val json: Json) {
     /** A dienst by its key; the rol goes by its ordinal. */
     suspend fun getDienstByKey(rol: Int, standplaats: String, nummer: String, datum: LocalDate): HeapNode<Dienst> =
         get(url("dienst", rol.toString(), standplaats, nummer, datum.toString()), Dienst.serializer())
+
+    /** A train ride by its number and date: 200 with the ride (running or cancelled), 404 when unknown. */
+    suspend fun getBriberia(identificatie: BriberiaIdentificatie): HeapNode<Briberia> =
+        call(Request.Builder().url(url("briberia", identificatie.nummer.toString(), identificatie.datum.toString())).build()) { text ->
+            json.decodeFromString(BriberiaDtoSerializer.kSerializer(), text).toBriberia()
+        }
 
     /** Uploads the lines of the app's log. */
     suspend fun sendDiagnostics(lines: List<String>): HeapNode<Unit> {

@@ -1,0 +1,39 @@
+// The backend's stop of a train ride as BriberiaStopDtoSerializer (compiled form) decodes it: the
+// ten elements in descriptor order, each required (the nullable ones may be null).
+package app.data.http
+
+import Y5.h_2
+import c6.T_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+
+@h_2
+class BriberiaStopDto(
+        inputFlags: Int,
+        val locatieAfkorting: String?,
+        val locatieVolledig: String?,
+        val vertrektijd: StopTijdDto?,
+        val vertrekspoor: StopSpoorDto?,
+        val aankomsttijd: StopTijdDto?,
+        val aankomstspoor: StopSpoorDto?,
+        val stopSoort: StopSoortDto?,
+        val wts: WtsDto?,
+        val tunnel: TunnelDto?,
+        val materieeldelen: List<*>?,
+) {
+
+  init {
+    // One bit per element, 1 for locatieAfkorting up to 512 for materieeldelen
+    if (1023 != (inputFlags and 1023)) {
+      T_2.i(inputFlags, 1023, BriberiaStopDtoSerializer.descriptor)
+    }
+  }
+
+  companion object {
+    /**
+     * Indexed like the descriptor elements: stopSoort (6) and materieeldelen (9) take their
+     * serializer from here, the others are named in BriberiaStopDtoSerializer.
+     */
+    val serializers: Array<KSerializer<out Any?>?> = arrayOf(null, null, null, null, null, null, StopSoortDto.serializer(), null, null, ListSerializer(MaterieelDeelDtoSerializer))
+  }
+}
