@@ -31,4 +31,8 @@ object ComposableCall {
 
     @JvmStatic fun <A, B> run2(a: A, b: B, composer: Composer, changed: Int, content: @Composable (A, B) -> Unit) =
         erased<(A, B, Composer, Int) -> Unit>(content)(a, b, composer, changed)
+
+    /** A value-returning composable (stringResource, painterResource, ...): changed = 0. */
+    @JvmStatic fun <T> value(composer: Composer, content: @Composable () -> T): T =
+        erased<(Composer, Int) -> T>(content)(composer, 0)
 }

@@ -19,4 +19,18 @@ object y_2 {
     fun h(value: Float, builder: StringBuilder, next: String) {
         builder.append(Dp(value).toString()).append(next)
     }
+
+    /** Layout expansion, outlined: the compound key hash into its remembered slot and onto the node. */
+    @JvmStatic
+    fun i(keyHash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<Any?, Any?, Unit>) {
+        composer.updateRememberedValue(keyHash)
+        composer.apply(value, setter)
+    }
+
+    /** Layout expansion, outlined: materializer(SkippableUpdater(composer), composer, changed); startReplaceableGroup(key). */
+    @JvmStatic
+    fun j(changed: Int, materializer: Function3<Any?, Any?, Any?, Any?>, updater: Any?, composer: androidx.compose.runtime.Composer, key: Int) {
+        materializer.invoke(updater, composer, changed)
+        composer.startReplaceableGroup(key)
+    }
 }

@@ -20,7 +20,7 @@ class DiagnosticsCollector(
     suspend fun collectDiagnostics(): DiagnosticsStatus {
         // -d dumps the current buffers and exits instead of streaming, so the read loop ends. One
         // tag is kept at all levels and every other tag is silenced.
-        val process = Runtime.getRuntime().exec("logcat -d nl.ns.mijnvertrektijd:* *:S -b main system crash")
+        val process = Runtime.getRuntime().exec("logcat -d nl.ns.mijnvertrektijd:* *:S -b main -b system -b crash")
         val bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
         val logLines = mutableListOf<String>()
 

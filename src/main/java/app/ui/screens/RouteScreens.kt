@@ -1,27 +1,36 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.dienst.DiagnosticsCollector
 import app.dienst2.DienstViewModel
+import app.compose.ComposeUtils
 import app.model.AuthContract
+import app.model.AuthenticationStatus
+import app.model.NoAccount
+import app.tgv.TgvProefEnabled
+import bridge.erased
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import settings.SettingsViewModel
 
 /*
  * The screens of the three routes. Their content lives in compiled form in
  * app/dienst/util/DienstUtils.kt (DienstRoute), app/compose/ComposeUtils.kt
- * (renderMeerScreenWithSnackbar) and app/ui/util/UiUtils.kt (renderScreen); until those are
- * joined, each route opens an empty screen, and Meer offers its TGV-proef entry.
+ * (renderMeerScreenWithSnackbar, joined below) and app/ui/util/UiUtils.kt (renderScreen); until the
+ * other two are joined, their routes open an empty screen.
  */
 
 @Composable
@@ -34,6 +43,10 @@ fun DienstScreen(
     Box(Modifier.fillMaxSize().testTag("dienst-screen"))
 }
 
+/**
+ * The "meer" route: the compiled Meer screen (ComposeUtils.renderMeerScreenWithSnackbar) with the
+ * signed-in account read from [authenticationStatus] and the TGV-proef flag as a state flow.
+ */
 @Composable
 fun MeerScreen(
     signOut: () -> Unit,
@@ -46,11 +59,19 @@ fun MeerScreen(
     helpButtonClicked: () -> Unit,
     tgvProefEnabled: Flow<Boolean>,
 ) {
-    val tgvProef by tgvProefEnabled.collectAsState(false)
-    Column(Modifier.fillMaxSize().testTag("meer-screen")) {
-        if (tgvProef) {
-            TextButton(onClick = helpButtonClicked, modifier = Modifier.testTag("tgv-proef-entry")) { Text("TGV-proef") }
-        }
+    val session by authenticationStatus.sessionState.collectAsState()
+    val account by produceState<AuthenticationStatus>(NoAccount, authenticationStatus, session) {
+        value = authenticationStatus.loadCurrentAccount()
+    }
+    val scope = rememberCoroutineScope()
+    val tgvProef = remember(tgvProefEnabled) {
+        TgvProefEnabled(tgvProefEnabled as? StateFlow<Boolean> ?: tgvProefEnabled.stateIn(scope, SharingStarted.Eagerly, false))
+    }
+    Box(Modifier.fillMaxSize().testTag("meer-screen")) {
+        ComposeUtils.renderMeerScreenWithSnackbar(
+            signOut, account, darkmodeEnabled, erased(setDarkMode), appIntroClicked, snackbarHostState, logService,
+            helpButtonClicked, tgvProef, currentComposer, 0,
+        )
     }
 }
 

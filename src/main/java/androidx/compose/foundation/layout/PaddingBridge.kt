@@ -14,4 +14,8 @@ object b_2 {
 
     /** offset(x = ...) */
     @JvmStatic fun d(modifier: Modifier, x: Float): Modifier = modifier.offset(x = Dp(x))
+
+    /** padding(horizontal, vertical) with defaults: mask bit 0 = horizontal 0.dp, bit 1 = vertical 0.dp. */
+    @JvmStatic fun h(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(horizontal = Dp(if (mask and 1 != 0) 0f else horizontal), vertical = Dp(if (mask and 2 != 0) 0f else vertical))
 }

@@ -12,6 +12,9 @@ object c_2 {
     /** b = the fillMaxHeight() element */
     @JvmField val b: Modifier = Modifier.fillMaxHeight()
 
+    /** c = the fillMaxSize() element (beside the function c, height) */
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+
     @JvmStatic fun c(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
 
     /** size(Dp) */

@@ -7,6 +7,7 @@ import app.compat.ResourceUtils
 import app.compose.ComposeUtils
 import app.dienst.util.DienstUtils
 import app.settings2.IntentLauncher
+import nl.ns.mijnvertrektijd.R
 
 class MeerSectionContent(
     val onItemClick: () -> Unit,
@@ -30,7 +31,7 @@ class MeerSectionContent(
             ComposeUtils.renderSpacedContainer(null, false, composer, 0, 3)
             // This item reuses the caller's onItemClick instead of an IntentLauncher.
             ComposeUtils.renderSettingItem(
-                DienstUtils.getStringRes(R.string.privacy_statement, composer), null, null,
+                DienstUtils.getStringRes(R.string.meer_app_intro, composer), null, null,
                 ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(2131165703, composer)), null, null,
                 ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.icon_open_in_new, composer)),
                 false, onItemClick, composer, 2101248, 182
@@ -39,7 +40,7 @@ class MeerSectionContent(
             // Each browser item gets its own IntentLauncher. The integer argument differs per
             // item, 1 here and 2 below.
             ComposeUtils.renderSettingItem(
-                DienstUtils.getStringRes(R.string.fair_pricing_policy, composer), null, null,
+                DienstUtils.getStringRes(R.string.meer_community_group, composer), null, null,
                 ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(2131165449, composer)), null, null,
                 ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.meer_open_in_browser, composer)),
                 false, IntentLauncher(context, 1), composer, 2101248, 182

@@ -1,0 +1,18 @@
+// The design system's list row composable under its R8 name E7.j.l (app.compose.ListItem). E7.j is an
+// R8 grab-bag whose object stubs/ declares (LaunchDarkly's part); its Compose member is an extension.
+package E7
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.compose.ListItem
+import app.listitem.ListItemProperties
+import app.listitem.ListItemState
+import bridge.ComposableCall
+
+/** l = ListItem(modifier, state, title, onClick, dims, enabled, content) */
+fun j.l(
+    modifier: Modifier?, state: ListItemState, title: String, onClick: E5.a_2?, dims: ListItemProperties,
+    enabled: Boolean, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
+) {
+    ComposableCall.run(composer, 0) { ListItem(modifier ?: Modifier, state, title, onClick, dims, enabled, content) }
+}

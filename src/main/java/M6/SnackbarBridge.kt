@@ -1,0 +1,37 @@
+// The Meer screen's snackbar host (M6.o_2 = material3 SnackbarHostState) and the merged button-content
+// lambda M6.g_2 (kind 2: the "send debug log" button).
+@file:Suppress("ClassName")
+
+package M6
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import bridge.ComposableCall
+import nl.ns.mijnvertrektijd.R
+
+typealias o_2 = SnackbarHostState
+
+class g_2(val kind: Int, val onClick: E5.a_2) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        when (kind) {
+            2 -> ComposableCall.run(composer, 0) { SendLogButton(onClick) }
+            else -> throw IllegalArgumentException("M6.g_2 kind $kind")
+        }
+    }
+}
+
+@Composable
+private fun SendLogButton(onClick: E5.a_2) {
+    TextButton(onClick = { onClick() }, modifier = Modifier.padding(horizontal = 8.dp).testTag("send-log-button")) {
+        Text(stringResource(R.string.meer_send_debug_log))
+    }
+}

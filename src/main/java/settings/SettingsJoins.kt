@@ -1,0 +1,42 @@
+// Joins for the compiled Meer-screen bodies in this package: the names they call (getStringRes with
+// a composer, ComposeUtils.iconContent = createFieldState) and the readable callback types they hand
+// to ComposeUtils, whose compiled signatures take the erased Function0/Function1 (E5.*).
+package settings
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
+import app.compose.ComposeUtils
+import app.dienst.DiagnosticsCollector
+import app.dienst.util.DienstUtils
+import app.model.AuthenticationStatus
+import app.tgv.TgvProefEnabled
+import bridge.ComposableCall
+import bridge.erased
+import ui.scaffold.SnackbarController
+
+/** DienstUtils.getStringRes(id) from compiled-form code: stringResource(id). */
+fun DienstUtils.Companion.getStringRes(id: Int, composer: Composer): String = ComposableCall.value(composer) { stringResource(id) }
+
+/** iconContent = ComposeUtils.createFieldState (a decorative icon item). */
+fun ComposeUtils.Companion.iconContent(painter: Painter) = createFieldState(painter)
+
+/** renderMeerScreenWithSnackbar with the (Boolean) -> Unit setter. */
+fun ComposeUtils.Companion.renderMeerScreenWithSnackbar(
+    onLogoutClick: () -> Unit, authenticationStatus: AuthenticationStatus, darkmode: Boolean, onSetDarkmode: (Boolean) -> Unit,
+    onShowAppIntro: () -> Unit, snackbarHostState: SnackbarController, logService: DiagnosticsCollector, onToggle: () -> Unit,
+    tgvProefEnabled: TgvProefEnabled, composer: Composer, changed: Int,
+) = renderMeerScreenWithSnackbar(
+    onLogoutClick, authenticationStatus, darkmode, erased(onSetDarkmode), onShowAppIntro, snackbarHostState, logService,
+    onToggle, tgvProefEnabled, composer, changed,
+)
+
+/** renderMeerScreen with the (Boolean) -> Unit setter. */
+fun ComposeUtils.Companion.renderMeerScreen(
+    onLogoutClick: () -> Unit, authenticationStatus: AuthenticationStatus, darkmode: Boolean, onSetDarkmode: (Boolean) -> Unit,
+    onShowAppIntro: () -> Unit, onButtonClick: () -> Unit, onToggle: () -> Unit, tgvProefEnabled: TgvProefEnabled,
+    composer: Composer, changed: Int,
+) = renderMeerScreen(
+    onLogoutClick, authenticationStatus, darkmode, erased(onSetDarkmode), onShowAppIntro, onButtonClick, onToggle,
+    tgvProefEnabled, composer, changed,
+)

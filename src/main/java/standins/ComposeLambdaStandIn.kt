@@ -1,0 +1,12 @@
+// STAND-IN (see DienstLambdaStandIns.kt): q7.G_2 = app/dienst2 ComposeLambda kind 3, the restart of renderSwitchSetting.
+@file:Suppress("ClassName", "FunctionName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package q7
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.compose.ComposeUtils
+
+fun G_2(onShowAppIntro: E5.a_2, onToggle: E5.a_2, tgvProefEnabled: j6.e_2, changed: Int): (Composer, Int) -> Unit = { composer, _ ->
+    ComposeUtils.renderSwitchSetting(onShowAppIntro, onToggle, tgvProefEnabled, composer, updateChangedFlags(changed or 1))
+}

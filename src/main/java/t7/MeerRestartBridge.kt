@@ -1,0 +1,49 @@
+// Bridge: the Meer screen's restart and content lambdas under their R8 names (package t7) -> the
+// readable classes in settings/. The compiled code passes the erased Function0/Function1 (E5.*);
+// the classes take () -> Unit and (Boolean) -> Unit, so the values pass through an erased cast.
+@file:Suppress("ClassName", "FunctionName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package t7
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import app.compose.ComposeUtils
+import bridge.erased
+import settings.DarkmodeSettingsContent
+import settings.LogoutSettingsContent
+import settings.MeerSectionContent
+
+/** t7.a_2 = LogoutSettingsContent (restart of renderMeerScreenWithSnackbar) */
+fun a_2(
+    onLogoutClick: E5.a_2, authenticationStatus: g6.j, darkmode: Boolean, onSetDarkmode: E5.c_2, onShowAppIntro: E5.a_2,
+    snackbarHostState: M6.o_2, logService: Z6.q_2, onToggle: E5.a_2, tgvProefEnabled: j6.e_2, changed: Int,
+) = LogoutSettingsContent(
+    erased(onLogoutClick), authenticationStatus, darkmode, erased(onSetDarkmode), erased(onShowAppIntro),
+    snackbarHostState, logService, erased(onToggle), tgvProefEnabled, changed,
+)
+
+/** t7.b_2 = DarkmodeSettingsContent (restart of renderMeerScreen) */
+fun b_2(
+    onLogoutClick: E5.a_2, authenticationStatus: g6.j, darkmode: Boolean, onSetDarkmode: E5.c_2, onShowAppIntro: E5.a_2,
+    onButtonClick: E5.a_2, onToggle: E5.a_2, tgvProefEnabled: j6.e_2, changed: Int,
+) = DarkmodeSettingsContent(
+    erased(onLogoutClick), authenticationStatus, darkmode, erased(onSetDarkmode), erased(onShowAppIntro),
+    erased(onButtonClick), erased(onToggle), tgvProefEnabled, changed,
+)
+
+/**
+ * t7.c_2 = SettingsSwitchContent (kind 0: restart of renderThemeChooser). STAND-IN for the class
+ * until it joins the build: it waits in src/pending for UiUtils.renderSettingsPanel (kind 1) and
+ * app.finalize.FinalizeSection (other kinds). Then this becomes
+ * `SettingsSwitchContent(darkmode, onSetDarkmode, changed, kind)`. Kind 0 does what the class does.
+ */
+fun c_2(darkmode: Boolean, onSetDarkmode: E5.c_2, changed: Int, kind: Int): (Composer, Int) -> Unit {
+    require(kind == 0) { "t7.c_2 kind $kind is not joined yet" }
+    return { composer, _ ->
+        ComposeUtils.renderThemeChooser(androidx.compose.runtime.updateChangedFlags(changed or 1), onSetDarkmode, composer, darkmode)
+    }
+}
+
+/** t7.d_2 = MeerSectionContent (the about/links card) */
+fun d_2(onShowAppIntro: E5.a_2, tgvEnabled: Boolean, onToggle: E5.a_2, context: Context) =
+    MeerSectionContent(erased(onShowAppIntro), tgvEnabled, erased(onToggle), context)
