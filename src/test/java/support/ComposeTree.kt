@@ -68,4 +68,26 @@ class ComposeTree(private val activity: Activity) {
         (target ?: error("nothing clickable at $node")).config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
+
+    /** Settles until [done] holds, within a few seconds: network, sign-in and watch answers come on other threads. */
+    fun awaitUntil(what: String = "condition", done: ComposeTree.() -> Boolean) {
+        repeat(150) {
+            settle()
+            if (done()) return
+            Thread.sleep(30)
+        }
+        error("$what not reached; on screen: ${texts()}")
+    }
+
+    /** From the sign-in screen through the app intro and the setup step to the Dienst tab. */
+    fun signInAndPassIntro() {
+        awaitUntil("sign-in button") { byTag("sign-in-button") != null }
+        click(byTag("sign-in-button")!!)
+        awaitUntil("app intro") { byTag("app-intro") != null }
+        clickText("Aan de slag")
+        repeat(3) { clickText("Volgende") }
+        clickText("Klaar")
+        awaitUntil("setup") { byTag("setup-screen") != null }
+        clickText("Verder")
+    }
 }
