@@ -4,7 +4,7 @@
 //   java stubs/backend/BackendStub.java <dataDir> <port>      (binds 127.0.0.1 only)
 //
 //   GET  /dienst                                         <dataDir>/dienst.json: 200 with it, 204 without
-//   GET  /dienst/<rol>/<standplaats>/<nummer>/<datum>    <dataDir>/dienst/<rol>/<standplaats>/<nummer>/<datum>.json, 404 without
+//   GET  /dienst/<rol>/<standplaats>/<nummer>/<datum>    <dataDir>/dienst/<rol>/<standplaats>/<nummer>/<datum>.json, 204 without
 //   GET  /briberia/<treinnummer>/<datum>                 <dataDir>/briberia/<treinnummer>_<datum>.json, 404 without
 //   POST /diagnostics                                    body stored as <dataDir>/diagnostics/<millis>.txt, 200
 //
@@ -86,8 +86,14 @@ public final class BackendStub {
                         send(exchange, 204, null, null);
                     }
                 } else if (segments.size() == 5) {
-                    sendFileOr404(exchange, dataDir.resolve("dienst").resolve(segments.get(1)).resolve(segments.get(2))
-                            .resolve(segments.get(3)).resolve(segments.get(4) + ".json"));
+                    // A key with no dienst: 204, which the app reports as "not found".
+                    Path file = dataDir.resolve("dienst").resolve(segments.get(1)).resolve(segments.get(2))
+                            .resolve(segments.get(3)).resolve(segments.get(4) + ".json");
+                    if (Files.isRegularFile(file)) {
+                        send(exchange, 200, "application/json; charset=utf-8", Files.readAllBytes(file));
+                    } else {
+                        send(exchange, 204, null, null);
+                    }
                 } else {
                     send(exchange, 404, null, null);
                 }

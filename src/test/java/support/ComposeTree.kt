@@ -1,6 +1,8 @@
 package support
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -11,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,18 +39,32 @@ class ComposeTree(private val activity: Activity) {
         }
     }
 
-    private fun root(): ViewRootForTest {
+    /** The Compose roots of the activity's windows: its own and the popups (menus) it opened. */
+    private fun roots(): List<ViewRootForTest> {
         fun find(v: View): ViewRootForTest? = when (v) {
             is ViewRootForTest -> v
             is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        return find(activity.window.decorView) ?: error("no Compose content")
+        fun Context.isActivity(): Boolean = this === activity || (this is ContextWrapper && baseContext?.isActivity() == true)
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        val popups = views.filterIsInstance<View>().filter { it !== activity.window.decorView && it.isAttachedToWindow && it.context.isActivity() }
+        return (listOf(activity.window.decorView) + popups).mapNotNull { find(it) }.ifEmpty { error("no Compose content") }
     }
 
     fun nodes(): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return all(root().semanticsOwner.unmergedRootSemanticsNode)
+        return roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** The text fields on screen, top to bottom. */
+    fun textFields(): List<SemanticsNode> = nodes().filter { SemanticsActions.SetText in it.config }
+
+    /** Replaces the text of [field]. */
+    fun type(field: SemanticsNode, text: String) {
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
     }
 
     fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
