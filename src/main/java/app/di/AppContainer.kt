@@ -4,7 +4,9 @@ import android.app.AlarmManager
 import app.cache.factory.PhoneAppCacheFactory
 import app.countdown.AlarmRegistry
 import app.countdown.AwaitableAlarm
+import app.countdown.TrainCountdownFactory
 import app.data.http.ApiHttpClient
+import app.dienst.BriberiaSource
 import app.dienst.DiagnosticsCollector
 import app.dienst.DienstApiClient
 import app.dienst.DienstRepository
@@ -17,13 +19,17 @@ import app.model.SessionRepository
 import app.trip.TripSessionRepository
 import app.trip.ViewModelHolder
 import app.sync.Synchroniser
+import app.sync2.SyncHandlerFactory
 import app.sync2.SynchronisationSessionFactory
+import app.sync2.SynchronisationSupport
+import app.transit.util.TransitFactory
 import app.ui.compose.FlagStatus
 import app.ui.compose.LaunchDarklyFacade
 import auth.ActivityTracker
 import auth.AuthManager
 import com.google.firebase.messaging.FirebaseMessaging
 import config.dateTimeModule
+import domain.dienst.DienstActiviteitFinder
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import nl.ns.mijnvertrektijd.MijnVertrektijdApplication
@@ -114,8 +120,41 @@ class AppContainer(val application: MijnVertrektijdApplication) {
         )
     }
 
-    /** Synchronisation to the watch (SynchronisationService). */
-    val featureStoreFactory = SynchronisationSessionFactory(featureLoggingFactory)
+    /** The app's clock and its rule for the current stop of a train ride (R8 merged both into TransitFactory). */
+    val dateTimeProvider = TransitFactory(TIME_PROVIDER_KIND)
+    val stopProvider = TransitFactory(STOP_PROVIDER_KIND)
+
+    /** Train rides from the backend, and the push messages that one changed. */
+    val briberiaSource: Lazy<BriberiaSource> = lazy {
+        BriberiaSource(apiHttpClient, featureLoggingFactory.getFactoryByClass(BriberiaSource::class.java))
+    }
+
+    /** Synchronisation to the watch (SynchronisationService): a session per dienst, a handler per activiteit. */
+    val dienstActiviteitFinder: Lazy<DienstActiviteitFinder> = lazy { DienstActiviteitFinder(dateTimeProvider) }
+    val trainCountdownFactory: Lazy<TrainCountdownFactory> = lazy {
+        TrainCountdownFactory(
+            briberiaSource.value,
+            briberiaSource.value,
+            subscriptionManager.value,
+            stopProvider,
+            dateTimeProvider,
+            featureLoggingFactory,
+            displayUpdater,
+            alarmTimer,
+        )
+    }
+    val syncHandlerFactory: Lazy<SyncHandlerFactory> = lazy {
+        SyncHandlerFactory(dateTimeProvider, featureLoggingFactory, trainCountdownFactory.value, alarmTimer)
+    }
+    val synchronisationSupport: Lazy<SynchronisationSupport> = lazy {
+        SynchronisationSupport(dienstService.value, subscriptionManager.value, displayUpdater)
+    }
+    val featureStoreFactory = SynchronisationSessionFactory(
+        featureLoggingFactory,
+        dienstActiviteitFinder,
+        syncHandlerFactory,
+        synchronisationSupport,
+    )
     val zoekOptiesStore: Lazy<ZoekOptiesStore> = lazy { ZoekOptiesStore() }
     val synchroniser: Synchroniser by lazy {
         Synchroniser(
@@ -136,14 +175,19 @@ class AppContainer(val application: MijnVertrektijdApplication) {
     }
     val alarmRegistry: Lazy<AlarmRegistry> = lazy {
         AlarmRegistry(
+            application,
             application.getSystemService(AlarmManager::class.java),
             featureLoggingFactory.getFactoryByClass(AlarmRegistry::class.java),
         )
     }
-    val alarmTimer = AwaitableAlarm(featureLoggingFactory.getFactoryByClass(AwaitableAlarm::class.java))
+    val alarmTimer = AwaitableAlarm(featureLoggingFactory.getFactoryByClass(AwaitableAlarm::class.java), alarmRegistry)
 
     companion object {
         const val APP = "MijnVertrektijd"
         const val FLAGS_TIMEOUT_SECONDS = 5
+
+        /** TransitFactory kinds of the app's time provider and stop provider. */
+        const val TIME_PROVIDER_KIND = 30
+        const val STOP_PROVIDER_KIND = 31
     }
 }

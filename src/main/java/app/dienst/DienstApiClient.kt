@@ -3,6 +3,9 @@ package app.dienst
 import app.data.http.ApiHttpClient
 import app.data.http.ConstantFactory
 import app.logging.AppLogger
+import app.sync2.AvailableState
+import app.sync2.SyncState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import lookup.DienstFound
 import lookup.DienstIdleResult
@@ -51,4 +54,11 @@ class DienstApiClient(
             DienstNotFoundResult
         }
     }
+
+    /** Each push message that the dienst changed (FirebaseMessagingServiceImpl emits into throttle). */
+    val updates: Flow<Any?> get() = throttle
+
+    /** The dienst's state after an update: the dienst fetched again, or null when there is none. */
+    suspend fun process(update: Any?): SyncState? =
+        (fetchDienst() as? DienstFound)?.let { AvailableState(it.dienst) }
 }

@@ -5,7 +5,9 @@ import app.data.http.ConstantFactory
 import app.logging.api.EventLoggerApi as AppEventLogger
 import app.logging.AppLogger
 import app.model.AccountLoaded
+import app.sync.LogMessageSupplier
 import auth.AuthManager
+import briberia.BriberiaIdentificatie
 import com.google.firebase.messaging.FirebaseMessaging
 import app.logging.api.AppLoggerApi
 import app.logging.api.EventLoggerApi as EventLogger
@@ -96,6 +98,20 @@ class SubscriptionManager(
             }
         }
         return result
+    }
+
+    /** Subscribes to the push topic of the ride [trackedBriberiaIdentificatie] (subscribeBriberia). */
+    suspend fun subscribe(trackedBriberiaIdentificatie: BriberiaIdentificatie): SubscriptionResult =
+        subscribeBriberia(trackedBriberiaIdentificatie.nummer, trackedBriberiaIdentificatie.datum)
+
+    /** Unsubscribes from the stored dienst topic, if any; a success removes the stored name. */
+    suspend fun unsubscribeDienst(): SubscriptionResult {
+        val lastTopic = preferences.preferences.getString("dienst", null) ?: return SubscriptionSuccess
+        logger.info(LogMessageSupplier(lastTopic, 2))
+        return suspendCoroutine { continuation ->
+            val unsubscribeTask = messaging.unsubscribeFromTopic(lastTopic)
+            unsubscribeTask.addOnCompleteListener(TopicSubscriptionListener(this, lastTopic, continuation, 1))
+        }
     }
 
     private suspend fun unsubscribeBriberia(): SubscriptionResult {

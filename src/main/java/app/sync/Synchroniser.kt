@@ -1,12 +1,12 @@
 // Starts a synchronisation for SynchronisationService: marks it started, fetches the dienst and
-// starts the service's session on it.
+// runs a session on it in the service (StartSynchronisationCoroutine); without a dienst the
+// service stops.
 package app.sync
 
 import app.dienst.DienstOk
 import app.dienst.DienstApiClient
 import app.dienst.DienstRepository
 import app.logging.api.AppLoggerApi
-import app.sync2.AvailableState
 import app.sync2.SynchronisationSessionFactory
 import auth.LogMessageSupplier
 import domain.dienst.Dienst
@@ -20,12 +20,12 @@ class Synchroniser(
     private val sessions: SynchronisationSessionFactory,
     private val logger: AppLoggerApi,
 ) {
-    /** Synchronises the user's own dienst, named [dienst]. */
+    /** Synchronises the user's own dienst, named [dienst]; returns when the synchronisation ends. */
     suspend fun synchronise(dienst: String) {
         logger.info(LogMessageSupplier(2))
         SynchronisationService.scope.emit(SynchronisationStarted(dienst))
         val result = dienstService.fetchDienst()
-        start((result as? DienstFound)?.dienst, result)
+        start(dienst, (result as? DienstFound)?.dienst, result)
         logger.info(LogMessageSupplier(3))
     }
 
@@ -34,19 +34,18 @@ class Synchroniser(
         logger.info(LogMessageSupplier(4))
         SynchronisationService.scope.emit(SynchronisationStarted(dienst))
         val result = opgezochteDienstService.loadDienst(zoekOpties)
-        start((result as? DienstOk)?.dienst, result)
+        start(dienst, (result as? DienstOk)?.dienst, result)
         logger.info(LogMessageSupplier(5))
     }
 
-    /** Starts the service's session on [dienst]; without a dienst the synchronisation stops. */
-    private fun start(dienst: Dienst?, result: Any) {
-        val session = sessions.current ?: return logger.warn { "No synchronisation session" }
+    /** Runs a session on [dienst] in the latest service; without a dienst the service stops. */
+    private suspend fun start(name: String, dienst: Dienst?, result: Any) {
+        val service = sessions.service ?: return logger.warn { "No synchronisation service" }
         if (dienst == null) {
             logger.warn { "No dienst to synchronise: $result" }
-            session.stop()
+            service.stopSynchronisation()
         } else {
-            session.update(AvailableState(dienst))
-            session.start()
+            StartSynchronisationCoroutine(name, service, dienst).run()
         }
     }
 }

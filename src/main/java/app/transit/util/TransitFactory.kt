@@ -1,13 +1,22 @@
 package app.transit.util
 
+import app.dienst.util.DienstUtils
 import com.launchdarkly.sdk.android.z_2
 import logging.Logger2
+import briberia.HasAankomsttijd
+import briberia.HasVertrektijd
+import briberia.InternationaalTussen
+import briberia.RijdendBriberia
+import briberia.TreinStop
+import briberia.TussenStop
+import briberia.VervallenStop
 import java.time.OffsetDateTime
 
 /**
- * What the app keeps of an R8 grab-bag: the LaunchDarkly log adapter ([createLogger], kind 21) and
- * the current time. The library members nothing calls are in src/unbuilt/java (same path);
- * findActiveStop waits in src/pending/java (same path).
+ * What the app keeps of an R8 grab-bag: the LaunchDarkly log adapter ([createLogger], kind 21), the
+ * current time and the active stop of a train ride (the app's time and stop providers; called on
+ * an instance through TransitProviders.kt). The library members nothing calls are in
+ * src/unbuilt/java (same path).
  */
 class TransitFactory {
 
@@ -33,5 +42,48 @@ class TransitFactory {
          */
         @JvmStatic
         fun currentTime(): OffsetDateTime = OffsetDateTime.now()
+
+        /**
+         * Finds the active stop for a given train route at the given time.
+         *
+         * @param rit The `RijdendBriberia` object representing the train route
+         * @param nu The moment to evaluate the stops against
+         * @return The `TreinStop` object representing the active stop, or `null` if no stop is found
+         */
+        @JvmStatic
+        fun findActiveStop(rit: RijdendBriberia, nu: OffsetDateTime): TreinStop? {
+            for (halte in rit.stops) {
+                // Other stop kinds are skipped here. A VervallenStop reached before a match
+                // throws.
+                when (halte) {
+                    is TussenStop, is InternationaalTussen -> {
+                        // This is true while the arrival still lies after nu.
+                        val halteVerstreken =
+                            (halte as HasAankomsttijd).aankomsttijd.tijdInclVertraging > nu
+                        val vertrekVerstrekenMarge =
+                            nu > DienstUtils.computeExpiryTime(halte as HasVertrektijd)
+
+                        // The casts require both stop types to carry arrival and departure times.
+                        // The first stop already arrived at and not past its expiry time is
+                        // current.
+                        if (!(halteVerstreken || vertrekVerstrekenMarge)) return halte as TreinStop
+                    }
+
+                    is VervallenStop -> throw IllegalStateException("Vervallen stops should not be displayed.")
+                    else -> {}
+                }
+            }
+
+            // When no stop is current, this falls back to the first stop not yet expired or
+            // arrived. A stop with a departure uses its expiry time. The result is null when every
+            // stop has passed or the list is empty.
+            return rit.stops.firstOrNull { // first stop that is not expired
+                when (it) {
+                    is HasVertrektijd -> DienstUtils.computeExpiryTime(it) >= nu
+                    is HasAankomsttijd -> it.aankomsttijd.tijdInclVertraging >= nu
+                    else -> false
+                }
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package domain.dienst
 
 import app.transit.util.TransitFactory
+import app.transit.util.currentTime
 
 class DienstActiviteitFinder(private val timeProvider: TransitFactory) {
 
