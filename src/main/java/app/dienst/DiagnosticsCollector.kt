@@ -9,6 +9,7 @@ import app.data.http.ApiHttpClient
 import app.logging.AppLogger
 import app.logging.api.AppLoggerApi
 import java.io.BufferedReader
+import network.ApiException
 import java.io.InputStreamReader
 
 class DiagnosticsCollector(
@@ -47,7 +48,14 @@ class DiagnosticsCollector(
             return DiagnosticsStatus.Done
         }
 
-        val result = httpClient.sendDiagnostics(logLines)
+        val result = try {
+            httpClient.sendDiagnostics(logLines)
+        } catch (e: ApiException) {
+            // No answer from the backend (no connection): a failed upload, shown as such, instead
+            // of an exception that ends the screen's coroutine scope and the app.
+            logger.error(e) { "Sending diagnostics failed." }
+            return DiagnosticsStatus.Failed
+        }
         // Any status other than 200 counts as a failed upload.
         if (result.response.code != 200) {
             logger.severe(ApiErrorMessage(result, 1))
