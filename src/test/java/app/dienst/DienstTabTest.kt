@@ -1,10 +1,10 @@
 package app.dienst
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.dienst2.DienstViewModel
 import app.dienst2.SearchStatus
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import nl.ns.mijnvertrektijd.MainActivity
@@ -45,14 +45,20 @@ class DienstTabTest {
         return activity to ComposeTree(activity).apply { signInAndPassIntro() }
     }
 
-    private fun ComposeTree.chooseWatch() {
-        awaitUntil("watch picker") { byTag("option-picker") != null }
-        // The picker's field takes the click that opens the list.
-        fun clickable(n: SemanticsNode): SemanticsNode? =
-            if (SemanticsActions.OnClick in n.config) n else n.children.firstNotNullOfOrNull { clickable(it) }
-        click(clickable(byTag("option-picker")!!)!!)
-        awaitUntil("watch list") { "Horloge van Anna" in texts() }
-        clickText("Horloge van Anna")
+    /**
+     * Chooses the watch the way the picker's list does (DienstViewModel.selectWearable); the list itself
+     * is a popup menu whose layout never settles under Robolectric, so it is not opened here.
+     */
+    private fun chooseWatch(activity: MainActivity, screen: ComposeTree): DienstViewModel {
+        screen.awaitUntil("watch picker") { byTag("option-picker") != null }
+        val viewModel = ViewModelProvider(activity)[DienstViewModel::class.java]
+        val watches = (viewModel.uiState.value as SearchStatus).results()
+        assertEquals(listOf("Horloge van Anna"), watches.map { it.displayName })
+        viewModel.selectWearable(watches.single())
+        screen.awaitUntil("chosen watch in the picker") {
+            nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Horloge van Anna" }
+        }
+        return viewModel
     }
 
     @Test
@@ -76,18 +82,17 @@ class DienstTabTest {
     @Test
     fun choosingAWatchSetsItInTheViewModel() {
         val (activity, screen) = start()
-        screen.chooseWatch()
+        val viewModel = chooseWatch(activity, screen)
 
-        val state = ViewModelProvider(activity)[DienstViewModel::class.java].uiState.value as SearchStatus
-        assertEquals("watch-1", state.selected()?.id)
+        assertEquals("watch-1", (viewModel.uiState.value as SearchStatus).selected()?.id)
     }
 
     @Test
     fun aLookUpByKeyFindsTheDienstAndSendsItToTheWatch() {
         backend.write("dienst/0/ut/101/${LocalDate.now()}.json", dienst("ut", "101"))
-        val (_, screen) = start()
+        val (activity, screen) = start()
         screen.awaitUntil("look-up form") { byTag("dienst_dienstZoeken") != null }
-        screen.chooseWatch()
+        chooseWatch(activity, screen)
 
         val (standplaats, nummer) = screen.textFields()
         screen.type(standplaats, "ut")

@@ -1,12 +1,21 @@
 // SynchronisationService under Robolectric with the app's own application class: a start command
-// without a dienst is refused.
+// without a dienst is refused; a start sends the watch the current stop of the dienst's train ride
+// from the backend stand-in and subscribes its push topics; a stop undoes that.
 package nl.ns.mijnvertrektijd.android_services
 
 import android.content.Intent
 import android.os.Looper
 import android.util.Log
 import nl.ns.mijnvertrektijd.MijnVertrektijdApplication
+import android.app.AlarmManager
+import android.content.Context
+import com.google.android.gms.wearable.MessageClient
+import com.google.firebase.messaging.FirebaseMessaging
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,9 +26,84 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import services.InitialSynchronisationState
+import support.Backend
 
 @RunWith(RobolectricTestRunner::class)
 class SynchronisationServiceTest {
+    private val backend = Backend()
+
+    @After
+    fun stop() {
+        backend.close()
+        System.clearProperty("wearable.nodes")
+        MessageClient.clearSentMessages()
+        FirebaseMessaging.subscribedTopics.clear()
+    }
+
+    private fun time(minutes: Long) = "{\"tijd\": \"${OffsetDateTime.now().plusMinutes(minutes)}\", \"vertragingInSeconden\": 0, \"isDint\": false}"
+
+    private fun stop(afkorting: String, soort: String, aankomst: Long?, vertrek: Long?) = """
+        {"locatieAfkorting": "$afkorting", "locatieVolledig": "$afkorting", "stopSoort": "$soort",
+         "aankomsttijd": ${aankomst?.let(::time)}, "aankomstspoor": ${aankomst?.let { "{\"spoor\": \"3\", \"isGewijzigd\": false}" }},
+         "vertrektijd": ${vertrek?.let(::time)}, "vertrekspoor": ${vertrek?.let { "{\"spoor\": \"3\", \"isGewijzigd\": false}" }},
+         "wts": null, "tunnel": null, "materieeldelen": []}
+    """
+
+    /** Anna's dienst now: train 3512 from Ut to Asd, at Asb (arrived two minutes ago, leaves in ten). */
+    private fun serveDienstWithTrainRide() {
+        val today = LocalDate.now()
+        backend.write("dienst.json", """
+            {"sleutel": {"datum": "$today", "nummer": "101", "standplaats": "ut", "rol": "Hc"},
+             "activiteiten": [{"type": "Briberia", "begin": "${OffsetDateTime.now().minusMinutes(30)}",
+                               "eind": "${OffsetDateTime.now().plusMinutes(40)}", "van": "Ut", "tot": "Asd",
+                               "briberiaRef": {"nummer": 3512, "datum": "$today"}}]}
+        """)
+        backend.write("briberia/3512_$today.json", """
+            {"treinnummer": 3512, "datum": "$today", "type": "ReizigersTrein", "isVervallen": false,
+             "stops": [${stop("Ut", "Vertrek", null, -20)}, ${stop("Asb", "Tussen", -2, 10)}, ${stop("Asd", "Aankomst", 30, null)}]}
+        """)
+        System.setProperty("wearable.nodes", "watch-1=Horloge van Anna")
+        RuntimeEnvironment.getApplication().getSharedPreferences("msal_standin", Context.MODE_PRIVATE)
+            .edit().putString("account", "anna@example.com").commit()
+    }
+
+    private fun awaitUntil(what: String, done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        error("$what not reached: sent ${MessageClient.sentMessages().map { it.path + " " + String(it.data) }}, topics ${FirebaseMessaging.subscribedTopics}")
+    }
+
+    private fun command(cmd: String) =
+        Intent(RuntimeEnvironment.getApplication(), SynchronisationService::class.java).putExtra("cmd", cmd).putExtra("dienst", "UT 101")
+
+    private fun displays() = MessageClient.sentMessages().filter { it.path == "/UPDATE_DISPLAY" }.map { String(it.data) }
+
+    @Test
+    fun startSendsTheCurrentStopToTheWatchAndSubscribesTheTopics_stopUndoesIt() {
+        serveDienstWithTrainRide()
+        val controller = Robolectric.buildService(SynchronisationService::class.java, command("cmd_start_synchronisation")).create()
+        val service = controller.get()
+        service.onStartCommand(command("cmd_start_synchronisation"), 0, 1)
+
+        awaitUntil("the current stop on the watch") { displays().any { "Updated" in it && "\"Asb\"" in it } }
+        awaitUntil("both topics") { FirebaseMessaging.subscribedTopics.containsAll(listOf("dienst_anna@example.com", "briberia_3512_${LocalDate.now()}")) }
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+        awaitUntil("the countdown alarm") { alarms.scheduledAlarms.isNotEmpty() }
+
+        service.onStartCommand(command("cmd_stop_synchronisation"), 0, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+        assertFalse("dienst_anna@example.com" in FirebaseMessaging.subscribedTopics)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+
+        val before = displays().size
+        controller.destroy()
+        awaitUntil("the empty display") { displays().drop(before).any { "NoData" in it } }
+    }
+
 
     @Test
     fun startWithoutDienstIsLoggedAndStartsNothing() {
