@@ -79,7 +79,13 @@ object HomeScreen {
         val content = remember(navController, darkMode) {
             MainScaffoldContent(
                 navController, introCompleted, setupCompleted, startDestination, dienstViewModel,
-                { dienst -> bindToService(Intent(context, SynchronisationService::class.java).putExtra("cmd", "cmd_start_synchronisation").putExtra("dienst", dienst)) },
+                { dienst ->
+                    // A looked-up dienst goes by its key, which the service reads from the search-options store.
+                    val key = dienstViewModel.opgezochteDienstsleutel
+                    container.zoekOptiesStore.value.zoekOpties = key
+                    val cmd = if (key != null) "cmd_start_opgezochte_synchronisation" else "cmd_start_synchronisation"
+                    bindToService(Intent(context, SynchronisationService::class.java).putExtra("cmd", cmd).putExtra("dienst", dienst))
+                },
                 unbindFromService, snackbarHostState, signOut, container.authenticationService, darkMode, setDarkMode,
                 container.diagnosticsCollector.value, container.flagStatus.value.tgvProefEnabled, introCompleted, tgvProefViewModel,
             )

@@ -102,6 +102,7 @@ class DienstTabTest {
         val application = shadowOf(RuntimeEnvironment.getApplication())
         var started: android.content.Intent? = null
         screen.awaitUntil("synchronisation start") { started = application.nextStartedService; started != null }
+        assertEquals("cmd_start_opgezochte_synchronisation", started!!.getStringExtra("cmd"))
         assertEquals("UT 101", started!!.getStringExtra("dienst"))
     }
 
