@@ -70,6 +70,9 @@ class TrainCountdownFactory(
         )
     }
 
+    /** Where push messages about a ride go (FirebaseMessagingServiceImpl): the update receiver above. */
+    val briberiaUpdateSender: BriberiaSource get() = briberiaUpdateReceiver
+
     private val countdownProducer = CountdownProducer().apply {
         this.stopProvider = this@TrainCountdownFactory.stopProvider
         this.dateTimeProvider = this@TrainCountdownFactory.dateTimeProvider

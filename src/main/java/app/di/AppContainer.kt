@@ -151,6 +151,8 @@ class AppContainer(val application: MijnVertrektijdApplication) {
             alarmTimer,
         )
     }
+    /** What the watch shows of a train ride; a push message about the ride goes to its update sender. */
+    val watchViewModel: Lazy<TrainCountdownFactory> get() = trainCountdownFactory
     val syncHandlerFactory: Lazy<SyncHandlerFactory> = lazy {
         SyncHandlerFactory(dateTimeProvider, featureLoggingFactory, trainCountdownFactory.value, alarmTimer)
     }

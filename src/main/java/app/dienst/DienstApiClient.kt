@@ -18,7 +18,7 @@ class DienstApiClient(
     private val httpClient: ApiHttpClient, logger: AppLogger
 ) {
     private val logger: AppLoggerApi = logger
-    private val throttle = MutableSharedFlow<Int>()
+    val throttle = MutableSharedFlow<Unit>()
 
     /**
      * Haal dienst op

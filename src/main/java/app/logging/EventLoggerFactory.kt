@@ -29,4 +29,7 @@ class EventLoggerFactory(loggers: ArrayList<ViewModelFactoryProvider>) : ViewMod
     /** The same lookup under the name the root composable uses. */
     fun forClass(jClass: Class<*>): AppLogger = getFactoryByClass(jClass)
 
+    /** The same lookup under the name FirebaseMessagingServiceImpl uses. */
+    fun getLogger(jClass: Class<*>): AppLogger = getFactoryByClass(jClass)
+
 }

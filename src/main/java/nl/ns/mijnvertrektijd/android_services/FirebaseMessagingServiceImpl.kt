@@ -5,6 +5,8 @@ import com.google.firebase.messaging.RemoteMessage
 import app.dienst.DienstApiClient
 import dienst.TreinritUpdateSender
 import java.time.LocalDate
+import app.sync.FcmMessageHandler
+import app.sync.LogMessageSupplier
 import kotlinx.coroutines.runBlocking
 import app.logging.AppLogger
 import logging.EventLogger
@@ -33,19 +35,26 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
         // Blocks the callback thread until the emit returns, so a suspended emit delays the next
         // message.
         runBlocking {
-            when {
-                // Expects "trains_<yyyy-MM-dd>_<trainNumber>". A "/topics/" prefix still splits
-                // into three parts. Any other part count is dropped silently. A bad number or date
-                // throws here, outside handleBriberiaUpdate's try.
-                from.contains("trains_") -> from.split("_")
-                    .takeIf { it.size == 3 }
-                    ?.let { (_, abonnementStart, trainNumber) ->
-                        handleBriberiaUpdate(
-                            trainNumber = trainNumber.toInt(radix = 10),
-                            abonnementStart = LocalDate.parse(abonnementStart)
-                        )
-                    }
-                else -> handleDienstUpdate()
+            try {
+                when {
+                    // Expects "briberia_<trainNumber>_<yyyy-MM-dd>" (SubscriptionManager's topic). A
+                    // "/topics/" prefix still splits into three parts. Any other part count is dropped
+                    // silently. A bad number or date throws here, outside handleBriberiaUpdate's try,
+                    // and is caught below.
+                    from.contains("briberia_") -> from.split("_")
+                        .takeIf { it.size == 3 }
+                        ?.let { (_, trainNumber, abonnementStart) ->
+                            handleBriberiaUpdate(
+                                trainNumber = trainNumber.toInt(radix = 10),
+                                abonnementStart = LocalDate.parse(abonnementStart)
+                            )
+                        }
+                    // "dienst_<id>" is a dienst update; any other sender is logged and ignored.
+                    else -> FcmMessageHandler(from, this@FirebaseMessagingServiceImpl).handle()
+                }
+            } catch (e: RuntimeException) {
+                // A topic whose number or date does not parse; the updates catch their own errors.
+                logger.warning(LogMessageSupplier(from, 1))
             }
         }
     }
@@ -53,7 +62,7 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
     /**
      * Failures go to both loggers and are swallowed, so one bad update does not end the callback.
      */
-    private suspend fun handleBriberiaUpdate(trainNumber: Int, abonnementStart: LocalDate) {
+    suspend fun handleBriberiaUpdate(trainNumber: Int, abonnementStart: LocalDate) {
         try {
             val identificatie = BriberiaIdentificatie(trainNumber, abonnementStart)
             briberiaUpdateSender.briberiaUpdates.emit(identificatie)
@@ -63,7 +72,7 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
         }
     }
 
-    private suspend fun handleDienstUpdate() {
+    suspend fun handleDienstUpdate() {
         try {
             // Only signals that something changed. The Unit carries no data.
             dienstUpdateReceiver.throttle.emit(Unit)
