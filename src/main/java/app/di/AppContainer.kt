@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import app.cache.factory.PhoneAppCacheFactory
 import app.countdown.AlarmRegistry
 import app.countdown.AwaitableAlarm
+import app.countdown.BriberiaState
 import app.countdown.TrainCountdownFactory
 import app.data.http.ApiHttpClient
 import app.dienst.BriberiaSource
@@ -28,6 +29,8 @@ import app.ui.compose.FlagStatus
 import app.ui.compose.LaunchDarklyFacade
 import auth.ActivityTracker
 import auth.AuthManager
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.google.android.gms.wearable.Wearable
 import com.google.firebase.messaging.FirebaseMessaging
 import config.dateTimeModule
@@ -189,6 +192,19 @@ class AppContainer(val application: MijnVertrektijdApplication) {
         )
     }
     val alarmTimer = AwaitableAlarm(featureLoggingFactory.getFactoryByClass(AwaitableAlarm::class.java), alarmRegistry)
+
+    /** The current stop of the train ride that the running synchronisation shows on the watch. */
+    val briberiaState: Lazy<BriberiaState> = lazy { BriberiaState(displayUpdater) }
+
+    /**
+     * WorkManager, initialised on first use with the default configuration when nothing did before
+     * (the build's manifest has no startup provider for it).
+     */
+    val work: WorkManager
+        get() = synchronized(this) {
+            if (!WorkManager.isInitialized()) WorkManager.initialize(application, Configuration.Builder().build())
+            WorkManager.getInstance(application)
+        }
 
     companion object {
         const val APP = "MijnVertrektijd"

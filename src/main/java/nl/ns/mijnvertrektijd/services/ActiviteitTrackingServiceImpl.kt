@@ -20,6 +20,9 @@ import kotlinx.datetime.toKotlinInstant
 import nl.ns.mijnvertrektijd.MijnVertrektijdApplication
 import nl.ns.mijnvertrektijd.R
 import nl.ns.mijnvertrektijd.shared.domain.briberia.StopWithVertrektijd
+import nl.ns.mijnvertrektijd.shared.domain.briberia.dateTime
+import nl.ns.mijnvertrektijd.shared.domain.briberia.stopName
+import nl.ns.mijnvertrektijd.shared.domain.briberia.vertrektijd
 import tracking.TrackingBinder
 import tracking.trackActivity
 import tracking.triggerTerugteller
