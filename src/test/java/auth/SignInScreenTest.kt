@@ -26,15 +26,6 @@ class SignInScreenTest {
         return activity to ComposeTree(activity).apply { settle() }
     }
 
-    /** Settles until [done] holds, within a few seconds: sign-in answers on another thread. */
-    private fun ComposeTree.awaitUntil(done: ComposeTree.() -> Boolean) {
-        repeat(100) {
-            settle()
-            if (done()) return
-            Thread.sleep(30)
-        }
-    }
-
     @Test
     fun signInReachesHomeAndSignOutReturnsToSignIn() {
         System.setProperty("msal.account", "anna.devries@example.com")

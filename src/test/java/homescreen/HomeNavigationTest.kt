@@ -24,32 +24,7 @@ class HomeNavigationTest {
         listOf("msal.account", "launchdarkly.flags").forEach { System.clearProperty(it) }
     }
 
-    private fun ComposeTree.awaitTag(tag: String) {
-        repeat(100) {
-            settle()
-            if (byTag(tag) != null) return
-            Thread.sleep(30)
-        }
-        assertNotNull("no $tag on screen: ${texts()}", byTag(tag))
-    }
-
-    private fun ComposeTree.awaitAnyTag(vararg tags: String) {
-        repeat(100) {
-            settle()
-            if (tags.any { byTag(it) != null }) return
-            Thread.sleep(30)
-        }
-        assertNotNull("none of ${tags.toList()} on screen: ${texts()}", tags.firstNotNullOfOrNull { byTag(it) })
-    }
-
-    private fun ComposeTree.awaitText(text: String) {
-        repeat(100) {
-            settle()
-            if (text in texts()) return
-            Thread.sleep(30)
-        }
-        assertNotNull("no \"$text\" on screen: ${texts()}", texts().firstOrNull { it == text })
-    }
+    private fun ComposeTree.awaitTag(tag: String) = awaitUntil(tag) { byTag(tag) != null }
 
     @Test
     fun introAndSetupLeadToDienstThenMeerTgvProefAndBack() {
@@ -67,14 +42,14 @@ class HomeNavigationTest {
         screen.awaitTag("setup-screen")
         screen.clickText("Verder")
         // The Dienst tab: loading, then the synchronisation screen once the dienst is fetched.
-        screen.awaitAnyTag("dienst_loading", "dienst_synchronisationScreen")
+        screen.awaitUntil("Dienst tab") { byTag("dienst_loading") != null || byTag("dienst_synchronisationScreen") != null }
 
         screen.clickText("Meer")
         screen.awaitTag("meer-screen")
         screen.awaitTag("tgv-proef-entry")
         screen.click(screen.byTag("tgv-proef-entry")!!)
         // The TGV-proef screen (UiUtils.renderScreen) has no test tag: its toggle row's label shows it.
-        screen.awaitText("TGV-proef op mijn horloge")
+        screen.awaitUntil("TGV-proef screen") { "TGV-proef op mijn horloge" in texts() }
 
         screen.click(screen.byDescription("Terug")!!)
         screen.awaitTag("meer-screen")

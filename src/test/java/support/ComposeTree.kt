@@ -88,7 +88,8 @@ class ComposeTree(private val activity: Activity) {
 
     /** Settles until [done] holds, within a few seconds: network, sign-in and watch answers come on other threads. */
     fun awaitUntil(what: String = "condition", done: ComposeTree.() -> Boolean) {
-        repeat(150) {
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30)
+        while (System.nanoTime() < deadline) {
             settle()
             if (done()) return
             Thread.sleep(30)

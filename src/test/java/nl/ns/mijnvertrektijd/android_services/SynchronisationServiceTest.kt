@@ -8,11 +8,9 @@ import android.os.Looper
 import android.util.Log
 import nl.ns.mijnvertrektijd.MijnVertrektijdApplication
 import android.app.AlarmManager
-import android.content.Context
 import com.google.android.gms.wearable.MessageClient
 import com.google.firebase.messaging.FirebaseMessaging
 import java.time.LocalDate
-import java.time.OffsetDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import services.InitialSynchronisationState
 import support.Backend
+import support.TrainRide
 
 @RunWith(RobolectricTestRunner::class)
 class SynchronisationServiceTest {
@@ -40,41 +39,7 @@ class SynchronisationServiceTest {
         FirebaseMessaging.subscribedTopics.clear()
     }
 
-    private fun time(minutes: Long) = "{\"tijd\": \"${OffsetDateTime.now().plusMinutes(minutes)}\", \"vertragingInSeconden\": 0, \"isDint\": false}"
-
-    private fun stop(afkorting: String, soort: String, aankomst: Long?, vertrek: Long?) = """
-        {"locatieAfkorting": "$afkorting", "locatieVolledig": "$afkorting", "stopSoort": "$soort",
-         "aankomsttijd": ${aankomst?.let(::time)}, "aankomstspoor": ${aankomst?.let { "{\"spoor\": \"3\", \"isGewijzigd\": false}" }},
-         "vertrektijd": ${vertrek?.let(::time)}, "vertrekspoor": ${vertrek?.let { "{\"spoor\": \"3\", \"isGewijzigd\": false}" }},
-         "wts": null, "tunnel": null, "materieeldelen": []}
-    """
-
-    /** Anna's dienst now: train 3512 from Ut to Asd, at Asb (arrived two minutes ago, leaves in ten). */
-    private fun serveDienstWithTrainRide() {
-        val today = LocalDate.now()
-        backend.write("dienst.json", """
-            {"sleutel": {"datum": "$today", "nummer": "101", "standplaats": "ut", "rol": "Hc"},
-             "activiteiten": [{"type": "Briberia", "begin": "${OffsetDateTime.now().minusMinutes(30)}",
-                               "eind": "${OffsetDateTime.now().plusMinutes(40)}", "van": "Ut", "tot": "Asd",
-                               "briberiaRef": {"nummer": 3512, "datum": "$today"}}]}
-        """)
-        backend.write("briberia/3512_$today.json", """
-            {"treinnummer": 3512, "datum": "$today", "type": "ReizigersTrein", "isVervallen": false,
-             "stops": [${stop("Ut", "Vertrek", null, -20)}, ${stop("Asb", "Tussen", -2, 10)}, ${stop("Asd", "Aankomst", 30, null)}]}
-        """)
-        System.setProperty("wearable.nodes", "watch-1=Horloge van Anna")
-        RuntimeEnvironment.getApplication().getSharedPreferences("msal_standin", Context.MODE_PRIVATE)
-            .edit().putString("account", "anna@example.com").commit()
-    }
-
-    private fun awaitUntil(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        error("$what not reached: sent ${MessageClient.sentMessages().map { it.path + " " + String(it.data) }}, topics ${FirebaseMessaging.subscribedTopics}")
-    }
+    private fun awaitUntil(what: String, done: () -> Boolean) = TrainRide.awaitUntil(what, done)
 
     private fun command(cmd: String) =
         Intent(RuntimeEnvironment.getApplication(), SynchronisationService::class.java).putExtra("cmd", cmd).putExtra("dienst", "UT 101")
@@ -83,7 +48,7 @@ class SynchronisationServiceTest {
 
     @Test
     fun startSendsTheCurrentStopToTheWatchAndSubscribesTheTopics_stopUndoesIt() {
-        serveDienstWithTrainRide()
+        TrainRide.serve(backend, departureSeconds = 600)
         val controller = Robolectric.buildService(SynchronisationService::class.java, command("cmd_start_synchronisation")).create()
         val service = controller.get()
         service.onStartCommand(command("cmd_start_synchronisation"), 0, 1)
