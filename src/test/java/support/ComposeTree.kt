@@ -8,6 +8,10 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,11 +19,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Reads and drives an activity's Compose content through its semantics tree (ui-test is not served for Compose 1.8.2). */
+@OptIn(InternalComposeUiApi::class)
 class ComposeTree(private val activity: Activity) {
     companion object {
         /**
@@ -27,9 +33,20 @@ class ComposeTree(private val activity: Activity) {
          * the top bar's turning refresh icon, otherwise never lets the looper idle.
          */
         fun <A : Activity> start(activity: Class<A>, intent: Intent? = null): A {
+            WindowRecomposerPolicy.setFactory { root -> root.createLifecycleAwareWindowRecomposer(NoInfiniteFrames) }
             Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
             return Robolectric.buildActivity(activity, intent).setup().get()
         }
+    }
+
+    /**
+     * Ends infinite frame loops, as Compose's own test rule does: a Popup (the picker's menu) polls its
+     * window position with withInfiniteAnimationFrameNanos every frame, so the looper never idles.
+     */
+    @OptIn(InternalComposeUiApi::class)
+    private object NoInfiniteFrames : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R =
+            throw CancellationException("infinite frame loops are off in tests")
     }
 
     fun settle() {

@@ -1,6 +1,8 @@
 package app.dienst
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.dienst2.DienstViewModel
@@ -45,20 +47,17 @@ class DienstTabTest {
         return activity to ComposeTree(activity).apply { signInAndPassIntro() }
     }
 
-    /**
-     * Chooses the watch the way the picker's list does (DienstViewModel.selectWearable); the list itself
-     * is a popup menu whose layout never settles under Robolectric, so it is not opened here.
-     */
+    /** Opens the watch picker, chooses "Horloge van Anna" in its menu and returns the view model that holds the choice. */
     private fun chooseWatch(activity: MainActivity, screen: ComposeTree): DienstViewModel {
         screen.awaitUntil("watch picker") { byTag("option-picker") != null }
-        val viewModel = ViewModelProvider(activity)[DienstViewModel::class.java]
-        val watches = (viewModel.uiState.value as SearchStatus).results()
-        assertEquals(listOf("Horloge van Anna"), watches.map { it.displayName })
-        viewModel.selectWearable(watches.single())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        screen.click(all(screen.byTag("option-picker")!!).first { SemanticsActions.OnClick in it.config })
+        screen.awaitUntil("watch menu") { "Horloge van Anna" in texts() }
+        screen.clickText("Horloge van Anna")
         screen.awaitUntil("chosen watch in the picker") {
             nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Horloge van Anna" }
         }
-        return viewModel
+        return ViewModelProvider(activity)[DienstViewModel::class.java]
     }
 
     @Test
