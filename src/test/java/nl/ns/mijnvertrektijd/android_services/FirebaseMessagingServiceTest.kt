@@ -4,7 +4,6 @@
 // topic the app does not know is logged and changes nothing.
 package nl.ns.mijnvertrektijd.android_services
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.util.Log
@@ -14,7 +13,6 @@ import com.google.android.gms.wearable.MessageClient
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import java.time.LocalDate
-import java.time.OffsetDateTime
 import kotlin.concurrent.thread
 import nl.ns.mijnvertrektijd.MijnVertrektijdApplication
 import org.junit.After
@@ -29,6 +27,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import support.Backend
+import support.TrainRide
 
 @RunWith(RobolectricTestRunner::class)
 class FirebaseMessagingServiceTest {
@@ -50,52 +49,22 @@ class FirebaseMessagingServiceTest {
         FirebaseMessaging.subscribedTopics.clear()
     }
 
-    private fun time(minutes: Long) = "{\"tijd\": \"${OffsetDateTime.now().plusMinutes(minutes)}\", \"vertragingInSeconden\": 0, \"isDint\": false}"
+    private fun serveDienst(nummer: String) = TrainRide.serveDienst(backend, nummer)
 
-    private fun stop(afkorting: String, soort: String, aankomst: Long?, vertrek: Long?) = """
-        {"locatieAfkorting": "$afkorting", "locatieVolledig": "$afkorting", "stopSoort": "$soort",
-         "aankomsttijd": ${aankomst?.let(::time)}, "aankomstspoor": ${aankomst?.let { "{\"spoor\": \"3\", \"isGewijzigd\": false}" }},
-         "vertrektijd": ${vertrek?.let(::time)}, "vertrekspoor": ${vertrek?.let { "{\"spoor\": \"3\", \"isGewijzigd\": false}" }},
-         "wts": null, "tunnel": null, "materieeldelen": []}
-    """
+    private fun serveTrainRide(current: String) = TrainRide.serveRide(backend, current, departureSeconds = 600)
 
-    /** Anna's dienst [nummer]: train 3512 from Ut to Asd. */
-    private fun serveDienst(nummer: String) = backend.write("dienst.json", """
-        {"sleutel": {"datum": "$today", "nummer": "$nummer", "standplaats": "ut", "rol": "Hc"},
-         "activiteiten": [{"type": "Briberia", "begin": "${OffsetDateTime.now().minusMinutes(30)}",
-                           "eind": "${OffsetDateTime.now().plusMinutes(40)}", "van": "Ut", "tot": "Asd",
-                           "briberiaRef": {"nummer": 3512, "datum": "$today"}}]}
-    """)
-
-    /** Train 3512, now at [current] (arrived two minutes ago, leaves in ten). */
-    private fun serveTrainRide(current: String) = backend.write("briberia/3512_$today.json", """
-        {"treinnummer": 3512, "datum": "$today", "type": "ReizigersTrein", "isVervallen": false,
-         "stops": [${stop("Ut", "Vertrek", null, -20)}, ${stop(current, "Tussen", -2, 10)}, ${stop("Asd", "Aankomst", 30, null)}]}
-    """)
-
-    private fun awaitUntil(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        error("$what not reached: sent ${displays()}, topics ${FirebaseMessaging.subscribedTopics}")
-    }
+    private fun awaitUntil(what: String, done: () -> Boolean) = TrainRide.awaitUntil(what, done)
 
     private fun command(cmd: String) =
         Intent(RuntimeEnvironment.getApplication(), SynchronisationService::class.java).putExtra("cmd", cmd).putExtra("dienst", "UT 101")
 
-    private fun displays() = MessageClient.sentMessages().filter { it.path == "/UPDATE_DISPLAY" }.map { String(it.data) }
+    private fun displays() = TrainRide.displays()
 
     private fun container() = (RuntimeEnvironment.getApplication() as MijnVertrektijdApplication).dependencies.value
 
     /** Starts the synchronisation of dienst 101, at Asb, and waits until it follows the pushes of the dienst and the ride. */
     private fun startSynchronisation(): SynchronisationService {
-        serveDienst("101")
-        serveTrainRide("Asb")
-        System.setProperty("wearable.nodes", "watch-1=Horloge van Anna")
-        RuntimeEnvironment.getApplication().getSharedPreferences("msal_standin", Context.MODE_PRIVATE)
-            .edit().putString("account", "anna@example.com").commit()
+        TrainRide.serve(backend, departureSeconds = 600)
         val controller = Robolectric.buildService(SynchronisationService::class.java).create()
         synchronisation = controller
         val service = controller.get()

@@ -44,7 +44,7 @@ class SynchronisationServiceTest {
     private fun command(cmd: String) =
         Intent(RuntimeEnvironment.getApplication(), SynchronisationService::class.java).putExtra("cmd", cmd).putExtra("dienst", "UT 101")
 
-    private fun displays() = MessageClient.sentMessages().filter { it.path == "/UPDATE_DISPLAY" }.map { String(it.data) }
+    private fun displays() = TrainRide.displays()
 
     @Test
     fun startSendsTheCurrentStopToTheWatchAndSubscribesTheTopics_stopUndoesIt() {
