@@ -5,7 +5,6 @@ import nl.ns.mijnvertrektijd.MainActivity
 import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Before
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
