@@ -4,7 +4,13 @@ package msal
 import com.microsoft.identity.client.IAccount
 import java.util.UUID
 
-data class StandinAccount(private val name: String, private val authorityUrl: String) : IAccount {
+/** [employeeId] and [roles] are the ID token's "employeeid" and "roles" claims, as given at sign-in. */
+data class StandinAccount(
+    private val name: String,
+    private val authorityUrl: String,
+    private val employeeId: String,
+    private val roles: List<String>
+) : IAccount {
     private val localPart = name.substringBefore('@')
 
     override fun getId(): String = UUID.nameUUIDFromBytes(name.toByteArray()).toString()
@@ -23,6 +29,8 @@ data class StandinAccount(private val name: String, private val authorityUrl: St
         "name" to localPart.split('.').joinToString(" ") { it.replaceFirstChar(Char::uppercaseChar) },
         "given_name" to localPart.substringBefore('.').replaceFirstChar(Char::uppercaseChar),
         "family_name" to localPart.substringAfter('.', "").replaceFirstChar(Char::uppercaseChar),
+        "employeeid" to employeeId,
+        "roles" to roles,
         "oid" to getId(),
         "tid" to TENANT_ID
     )

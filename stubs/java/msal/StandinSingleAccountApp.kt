@@ -21,7 +21,8 @@ import java.util.concurrent.TimeUnit
 /**
  * An ISingleAccountPublicClientApplication (a java.lang.reflect.Proxy) that signs in the account
  * named by the Java system property `msal.account` (none = the sign-in fails with an
- * MsalClientException; `msal.cancel=true` = the user cancels). The signed-in account is kept in
+ * MsalClientException; `msal.cancel=true` = the user cancels), with the personnel number
+ * `msal.employeeid` and the comma-separated `msal.roles` as its claims. The signed-in account is kept in
  * the app's shared preferences "msal_standin", as MSAL keeps it across starts; each sign-in gets
  * a random opaque access token valid for an hour. Any other member throws
  * UnsupportedOperationException.
@@ -57,7 +58,14 @@ class StandinSingleAccountApp private constructor(
 
     @Synchronized
     private fun currentAccount(): IAccount? =
-        preferences.getString(ACCOUNT, null)?.let { StandinAccount(it, authority()) }
+        preferences.getString(ACCOUNT, null)?.let {
+            StandinAccount(
+                it,
+                authority(),
+                preferences.getString(EMPLOYEE_ID, null).orEmpty(),
+                preferences.getString(ROLES, null).orEmpty().split(',').map(String::trim).filter(String::isNotEmpty)
+            )
+        }
 
     private fun signIn(parameters: SignInParameters) {
         val callback = parameters.callback
@@ -72,7 +80,11 @@ class StandinSingleAccountApp private constructor(
             )
             else -> {
                 synchronized(this) {
-                    preferences.edit().putString(ACCOUNT, account).commit()
+                    preferences.edit()
+                        .putString(ACCOUNT, account)
+                        .putString(EMPLOYEE_ID, System.getProperty("msal.employeeid"))
+                        .putString(ROLES, System.getProperty("msal.roles"))
+                        .commit()
                     token = null
                 }
                 callback.onSuccess(token(currentAccount()!!, parameters.scopes.orEmpty(), forceRefresh = true))
@@ -102,7 +114,7 @@ class StandinSingleAccountApp private constructor(
             return
         }
         synchronized(this) {
-            preferences.edit().remove(ACCOUNT).commit()
+            preferences.edit().remove(ACCOUNT).remove(EMPLOYEE_ID).remove(ROLES).commit()
             token = null
         }
         callback.onSignOut()
@@ -131,6 +143,8 @@ class StandinSingleAccountApp private constructor(
 
     companion object {
         private const val ACCOUNT = "account"
+        private const val EMPLOYEE_ID = "employeeid"
+        private const val ROLES = "roles"
         private val random = SecureRandom()
 
         /** The stand-in client; configResId is the raw MSAL configuration (its default authority is answered). */

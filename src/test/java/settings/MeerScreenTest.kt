@@ -1,4 +1,4 @@
-// Tests of the Meer tab (issue 10): dark mode, send debug log, logout.
+// Tests of the Meer tab (issue 10): dark mode, send debug log, account card and logout.
 package settings
 
 import androidx.compose.ui.graphics.luminance
@@ -25,12 +25,13 @@ import support.ComposeTree
 class MeerScreenTest {
     @After
     fun clearSettings() {
-        System.clearProperty("msal.account")
+        listOf("msal.account", "msal.employeeid").forEach { System.clearProperty(it) }
     }
 
     /** Starts the app signed in on the Meer tab. */
     private fun openMeer(): Pair<MainActivity, ComposeTree> {
         System.setProperty("msal.account", "anna.devries@example.com")
+        System.setProperty("msal.employeeid", "123456")
         val activity = ComposeTree.start(MainActivity::class.java)
         val screen = ComposeTree(activity).apply { settle() }
         screen.signInAndPassIntro()
@@ -115,8 +116,9 @@ class MeerScreenTest {
     }
 
     @Test
-    fun logoutReturnsToSignIn() {
+    fun accountCardShowsThePersonnelNumberAndLogoutReturnsToSignIn() {
         val (_, screen) = openMeer()
+        assertTrue(screen.texts().toString(), "Ingelogd als 123456" in screen.texts())
         assertNotNull(screen.byTag("logout-button"))
 
         screen.click(screen.byTag("logout-button")!!)
