@@ -6,12 +6,11 @@
 package t7
 
 import android.content.Context
-import androidx.compose.runtime.Composer
-import app.compose.ComposeUtils
 import bridge.erased
 import settings.DarkmodeSettingsContent
 import settings.LogoutSettingsContent
 import settings.MeerSectionContent
+import settings.SettingsSwitchContent
 
 /** t7.a_2 = LogoutSettingsContent (restart of renderMeerScreenWithSnackbar) */
 fun a_2(
@@ -31,18 +30,9 @@ fun b_2(
     erased(onButtonClick), erased(onToggle), tgvProefEnabled, changed,
 )
 
-/**
- * t7.c_2 = SettingsSwitchContent (kind 0: restart of renderThemeChooser). STAND-IN for the class
- * until it joins the build: it waits in src/pending for UiUtils.renderSettingsPanel (kind 1) and
- * app.finalize.FinalizeSection (other kinds). Then this becomes
- * `SettingsSwitchContent(darkmode, onSetDarkmode, changed, kind)`. Kind 0 does what the class does.
- */
-fun c_2(darkmode: Boolean, onSetDarkmode: E5.c_2, changed: Int, kind: Int): (Composer, Int) -> Unit {
-    require(kind == 0) { "t7.c_2 kind $kind is not joined yet" }
-    return { composer, _ ->
-        ComposeUtils.renderThemeChooser(androidx.compose.runtime.updateChangedFlags(changed or 1), onSetDarkmode, composer, darkmode)
-    }
-}
+/** t7.c_2 = SettingsSwitchContent (kind 0: restart of renderThemeChooser) */
+fun c_2(darkmode: Boolean, onSetDarkmode: E5.c_2, changed: Int, kind: Int) =
+    SettingsSwitchContent(darkmode, onSetDarkmode, changed, kind)
 
 /** t7.d_2 = MeerSectionContent (the about/links card) */
 fun d_2(onShowAppIntro: E5.a_2, tgvEnabled: Boolean, onToggle: E5.a_2, context: Context) =

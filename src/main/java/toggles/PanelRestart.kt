@@ -1,18 +1,13 @@
-// The restart lambda of app/ui/util/UiUtils.renderSettingsPanel (the same call as settings/SettingsSwitchContent kind 1).
+// The restart lambda of app/ui/util/UiUtils.renderSettingsPanel under the name UiUtils gives it:
+// settings/SettingsSwitchContent kind 1 (its second constructor). The panel's callback arrives as
+// the erased Function1; the class takes (Boolean) -> Unit.
+@file:Suppress("FunctionName")
+
 package toggles
 
-import androidx.compose.runtime.Composer
-import app.ui.util.UiUtils
+import bridge.erased
 import functions.Invokable1
-import runtime.RestartFlags
+import settings.SettingsSwitchContent
 
-class PanelRestart(
-    private val onCheckedChange: Invokable1,
-    private val checked: Boolean,
-    private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) {
-        // Bit 0 is set so the rerun call is forced.
-        UiUtils.renderSettingsPanel(RestartFlags.update(changed or 1), onCheckedChange, composer, checked)
-    }
-}
+fun PanelRestart(onCheckedChange: Invokable1, checked: Boolean, changed: Int) =
+    SettingsSwitchContent(erased<(Boolean) -> Unit>(onCheckedChange), checked, changed)
