@@ -1,14 +1,18 @@
-// The restart lambda that ComposeUtils.renderLogoutItem names app.dienst2.I_2: it composes the logout
-// item again. (The pending app/dienst2/DienstLambda of another version has it as kind 1, beside an
-// info card this version lacks.)
-@file:Suppress("ClassName", "FunctionName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// The restart lambda that ComposeUtils.renderLogoutItem names app.dienst2.I_2: DienstLambda kind 1
+// (its callback-first constructor). The click arrives as the erased Function0.
+@file:Suppress("ClassName", "FunctionName")
 
 package app.dienst2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.compose.ComposeUtils
+import app.dienst.util.DienstUtils
+import bridge.erased
 
-fun I_2(onClick: E5.a_2, accountName: String, changed: Int): (Composer, Int) -> Unit = { composer, _ ->
-    ComposeUtils.renderLogoutItem(updateChangedFlags(changed or 1), onClick, composer, accountName)
-}
+fun I_2(onClick: E5.a_2, accountName: String, changed: Int) = DienstLambda(erased<() -> Unit>(onClick), accountName, changed)
+
+/**
+ * DienstLambda kind 0 reruns DienstUtils.DienstInfoCard, an info card of another version that no
+ * file of this app holds; no code here creates kind 0 (its value-first constructor), so it fails loudly.
+ */
+fun DienstUtils.Companion.DienstInfoCard(changed: Int, onClick: () -> Unit, composer: Composer, dienst: String): Unit =
+    throw UnsupportedOperationException("DienstLambda kind 0 reruns DienstUtils.DienstInfoCard, which no file of this app holds; no code here creates that kind")
