@@ -1,11 +1,13 @@
 // Joins for the app/listitem restart lambdas: the names they call ComposeUtils members by
 // (renderSettingItem with 15 arguments = renderSettingRow, renderListItemText = renderSettingItem,
-// spacedContainer = renderSpacedContainer), declared in this package so that their lines stay.
+// spacedContainer = renderSpacedContainer) and the constrainAs sides the list-row constraints read,
+// declared in this package so that their lines stay.
 package app.listitem
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.ComposeUtils
+import app.compose.ConstraintScope
 import app.compose.IconConfig
 import app.ui.icon.DecorativePainterItem
 
@@ -31,9 +33,15 @@ fun ComposeUtils.Companion.spacedContainer(modifier: Modifier?, padded: Boolean,
     renderSpacedContainer(modifier, padded, composer, changed, defaults)
 
 /**
- * STAND-IN until ComposeUtils.renderToggle joins the build (it waits in src/pending with the
- * design-system card it draws): nothing on the Meer screen builds OptionalContentLambda kind 1.
- * Once renderToggle is in, this becomes `renderToggle(enabled, bridge.erased(content), composer, changed, mask)`.
+ * ComposeUtils.renderToggle stays out of the build (src/unbuilt): it draws a selectable card from
+ * design-system pieces (P6.*) that no file holds. OptionalContentLambda kind 1 is its restart, and
+ * renderToggle alone creates that kind, so this name only fails loudly.
  */
 fun ComposeUtils.Companion.renderToggle(enabled: Boolean, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, mask: Int): Unit =
-    throw UnsupportedOperationException("ComposeUtils.renderToggle is not joined yet")
+    throw UnsupportedOperationException("OptionalContentLambda kind 1 reruns ComposeUtils.renderToggle, which is not built and alone creates that kind")
+
+/** The sides of a constrainAs block under the names the list-row constraints use: startRef = the parent. */
+val ConstraintScope.startRef get() = parent
+val ConstraintScope.endAnchor get() = end
+val ConstraintScope.topAnchor get() = top
+val ConstraintScope.bottomAnchor get() = bottom
