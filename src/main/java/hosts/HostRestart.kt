@@ -8,7 +8,8 @@ import toggles.ToggleViewModel
 
 /**
  * kind selects the restarted function and the payload's type: 3 reruns renderScreen with the view
- * model. Kind 4 (UiUtils.setupWindowContent with the window) is not joined yet.
+ * model. Kind 4 is the restart of UiUtils.setupWindowContent (with the window), which stays out of
+ * the build (src/unbuilt) and alone creates that kind: any kind but 3 fails loudly.
  */
 class HostRestart(
     private val changed: Int,
@@ -20,7 +21,7 @@ class HostRestart(
         val flags = RestartFlags.update(changed or 1)
         when (kind) {
             3 -> UiUtils.renderScreen(payload as ToggleViewModel, composer, flags)
-            else -> throw IllegalStateException("HostRestart kind $kind is not joined")
+            else -> throw IllegalStateException("HostRestart kind $kind: only UiUtils.setupWindowContent, which is not built, creates kinds other than 3")
         }
     }
 }

@@ -1,5 +1,5 @@
 // The restart lambda that ComposeUtils.renderSwitchSetting names q7.G_2: it composes the switch
-// setting again (kind 3 of the pending app/dienst2/ComposeLambda of another version).
+// setting again (kind 3 of another version's app/dienst2/ComposeLambda, which is not built).
 @file:Suppress("ClassName", "FunctionName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package q7

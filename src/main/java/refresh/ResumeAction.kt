@@ -15,7 +15,9 @@ class ResumeAction(
                 // The stored "TgvStatus" is read again, so a change made elsewhere shows on return.
                 viewModel.scope.launch { viewModel.loadStatus() }
             }
-            else -> throw IllegalStateException("ResumeAction kind $kind is not joined")
+            // Only UiUtils.renderScreen creates a ResumeAction, with kind 8; the other kinds are those of
+            // another version's app/di/DeferredAction, which is not built and which nothing here creates.
+            else -> throw IllegalStateException("ResumeAction kind $kind: only kind 8 is created here; the others are app/di/DeferredAction's, which is not built")
         }
     }
 }
