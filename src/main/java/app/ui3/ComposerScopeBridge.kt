@@ -10,5 +10,5 @@ fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChanged
 
 /** RenderFlags.updateChangedFlags: the same, under the object name app/dienst2's lambdas use. */
 object RenderFlags {
-    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+    fun updateChangedFlags(flags: Int): Int = app.ui3.updateChangedFlags(flags)
 }
