@@ -10,6 +10,7 @@ import com.microsoft.identity.client.PublicClientApplicationConfiguration
 import com.microsoft.identity.client.PublicClientApplicationConfigurationFactory
 import com.microsoft.identity.client.SignInParameters
 import com.microsoft.identity.client.exception.MsalClientException
+import com.microsoft.identity.client.exception.MsalUiRequiredException
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -24,7 +25,9 @@ import java.util.concurrent.TimeUnit
  * MsalClientException; `msal.cancel=true` = the user cancels), with the personnel number
  * `msal.employeeid` and the comma-separated `msal.roles` as its claims. The signed-in account is kept in
  * the app's shared preferences "msal_standin", as MSAL keeps it across starts; each sign-in gets
- * a random opaque access token valid for an hour. Any other member throws
+ * a random opaque access token valid for an hour. With `msal.expired=true` the refresh token has
+ * expired: a silent token request fails with MsalUiRequiredException until the kept account signs
+ * in again (signInAgain). Any other member throws
  * UnsupportedOperationException.
  */
 class StandinSingleAccountApp private constructor(
@@ -46,6 +49,7 @@ class StandinSingleAccountApp private constructor(
                 (arguments[0] as ISingleAccountPublicClientApplication.CurrentAccountCallback)
                     .onAccountLoaded(currentAccount())
             "signIn/1" -> signIn(arguments[0] as SignInParameters)
+            "signInAgain/1" -> signInAgain(arguments[0] as SignInParameters)
             "acquireTokenSilentAsync/1" -> acquireTokenSilent(arguments[0] as AcquireTokenSilentParameters)
             "signOut/1" -> signOut(arguments[0] as ISingleAccountPublicClientApplication.SignOutCallback)
             "getConfiguration/0" -> configuration
@@ -84,12 +88,24 @@ class StandinSingleAccountApp private constructor(
                         .putString(ACCOUNT, account)
                         .putString(EMPLOYEE_ID, System.getProperty("msal.employeeid"))
                         .putString(ROLES, System.getProperty("msal.roles"))
+                        .remove(SIGNED_IN_AGAIN)
                         .commit()
                     token = null
                 }
                 callback.onSuccess(token(currentAccount()!!, parameters.scopes.orEmpty(), forceRefresh = true))
             }
         }
+    }
+
+    private fun signInAgain(parameters: SignInParameters) {
+        val callback = parameters.callback
+        val current = currentAccount()
+        if (current == null) {
+            callback.onError(MsalClientException(MsalClientException.NO_CURRENT_ACCOUNT, MsalClientException.NO_CURRENT_ACCOUNT_ERROR_MESSAGE))
+            return
+        }
+        synchronized(this) { preferences.edit().putBoolean(SIGNED_IN_AGAIN, true).commit() }
+        callback.onSuccess(token(current, parameters.scopes.orEmpty(), forceRefresh = true))
     }
 
     private fun acquireTokenSilent(parameters: AcquireTokenSilentParameters) {
@@ -101,6 +117,9 @@ class StandinSingleAccountApp private constructor(
             )
             parameters.account?.id != current.id -> callback.onError(
                 MsalClientException(MsalClientException.CURRENT_ACCOUNT_MISMATCH, MsalClientException.CURRENT_ACCOUNT_MISMATCH_ERROR_MESSAGE)
+            )
+            System.getProperty("msal.expired") == "true" && !preferences.getBoolean(SIGNED_IN_AGAIN, false) -> callback.onError(
+                MsalUiRequiredException(MsalUiRequiredException.INVALID_GRANT, "The refresh token has expired (stand-in setting msal.expired).")
             )
             else -> callback.onSuccess(token(current, parameters.scopes.orEmpty(), parameters.forceRefresh))
         }
@@ -114,7 +133,7 @@ class StandinSingleAccountApp private constructor(
             return
         }
         synchronized(this) {
-            preferences.edit().remove(ACCOUNT).remove(EMPLOYEE_ID).remove(ROLES).commit()
+            preferences.edit().remove(ACCOUNT).remove(EMPLOYEE_ID).remove(ROLES).remove(SIGNED_IN_AGAIN).commit()
             token = null
         }
         callback.onSignOut()
@@ -145,6 +164,7 @@ class StandinSingleAccountApp private constructor(
         private const val ACCOUNT = "account"
         private const val EMPLOYEE_ID = "employeeid"
         private const val ROLES = "roles"
+        private const val SIGNED_IN_AGAIN = "signed_in_again"
         private val random = SecureRandom()
 
         /** The stand-in client; configResId is the raw MSAL configuration (its default authority is answered). */

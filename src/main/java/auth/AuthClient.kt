@@ -101,6 +101,8 @@ class AuthClient(
     ): SignInResult {
         mutex.lock()
         try {
+            // MSAL refuses signIn while it keeps an account: that account signs in again instead.
+            val kept = getCurrentAccount() != null
             // The lock is held until the callback resumes, so sign-in, sign-out and initialize
             // never overlap.
             return suspendCoroutine { cont ->
@@ -109,7 +111,7 @@ class AuthClient(
                     .withScopes(scopes)
                     .withCallback(AuthCallback(this, cont))
                     .build()
-                getMsalClient().signIn(params)
+                if (kept) getMsalClient().signInAgain(params) else getMsalClient().signIn(params)
             }
         } finally {
             mutex.unlock()

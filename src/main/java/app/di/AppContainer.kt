@@ -80,9 +80,12 @@ class AppContainer(val application: MijnVertrektijdApplication) {
         explicitNulls = false
         serializersModule = dateTimeModule
     }
+    /** Asks the UI to have the user sign in again when the refresh token has expired. */
+    val expiredAuthenticationHandler = ViewModelHolder()
+
     /** The signed-in user's access token for the backend, with one retry. */
     private val sessionRepository: SessionRepository by lazy {
-        TripSessionRepository(authenticationService, ViewModelHolder(), featureLoggingFactory, AuthManager.DEFAULT_SCOPES)
+        TripSessionRepository(authenticationService, expiredAuthenticationHandler, featureLoggingFactory, AuthManager.DEFAULT_SCOPES)
     }
 
     private val apiHttpClient: ApiHttpClient by lazy {

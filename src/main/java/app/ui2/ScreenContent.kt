@@ -9,7 +9,9 @@ import J.w0_2
 import R.f_2
 import V.i
 import android.view.Window
+import app.ui.compose.ExpiredAuthenticationHandler
 import auth.AuthViewModel
+import bridge.ComposableCall
 import banner.BannerDimensions
 import banner.BannerLambdas
 import components.TextFieldHost
@@ -431,6 +433,10 @@ class ScreenContent(
                             bindToService, unbindFromService, bound, toggle, signOut, preferences, account,
                             composer, 1073746504, 8
                         )
+                        val container = activity.appContainer()
+                        ComposableCall.run(composer, 0) {
+                            ExpiredAuthenticationHandler(container.expiredAuthenticationHandler, container.authenticationService)
+                        }
                     }
                 }
             }
