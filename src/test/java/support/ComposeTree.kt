@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.cancellation.CancellationException
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** Reads and drives an activity's Compose content through its semantics tree (ui-test is not served for Compose 1.8.2). */
@@ -32,10 +33,13 @@ class ComposeTree(private val activity: Activity) {
          * Starts [activity] with animations off, as the system setting does: an endless one, such as
          * the top bar's turning refresh icon, otherwise never lets the looper idle.
          */
-        fun <A : Activity> start(activity: Class<A>, intent: Intent? = null): A {
+        fun <A : Activity> start(activity: Class<A>, intent: Intent? = null): A = launch(activity, intent).get()
+
+        /** As [start], keeping the controller (to recreate the activity, as a rotation does). */
+        fun <A : Activity> launch(activity: Class<A>, intent: Intent? = null): ActivityController<A> {
             WindowRecomposerPolicy.setFactory { root -> root.createLifecycleAwareWindowRecomposer(NoInfiniteFrames) }
             Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-            return Robolectric.buildActivity(activity, intent).setup().get()
+            return Robolectric.buildActivity(activity, intent).setup()
         }
     }
 

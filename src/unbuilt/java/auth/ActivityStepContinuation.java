@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
- * Suspended state of AuthClient.signIn2; keeps the activity, accounts and callback across
+ * Suspended state of AuthClient.signIn; keeps the activity, accounts and callback across
  * suspension.
  */
 public final class ActivityStepContinuation extends ContinuationImpl {
@@ -30,6 +30,6 @@ public final class ActivityStepContinuation extends ContinuationImpl {
         this.result = result;
         // The top bit of label marks a resume.
         this.label |= 0x80000000;
-        return this.owner.signIn2(null, null, this);
+        return this.owner.signIn(null, null, this);
     }
 }

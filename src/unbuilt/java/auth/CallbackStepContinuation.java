@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspended state of AuthClient.signOut2; keeps the service and callback across suspension.
+ * Suspended state of AuthClient.signOut; keeps the service and callback across suspension.
  */
 public final class CallbackStepContinuation extends ContinuationImpl {
     public int label;
@@ -23,6 +23,6 @@ public final class CallbackStepContinuation extends ContinuationImpl {
         this.result = result;
         // The top bit of label marks a resume.
         this.label |= 0x80000000;
-        return this.owner.signOut2(this);
+        return this.owner.signOut(this);
     }
 }

@@ -49,19 +49,21 @@ public abstract class MainDispatcherLoader {
         }
 
         P5.d_2 dispatcher = null;
+        Throwable failure = null;
         if (factory != null) {
             try {
                 // The chosen factory receives the whole list, not only itself.
                 dispatcher = factory.a(factories);
             } catch (Throwable exception) {
+                failure = exception;
                 // the result of c() is not used
                 factory.c();
             }
         }
         // Reached with null when the list was empty or the chosen factory threw, so startup fails
-        // here.
+        // here, with the factory's exception as the cause.
         if (dispatcher == null) {
-            throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'", failure);
         }
         mainDispatcher = dispatcher;
     }

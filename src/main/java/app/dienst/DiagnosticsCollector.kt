@@ -43,6 +43,8 @@ class DiagnosticsCollector(
                 logLines += line
             }
         } while (line != null)
+        bufferedReader.close()
+        process.destroy()
 
         if (logLines.isEmpty()) {
             return DiagnosticsStatus.Done

@@ -36,7 +36,7 @@ import nl.ns.mijnvertrektijd.android_services.SynchronisationService
 
 class DienstViewModel(
     logger: AppLoggerApi,
-    private val dienstService: DienstApiClient,
+    internal val dienstService: DienstApiClient,
     private val opgezochteDienstService: DienstRepository,
     dienstCache: DienstCache,
     eventLogger: EventLogger,
@@ -223,9 +223,9 @@ class DienstViewModel(
                 val now = dateTimeProvider.currentTime().toInstant()
                 val isActive = DienstResult.dienst.isActiveAt(now)
                 if (isActive) {
-                    dienstSearchState.emit(NoAvailableDienst)
-                } else {
                     dienstSearchState.emit(AvailableDienst(DienstResult.dienst))
+                } else {
+                    dienstSearchState.emit(NoAvailableDienst)
                 }
             }
 

@@ -20,8 +20,8 @@ class AndroidLogHandler : Handler() {
             // The last part of the logger name is used as tag.
             val logTag = try {
                 // For a logger named "app:feature:com.foo.Bar" the tag is "Bar". A null logger
-                // name throws here and falls through to the outer catch.
-                record.loggerName.split('.').last()
+                // name (an anonymous logger) gives "Unknown".
+                record.loggerName?.split('.')?.last() ?: "Unknown"
             } catch (e: NoSuchElementException) {
                 "Unknown"
             }

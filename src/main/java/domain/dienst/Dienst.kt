@@ -23,7 +23,7 @@ data class Dienst(
         if (lastActiviteit != null) {
             val endTime = lastActiviteit.eind.toInstant()
 
-            return endTime <= instant
+            return instant < endTime
         } else {
             Log.e("Dienstmodel", "No activiteiten in dienst model")
 

@@ -5,8 +5,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.dienst2.AvailableDienst
 import app.dienst2.DienstViewModel
 import app.dienst2.SearchStatus
+import java.time.Instant
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import nl.ns.mijnvertrektijd.MainActivity
@@ -63,10 +65,12 @@ class DienstTabTest {
     @Test
     fun showsMyDienstFromTheBackend() {
         backend.write("dienst.json", dienst("ut", "12a"))
-        val (_, screen) = start()
+        val (activity, screen) = start()
 
         screen.awaitUntil("my dienst") { "UT 12A" in texts() }
         assertTrue(screen.byTag("dienst_activeDienst") != null)
+        val shown = ViewModelProvider(activity)[DienstViewModel::class.java].dienstSearchState.value as AvailableDienst
+        assertTrue(shown.dienst.isActiveAt(Instant.now()))
     }
 
     @Test
@@ -116,6 +120,25 @@ class DienstTabTest {
         screen.type(screen.textFields()[2], "31-13-2025")
         screen.clickText("Zoek op en verstuur")
         assertTrue("Vul een geldige datum in." in screen.texts())
+    }
+
+    @Test
+    fun theLookUpFormKeepsWhatWasTypedWhenTheActivityIsRecreated() {
+        System.setProperty("msal.account", "anna.devries@example.com")
+        val controller = ComposeTree.launch(MainActivity::class.java)
+        ComposeTree(controller.get()).apply {
+            signInAndPassIntro()
+            awaitUntil("look-up form") { byTag("dienst_dienstZoeken") != null }
+            val (standplaats, nummer, datum) = textFields()
+            type(standplaats, "ut")
+            type(nummer, "101")
+            type(datum, "01-02-2025")
+        }
+
+        val screen = ComposeTree(controller.recreate().get())
+        screen.awaitUntil("look-up form") { byTag("dienst_dienstZoeken") != null }
+        val typed = screen.textFields().map { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        assertEquals(listOf("ut", "101", "01-02-2025"), typed)
     }
 
     @Test

@@ -79,10 +79,13 @@ public class TaskRunnable(val target: Any?, val what: Int, val obj: Any?): Runna
                 if (k.delegate !== DeferredValue.EMPTY) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
-                synchronized(k) {
+                val handler = synchronized(k) {
+                    val waiting = k.pendingHandler
                     k.pendingHandler = null
                     k.delegate = e
+                    waiting
                 }
+                handler?.handle(e)
             }
             1 -> {
                 val k = target as LazySetHolder

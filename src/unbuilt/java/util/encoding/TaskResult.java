@@ -28,12 +28,12 @@ public final class TaskResult {
   }
 
   /**
-   * Returns a non-null value; otherwise rethrows the stored error as is, checked exceptions
-   * included, without wrapping.
+   * Returns the value, null included, when no error is stored; otherwise rethrows the stored error
+   * as is, checked exceptions included, without wrapping.
    */
   public final Object getOrThrow() {
     Object result = value;
-    if (result != null) return result;
+    if (error == null) return result;
     throw TaskResult.<RuntimeException>sneakyThrow(error);
   }
 

@@ -251,11 +251,11 @@ abstract class DienstUtils {
             onScanDienst: (Dienstsleutel) -> Unit,
             onShowErrors: () -> Unit,
         ) {
-            // These fields use remember and the error flag uses rememberSaveable, so after
-            // recreation the error flag can stay on while the fields are reset.
-            var traject: String by remember { mutableStateOf("") }
-            var ritNummer: String by remember { mutableStateOf("") }
-            var datumVertrek: LocalDate? by remember { mutableStateOf<LocalDate?>(LocalDate.now()) }
+            // The fields and the error flag all use rememberSaveable, so they survive recreation
+            // together.
+            var traject: String by rememberSaveable { mutableStateOf("") }
+            var ritNummer: String by rememberSaveable { mutableStateOf("") }
+            var datumVertrek: LocalDate? by rememberSaveable { mutableStateOf<LocalDate?>(LocalDate.now()) }
 
             val (showErrors, setShowErrors) = rememberSaveable { mutableStateOf(false) }
             // Empty fields are flagged only after the first submit attempt, and from then on while

@@ -28,7 +28,7 @@ class MessageBorderDrawer(
             when (outline) {
                 is Outline.Rectangle -> path.addRect(outline.rect)
                 is Outline.Rounded -> path.addRoundRect(outline.roundRect)
-                else -> throw NoWhenBranchMatchedException()
+                is Outline.Generic -> path.addPath(outline.path)
             }
             clipPath(path) {
                 drawLine(
