@@ -3,7 +3,7 @@ package app.countdown
 import app.dienst.SubscriptionManager
 import app.dienst.BriberiaSource
 import app.transit.util.TransitFactory
-import app.viewmodel.ViewModelFactoryProvider
+import app.viewmodel.LoggerFactory
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
@@ -19,7 +19,7 @@ class TrainCountdownFactory(
     private val subscriptionManager: SubscriptionManager,
     private val stopProvider: TransitFactory,
     private val dateTimeProvider: TransitFactory,
-    private val loggerFactory: ViewModelFactoryProvider,
+    private val loggerFactory: LoggerFactory,
     displayUpdater: DisplayUpdater,
     private val awaitableAlarm: AwaitableAlarm
 ) {
@@ -44,7 +44,7 @@ class TrainCountdownFactory(
         val currentSession = TrainCountdownSession(
             currentBriberiaFlow = currentBriberiaFlow,
             trajectSummary = trajectSummary,
-            logger = loggerFactory.getFactoryByKClass(TrainCountdownPresenter::class)
+            logger = loggerFactory.getLogger(TrainCountdownPresenter::class)
         )
         return TrainCountdownPresenter(
             session = currentSession,
@@ -53,7 +53,7 @@ class TrainCountdownFactory(
             stopProvider = stopProvider,
             dateTimeProvider = dateTimeProvider,
             awaitableAlarm = awaitableAlarm,
-            logger = loggerFactory.getFactoryByKClass(TrainCountdownPresenter::class)
+            logger = loggerFactory.getLogger(TrainCountdownPresenter::class)
         )
     }
 
@@ -65,7 +65,7 @@ class TrainCountdownFactory(
         this.stopProvider = this@TrainCountdownFactory.stopProvider
         this.dateTimeProvider = this@TrainCountdownFactory.dateTimeProvider
         updater = displayUpdater
-        logger = loggerFactory.getFactoryByKClass(
+        logger = loggerFactory.getLogger(
             DisplayProducer::class
         )
     }
@@ -76,7 +76,7 @@ class TrainCountdownFactory(
     private val countdownProducer = CountdownProducer().apply {
         this.stopProvider = this@TrainCountdownFactory.stopProvider
         this.dateTimeProvider = this@TrainCountdownFactory.dateTimeProvider
-        logger = loggerFactory.getFactoryByKClass(
+        logger = loggerFactory.getLogger(
             CountdownProducer::class
         )
         this.awaitableAlarm = this@TrainCountdownFactory.awaitableAlarm

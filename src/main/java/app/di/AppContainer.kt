@@ -1,7 +1,7 @@
 package app.di
 
 import android.app.AlarmManager
-import app.cache.factory.PhoneAppCacheFactory
+import app.cache.factory.AppCenterLoggerFactory
 import app.countdown.AlarmRegistry
 import app.countdown.AwaitableAlarm
 import app.countdown.BriberiaState
@@ -15,7 +15,7 @@ import app.dienst.SubscriptionManager
 import app.dienst.ZoekOptiesStore
 import app.dienst.cache.DienstCache
 import app.logging.EventLogger
-import app.logging.EventLoggerFactory
+import app.logging.CompositeLoggerFactory
 import app.network.BaseUrlInterceptor
 import app.model.SessionRepository
 import app.trip.TripSessionRepository
@@ -41,7 +41,7 @@ import kotlinx.serialization.json.Json
 import nl.ns.mijnvertrektijd.MijnVertrektijdApplication
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
-import platform.PhoneServiceFactory
+import platform.PhoneLoggerFactory
 import settings.Settings
 import updates.DisplayUpdater
 import wearable.PlatformWearableService
@@ -54,15 +54,14 @@ import wearable.WearableService
 class AppContainer(val application: MijnVertrektijdApplication) {
 
     /** Loggers per class: the Android log (through java.util.logging) and AppCenter crashes. */
-    val featureLoggingFactory = EventLoggerFactory(
-        arrayListOf(PhoneServiceFactory(APP), PhoneAppCacheFactory(APP, linkedMapOf())),
+    val featureLoggingFactory = CompositeLoggerFactory(
+        arrayListOf(PhoneLoggerFactory(APP), AppCenterLoggerFactory(APP, linkedMapOf())),
     )
 
-    fun loggers(): EventLoggerFactory = featureLoggingFactory
+    fun loggers(): CompositeLoggerFactory = featureLoggingFactory
 
     /** Events: the Android log and AppCenter analytics. */
-    val eventLogger: EventLogger = featureLoggingFactory.getDefaultFactory()
-    val loggerFactory: EventLogger get() = eventLogger
+    val eventLogger: EventLogger = featureLoggingFactory.getEventLogger()
 
     val settings: Lazy<Settings> = lazy { Settings(application) }
     val uiState: Lazy<Settings> get() = settings
@@ -72,7 +71,7 @@ class AppContainer(val application: MijnVertrektijdApplication) {
 
     private val activityTracker = ActivityTracker().also { application.registerActivityLifecycleCallbacks(it) }
     val authenticationService: AuthManager =
-        AuthManager(application, featureLoggingFactory.getFactoryByClass(AuthManager::class.java), activityTracker)
+        AuthManager(application, featureLoggingFactory.getLogger(AuthManager::class.java), activityTracker)
     val authClient: AuthManager get() = authenticationService
 
     private val json = Json {
@@ -102,17 +101,15 @@ class AppContainer(val application: MijnVertrektijdApplication) {
 
     val dienstCache: Lazy<DienstCache> = lazy { DienstCache() }
     val dienstService: Lazy<DienstApiClient> =
-        lazy { DienstApiClient(apiHttpClient, featureLoggingFactory.getFactoryByClass(DienstApiClient::class.java)) }
-    /** The dienst client that a push message about the dienst wakes (FirebaseMessagingServiceImpl). */
-    val dienstUpdateReceiver: Lazy<DienstApiClient> get() = dienstService
+        lazy { DienstApiClient(apiHttpClient, featureLoggingFactory.getLogger(DienstApiClient::class.java)) }
 
     val opgezochteDienstService: Lazy<DienstRepository> = lazy {
-        DienstRepository(apiHttpClient, dienstCache.value, featureLoggingFactory.getFactoryByClass(DienstRepository::class.java))
+        DienstRepository(apiHttpClient, dienstCache.value, featureLoggingFactory.getLogger(DienstRepository::class.java))
     }
 
     /** Sends the app's log to the backend ("send debug log" in Meer). */
     val diagnosticsCollector: Lazy<DiagnosticsCollector> = lazy {
-        DiagnosticsCollector(apiHttpClient, featureLoggingFactory.getFactoryByClass(DiagnosticsCollector::class.java), application)
+        DiagnosticsCollector(apiHttpClient, featureLoggingFactory.getLogger(DiagnosticsCollector::class.java), application)
     }
 
     val platformWearableService: Lazy<PlatformWearableService> = lazy {
@@ -128,7 +125,7 @@ class AppContainer(val application: MijnVertrektijdApplication) {
         SubscriptionManager(
             FirebaseMessaging.getInstance(),
             settings.value,
-            featureLoggingFactory.getFactoryByClass(SubscriptionManager::class.java),
+            featureLoggingFactory.getLogger(SubscriptionManager::class.java),
             eventLogger,
             authenticationService,
         )
@@ -140,7 +137,7 @@ class AppContainer(val application: MijnVertrektijdApplication) {
 
     /** Train rides from the backend, and the push messages that one changed. */
     val briberiaSource: Lazy<BriberiaSource> = lazy {
-        BriberiaSource(apiHttpClient, featureLoggingFactory.getFactoryByClass(BriberiaSource::class.java))
+        BriberiaSource(apiHttpClient, featureLoggingFactory.getLogger(BriberiaSource::class.java))
     }
 
     /** Synchronisation to the watch (SynchronisationService): a session per dienst, a handler per activiteit. */
@@ -157,15 +154,13 @@ class AppContainer(val application: MijnVertrektijdApplication) {
             alarmTimer,
         )
     }
-    /** What the watch shows of a train ride; a push message about the ride goes to its update sender. */
-    val watchViewModel: Lazy<TrainCountdownFactory> get() = trainCountdownFactory
     val syncHandlerFactory: Lazy<SyncHandlerFactory> = lazy {
         SyncHandlerFactory(dateTimeProvider, featureLoggingFactory, trainCountdownFactory.value, alarmTimer)
     }
     val synchronisationSupport: Lazy<SynchronisationSupport> = lazy {
         SynchronisationSupport(dienstService.value, subscriptionManager.value, displayUpdater)
     }
-    val featureStoreFactory = SynchronisationSessionFactory(
+    val synchronisationSessionFactory = SynchronisationSessionFactory(
         featureLoggingFactory,
         dienstActiviteitFinder,
         syncHandlerFactory,
@@ -176,8 +171,8 @@ class AppContainer(val application: MijnVertrektijdApplication) {
         Synchroniser(
             dienstService.value,
             opgezochteDienstService.value,
-            featureStoreFactory,
-            featureLoggingFactory.getFactoryByClass(Synchroniser::class.java),
+            synchronisationSessionFactory,
+            featureLoggingFactory.getLogger(Synchroniser::class.java),
         )
     }
     val wearableService: Lazy<WearableService> = lazy {
@@ -186,17 +181,17 @@ class AppContainer(val application: MijnVertrektijdApplication) {
             platformWearableService.value,
             displayUpdater,
             dienstService.value,
-            featureLoggingFactory.getFactoryByClass(WearableService::class.java),
+            featureLoggingFactory.getLogger(WearableService::class.java),
         )
     }
     val alarmRegistry: Lazy<AlarmRegistry> = lazy {
         AlarmRegistry(
             application,
             application.getSystemService(AlarmManager::class.java),
-            featureLoggingFactory.getFactoryByClass(AlarmRegistry::class.java),
+            featureLoggingFactory.getLogger(AlarmRegistry::class.java),
         )
     }
-    val alarmTimer = AwaitableAlarm(featureLoggingFactory.getFactoryByClass(AwaitableAlarm::class.java), alarmRegistry)
+    val alarmTimer = AwaitableAlarm(featureLoggingFactory.getLogger(AwaitableAlarm::class.java), alarmRegistry)
 
     /** The current stop of the train ride that the running synchronisation shows on the watch. */
     val briberiaState: Lazy<BriberiaState> = lazy { BriberiaState(displayUpdater) }

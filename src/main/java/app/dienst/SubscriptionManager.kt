@@ -65,8 +65,8 @@ class SubscriptionManager(
         }
         val topicName = "dienst_$fnrId"
         return suspendCoroutine { continuation ->
-            val toppicTask = messaging.subscribeToTopic(topicName)
-            toppicTask.addOnCompleteListener(TopicSubscriptionListener(this, topicName, continuation, 0))
+            val topicTask = messaging.subscribeToTopic(topicName)
+            topicTask.addOnCompleteListener(TopicSubscriptionListener(this, topicName, continuation, 0))
         }
     }
 

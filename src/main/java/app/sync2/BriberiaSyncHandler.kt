@@ -4,7 +4,7 @@ package app.sync2
 
 import app.countdown.AwaitableAlarm
 import app.countdown.TrainCountdownFactory
-import app.logging.EventLoggerFactory
+import app.logging.CompositeLoggerFactory
 import app.logging.api.AppLoggerApi
 import app.transit.util.TransitFactory
 import app.transit.util.currentTime
@@ -22,9 +22,9 @@ class BriberiaSyncHandler(
     private val context: TransitFactory,
     private val trainCountdownFactory: TrainCountdownFactory,
     private val awaitableAlarm: AwaitableAlarm,
-    loggingFactory: EventLoggerFactory,
+    loggingFactory: CompositeLoggerFactory,
 ) {
-    private val logger: AppLoggerApi = loggingFactory.getFactoryByKClass(BriberiaSyncHandler::class)
+    private val logger: AppLoggerApi = loggingFactory.getLogger(BriberiaSyncHandler::class)
 
     /** Returns when the activiteit has ended; a failing countdown is logged and ends it early. */
     suspend fun run() {

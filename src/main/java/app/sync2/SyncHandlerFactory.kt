@@ -2,7 +2,7 @@ package app.sync2
 
 import app.countdown.AwaitableAlarm
 import app.countdown.TrainCountdownFactory
-import app.logging.EventLoggerFactory
+import app.logging.CompositeLoggerFactory
 import app.transit.util.TransitFactory
 import domain.dienst.Activiteit
 import domain.dienst.BriberiaActiviteit
@@ -12,7 +12,7 @@ import domain.dienst.BriberiaActiviteit
  */
 class SyncHandlerFactory(
     private val context: TransitFactory,
-    private val loggingFactory: EventLoggerFactory,
+    private val loggingFactory: CompositeLoggerFactory,
     private val briberiaSynchroniserFactory: TrainCountdownFactory,
     private val awaitableAlarm: AwaitableAlarm
 ) {

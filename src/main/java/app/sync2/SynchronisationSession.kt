@@ -3,7 +3,7 @@
 // runs its activiteiten one after another.
 package app.sync2
 
-import app.logging.EventLoggerFactory
+import app.logging.CompositeLoggerFactory
 import app.logging.api.AppLoggerApi
 import domain.dienst.DienstActiviteitFinder
 import kotlinx.coroutines.NonCancellable
@@ -24,9 +24,9 @@ class SynchronisationSession(
     private val handlerFactory: SyncHandlerFactory,
     private val synchronisationSupport: SynchronisationSupport,
     private val stopSynchronisation: () -> Unit,
-    loggingFactory: EventLoggerFactory,
+    loggingFactory: CompositeLoggerFactory,
 ) {
-    private val logger: AppLoggerApi = loggingFactory.getFactoryByKClass(SynchronisationSession::class)
+    private val logger: AppLoggerApi = loggingFactory.getLogger(SynchronisationSession::class)
 
     private val mutableState = MutableStateFlow(initialState)
 

@@ -5,7 +5,7 @@
 // service ends still reaches the watch.
 package app.sync2
 
-import app.logging.EventLoggerFactory
+import app.logging.CompositeLoggerFactory
 import app.sync.AwaitDependenciesCoroutine
 import app.sync.stopSynchronisation
 import domain.dienst.DienstActiviteitFinder
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import nl.ns.mijnvertrektijd.android_services.SynchronisationService
 
 class SynchronisationSessionFactory(
-    private val loggingFactory: EventLoggerFactory,
+    private val loggingFactory: CompositeLoggerFactory,
     private val dienstActiviteitFinder: Lazy<DienstActiviteitFinder>,
     private val syncHandlerFactory: Lazy<SyncHandlerFactory>,
     private val synchronisationSupport: Lazy<SynchronisationSupport>,
@@ -30,7 +30,7 @@ class SynchronisationSessionFactory(
 
     private val deliveryScope = CoroutineScope(
         SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, e ->
-            loggingFactory.getFactoryByKClass(SynchronisationSessionFactory::class).error(e) { "Watch message delivery failed" }
+            loggingFactory.getLogger(SynchronisationSessionFactory::class).error(e) { "Watch message delivery failed" }
         },
     )
     private var delivery: Job? = null

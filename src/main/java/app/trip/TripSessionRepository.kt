@@ -1,11 +1,10 @@
 package app.trip
 
-import app.logging.EventLoggerFactory
+import app.logging.CompositeLoggerFactory
 import app.model.AccessToken
 import app.model.AuthContract
 import app.model.AuthResult
 import app.model.SessionRepository
-import auth.AuthManager
 import auth.LogMessageSupplier
 import java.time.Instant
 import kotlin.time.Duration.Companion.seconds
@@ -18,15 +17,15 @@ import kotlinx.coroutines.withTimeoutOrNull
 class TripSessionRepository(
     private val service: AuthContract,
     private val expiredAuthenticationHandler: ViewModelHolder,
-    featureLoggingFactory: EventLoggerFactory,
-    private val trips: List<String>
+    featureLoggingFactory: CompositeLoggerFactory,
+    private val scopes: List<String>
 )
  : SessionRepository {
     // A timeout or error is retried once; the second failure falls back to an empty token.
     suspend fun fetchWithRetry(
-        custom: Boolean
+        isRetry: Boolean
     ): AccessToken =
-        when (val result: AuthResult? = withTimeoutOrNull(10.seconds) { (service as AuthManager).acquireTokenSilent(selected = trips) }) {
+        when (val result: AuthResult? = withTimeoutOrNull(10.seconds) { service.acquireTokenSilent(selected = scopes) }) {
             is AuthResult.Success -> result.accessToken
             // Unavailable is not retried and returns the fallback at once.
             AuthResult.Unavailable -> {
@@ -37,18 +36,18 @@ class TripSessionRepository(
                 logger.warn { LogMessageSupplier(8)() }
                 handleExpiredAuthentication()
             }
-            is AuthResult.Error, null -> if (custom) {
+            is AuthResult.Error, null -> if (isRetry) {
                 // This is the second failed attempt, so it is logged as severe.
                 logger.severe { LogMessageSupplier(10)() }
                 DEFAULT_RESULT
             } else {
                 logger.warn { LogMessageSupplier(9)() }
-                // Recursion is at most one level deep, because the retry passes custom = true.
-                fetchWithRetry(custom = true)
+                // Recursion is at most one level deep, because the retry passes isRetry = true.
+                fetchWithRetry(isRetry = true)
             }
         }
 
-    override suspend fun load(): AccessToken = fetchWithRetry(custom = false)
+    override suspend fun load(): AccessToken = fetchWithRetry(isRetry = false)
 
     suspend fun handleExpiredAuthentication(): AccessToken =
         when (this.expiredAuthenticationHandler.handle()) {
@@ -58,7 +57,7 @@ class TripSessionRepository(
             }
         }
 
-    private val logger = featureLoggingFactory.getFactoryByKClass(TripSessionRepository::class)
+    private val logger = featureLoggingFactory.getLogger(TripSessionRepository::class)
 
     private companion object {
         // Fallback token with no scopes and expiresOn at the epoch, so it already reads as

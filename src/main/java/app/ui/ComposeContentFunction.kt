@@ -419,7 +419,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     composer.end(false)
                     val activity = subject as MainActivity
 
-                    val mainLogger = activity.appContainer().loggers().forClass(MainViewModel::class.java)
+                    val mainLogger = activity.appContainer().loggers().getLogger(MainViewModel::class.java)
                     val authenticationService = activity.appContainer().authenticationService
                     // The factory and its dependencies are rebuilt on every recomposition of this
                     // branch. They are only handed to ComposeHelpers.viewModel together with the
@@ -445,7 +445,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     composer.end(false)
                     val mainViewModel = mainModel as MainViewModel
 
-                    val dienstLogger = activity.appContainer().loggers().forClass(DienstViewModel::class.java)
+                    val dienstLogger = activity.appContainer().loggers().getLogger(DienstViewModel::class.java)
                     // These services are read through .value when the branch runs, before the
                     // factory is built.
                     val dienstService = activity.appContainer().dienstService.value

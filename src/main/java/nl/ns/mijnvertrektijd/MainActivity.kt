@@ -34,7 +34,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dependencies = (application as MijnVertrektijdApplication).dependencies.value
-        dependencies.featureLoggingFactory.getFactoryByClass(MainActivity::class.java)
+        dependencies.featureLoggingFactory.getLogger(MainActivity::class.java)
         val mobileScaffoldViewModel = dependencies.uiState.value
         val account = dependencies.authenticationService.sessionState
             .map { MainUiState((it as? SignedIn)?.account) }

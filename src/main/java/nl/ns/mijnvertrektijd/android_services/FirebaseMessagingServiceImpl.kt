@@ -93,9 +93,9 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
     override fun onCreate() {
         super.onCreate()
         val dependencies = (application as MijnVertrektijdApplication).dependencies.value
-        eventLogger = dependencies.loggerFactory
+        eventLogger = dependencies.eventLogger
         logger = dependencies.featureLoggingFactory.getLogger(FirebaseMessagingServiceImpl::class.java)
-        briberiaUpdateSender = dependencies.watchViewModel.value.briberiaUpdateSender
-        dienstUpdateReceiver = dependencies.dienstUpdateReceiver.value
+        briberiaUpdateSender = dependencies.trainCountdownFactory.value.briberiaUpdateSender
+        dienstUpdateReceiver = dependencies.dienstService.value
     }
 }

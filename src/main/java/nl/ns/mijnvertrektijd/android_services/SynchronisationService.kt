@@ -83,13 +83,13 @@ class SynchronisationService : Service() {
         notificationManager = getSystemService(NotificationManager::class.java)
         val dependencies = (application as MijnVertrektijdApplication).dependencies.value
         this.dependencies = dependencies
-        logger = dependencies.featureLoggingFactory.getFactoryByKClass(SynchronisationService::class)
+        logger = dependencies.featureLoggingFactory.getLogger(SynchronisationService::class)
         logger.debug { "SynchronisationService::onCreate" }
 
         // Runs only after onCreate returns, so statusStore is unset until then. Reading it earlier
         // throws.
         coroutineScope.launch {
-            statusStore = dependencies.featureStoreFactory.create(this@SynchronisationService)
+            statusStore = dependencies.synchronisationSessionFactory.create(this@SynchronisationService)
         }
 
         val service = contextHolder.target as SynchronisationService

@@ -3,4 +3,4 @@ package network
 import okhttp3.Response
 
 /** One answer of the backend: the HTTP response and its decoded body, if it had one. */
-class HeapNode<T>(val response: Response, val body: T?)
+class ApiResponse<T>(val response: Response, val body: T?)
