@@ -13,8 +13,8 @@ import domain.dienst.Dienst
  */
 class ComposeLambda private constructor(
   val kind: Int,
-  val l0: () -> Unit,
-  val l1: Function<*>,
+  val firstAction: () -> Unit,
+  val secondAction: Function<*>,
   val extra: Any?,
   val changedFlags: Int
 ) : (ComposerScope, Int) -> Unit {
@@ -33,14 +33,14 @@ class ComposeLambda private constructor(
    */
   constructor(
     extra: Any?,
-    l0: () -> Unit,
-    l1: () -> Unit,
+    firstAction: () -> Unit,
+    secondAction: () -> Unit,
     changedFlags: Int,
     kind: Int
-  ) : this(kind, l0, l1, extra, changedFlags)
+  ) : this(kind, firstAction, secondAction, extra, changedFlags)
   /**
-   * Stores showWatchErrors in l0 and onVersturenClick in l1, the reverse of parameter order, which
-   * is how kind 1 reads them.
+   * Stores showWatchErrors in firstAction and onVersturenClick in secondAction, the reverse of
+   * parameter order, which is how kind 1 reads them.
    */
   constructor(
     viewState: DienstVersturenState,
@@ -54,8 +54,8 @@ class ComposeLambda private constructor(
     when (kind) {
       0 -> {
         val dienst = extra as Dienst
-        val onVersturenClick = l0
-        val showWatchErrors = l1 as () -> Unit
+        val onVersturenClick = firstAction
+        val showWatchErrors = secondAction as () -> Unit
         DienstUtils.ActiveDienstScreen(
           dienst,
           onVersturenClick,
@@ -66,8 +66,8 @@ class ComposeLambda private constructor(
       }
       1 -> {
         val viewState = extra as DienstVersturenState
-        val onVersturenClick = l1 as (Any?) -> Unit
-        val showWatchErrors = l0
+        val onVersturenClick = secondAction as (Any?) -> Unit
+        val showWatchErrors = firstAction
         DienstUtils.DienstVersturenScreen(
           viewState,
           onVersturenClick,
@@ -78,8 +78,8 @@ class ComposeLambda private constructor(
       }
       2 -> {
         val runningState = extra as RunningState
-        val onUnbindToService = l0
-        val stopSynchronisation = l1 as () -> Unit
+        val onUnbindToService = firstAction
+        val stopSynchronisation = secondAction as () -> Unit
         DienstUtils.RunningDienstScreen(
           runningState,
           onUnbindToService,
@@ -89,8 +89,8 @@ class ComposeLambda private constructor(
         )
       }
       else -> {
-        val onShowAppIntro = l0
-        val onTgvProefClick = l1 as () -> Unit
+        val onShowAppIntro = firstAction
+        val onTgvProefClick = secondAction as () -> Unit
         val tgvProefEnabled = extra as ToggleState
         ComposeUtils.renderSwitchSetting(
           onShowAppIntro,

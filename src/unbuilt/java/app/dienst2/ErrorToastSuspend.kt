@@ -19,8 +19,8 @@ class ErrorToastSuspend(
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
     ErrorToastSuspend(errorToastEvents, snackbarState, completion)
 
-  override fun invoke(p1: Any?, p2: Any?): Any? =
-    (create(p1 as CoroutineScope, p2 as Continuation<*>) as ErrorToastSuspend)
+  override fun invoke(scope: Any?, completion: Any?): Any? =
+    (create(scope as CoroutineScope, completion as Continuation<*>) as ErrorToastSuspend)
       .invokeSuspend(Unit)
 
   /**

@@ -21,30 +21,30 @@ class ScreenLambda(
     // function in extra, or the casts throw.
     when (kind) {
       0 -> {
-        val vm = state as DienstViewModel
-        val unit = onSelect
-        val state = onAction
-        val scope = extra as ScaffoldState
+        val viewModel = state as DienstViewModel
+        val onBindToService = onSelect
+        val onUnbindToService = onAction
+        val snackbarHostState = extra as ScaffoldState
         DienstUtils.DienstRoute(
-          vm,
-          unit,
-          state,
-          scope,
+          viewModel,
+          onBindToService,
+          onUnbindToService,
+          snackbarHostState,
           composer,
           RenderFlags.updateChangedFlags(changedFlags or 1)
         )
       }
       else -> {
         val searchState = state as SearchState
-        val first = onSelect
-        val second = onAction
+        val onSelectWearable = onSelect
+        val onSyncActiveDienst = onAction
         @Suppress("UNCHECKED_CAST")
-        val third = extra as (Any?) -> Unit
+        val onSyncOpgezochteDienst = extra as (Any?) -> Unit
         DienstUtils.SynchronisationScreen(
           searchState,
-          first,
-          second,
-          third,
+          onSelectWearable,
+          onSyncActiveDienst,
+          onSyncOpgezochteDienst,
           composer,
           RenderFlags.updateChangedFlags(changedFlags or 1)
         )

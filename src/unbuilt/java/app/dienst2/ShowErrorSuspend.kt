@@ -21,8 +21,8 @@ class ShowErrorSuspend(
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
     ShowErrorSuspend(snackbarHostState, completion)
 
-  override fun invoke(p1: Any?, p2: Any?): Any? =
-    (create(p1 as Unit, p2 as Continuation<*>) as ShowErrorSuspend)
+  override fun invoke(event: Any?, completion: Any?): Any? =
+    (create(event as Unit, completion as Continuation<*>) as ShowErrorSuspend)
       .invokeSuspend(Unit)
 
   override fun invokeSuspend(result: Any?): Any? {

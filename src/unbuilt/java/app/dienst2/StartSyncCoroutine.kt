@@ -24,8 +24,8 @@ class StartSyncCoroutine(
     return instance
   }
 
-  override fun invoke(p1: Any?, p2: Any?): Any? =
-    (create(p1 as SyncStatus, p2 as Continuation<*>) as StartSyncCoroutine).invokeSuspend(Unit)
+  override fun invoke(status: Any?, completion: Any?): Any? =
+    (create(status as SyncStatus, completion as Continuation<*>) as StartSyncCoroutine).invokeSuspend(Unit)
 
   override fun invokeSuspend(result: Any?): Any? {
     ResultKt.throwOnFailure(result)

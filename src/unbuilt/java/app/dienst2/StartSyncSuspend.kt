@@ -20,8 +20,8 @@ class StartSyncSuspend(
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
     StartSyncSuspend(syncEvents, context, onIntent, completion)
 
-  override fun invoke(p1: Any?, p2: Any?): Any? =
-    (create(p1 as CoroutineScope, p2 as Continuation<*>) as StartSyncSuspend)
+  override fun invoke(scope: Any?, completion: Any?): Any? =
+    (create(scope as CoroutineScope, completion as Continuation<*>) as StartSyncSuspend)
       .invokeSuspend(Unit)
 
   override fun invokeSuspend(result: Any?): Any? {

@@ -15,8 +15,8 @@ class SuspendCall(
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
     SuspendCall(viewModel, completion)
 
-  override fun invoke(p1: Any?, p2: Any?): Any? =
-    (create(p1 as CoroutineScope, p2 as Continuation<*>) as SuspendCall).invokeSuspend(Unit)
+  override fun invoke(scope: Any?, completion: Any?): Any? =
+    (create(scope as CoroutineScope, completion as Continuation<*>) as SuspendCall).invokeSuspend(Unit)
 
   override fun invokeSuspend(result: Any?): Any? {
     var outcome = result

@@ -5,20 +5,20 @@ import app.ui3.RenderFlags
 import app.dienst.util.DienstUtils
 
 class WearableLambda(
-  val viewstate: SearchState,
+  val viewState: SearchState,
   val onWearableSelected: (Any?) -> Unit,
-  val showWatcherror: Boolean,
+  val showWatchError: Boolean,
   val changedFlags: Int
 ) : (ComposerScope, Int) -> Unit {
   override fun invoke(composer: ComposerScope, changed: Int) {
     // Uses the captured changedFlags with bit 0 forced on; the changed parameter plays no part.
-    val i = RenderFlags.updateChangedFlags(changedFlags or 1)
+    val flags = RenderFlags.updateChangedFlags(changedFlags or 1)
     DienstUtils.DienstSearchScreen(
-      viewstate,
+      viewState,
       onWearableSelected,
-      showWatcherror,
+      showWatchError,
       composer,
-      i
+      flags
     )
   }
 }
