@@ -86,18 +86,18 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
                     scope.helperHash = 0
                     scope.referenceIndex = 0
                     composer.startGroup(-258853491)
-                    var compositionContext = scope.references
+                    var referenceCache = scope.references
                     // The reference cache is created once and reused on later compositions.
-                    if (compositionContext == null) {
-                        compositionContext =
+                    if (referenceCache == null) {
+                        referenceCache =
                             ReferenceCache(scope)
-                        scope.references = compositionContext
+                        scope.references = referenceCache
                     }
-                    val rememberCompositionContext =
-                        compositionContext.owner as LayoutScope
-                    // `view` anchors the content box and `view2` anchors the badge.
-                    val view = rememberCompositionContext.createRef()
-                    val view2 = rememberCompositionContext.createRef()
+                    val cacheOwner =
+                        referenceCache.owner as LayoutScope
+                    // `view` anchors the content box and `badgeRef` anchors the badge.
+                    val view = cacheOwner.createRef()
+                    val badgeRef = cacheOwner.createRef()
                     val constrainedModifier = LayoutScope.constrainAs(
                         EmptyModifier.INSTANCE,
                         view,
@@ -164,9 +164,9 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
                     composer.endGroup(false)
                     composer.endGroup(false)
 
-                    val p1 = badgeConfig as BadgeConfig
+                    val badge = badgeConfig as BadgeConfig
                     // Offsets of the badge: a plain dot sits closer than a badge with an amount.
-                    val offsets = if (p1.amount == null) {
+                    val offsets = if (badge.amount == null) {
                         // With no amount the offsets are (-3,-3); with an amount they are
                         // (-6,-12).
                         PairValue(-3, -3)
@@ -176,7 +176,7 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
                     val x = (offsets.first as Number).toInt()
                     val y = (offsets.second as Number).toInt()
 
-                    val compose =
+                    val badgeModifier =
                         TagModifiers.tagged(EmptyModifier.INSTANCE, "badge")
                     composer.startGroup(-1393806441)
                     // The placement lambda is cached in a slot and rebuilt only when the anchor or
@@ -192,8 +192,8 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
                     val placement = objectValue as Func1
                     composer.endGroup(false)
                     BadgeComposables.Badge(
-                        LayoutScope.constrainAs(compose, view2, placement),
-                        p1,
+                        LayoutScope.constrainAs(badgeModifier, badgeRef, placement),
+                        badge,
                         composer,
                         changed and 112,
                         0

@@ -50,7 +50,7 @@ class ComposeInvoker : Func2 {
         val composer = composerArg as ComposeSession
         // The incoming flags are cast but never used; every branch derives its flags from the
         // stored `changed`.
-        val it = (flagsArg as Int)
+        val ignoredFlags = (flagsArg as Int)
 
         when(kind){
             0 -> {
