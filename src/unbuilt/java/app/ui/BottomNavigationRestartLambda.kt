@@ -13,7 +13,7 @@ class BottomNavigationRestartLambda(
     val modifier: Modifier,
     val content: ComposableContent,
     val flags: Int,
-    val changedFlags: Int,
+    val defaultFlags: Int,
     val kind: Int,
 ) : ComposableContent {
     /**
@@ -24,12 +24,12 @@ class BottomNavigationRestartLambda(
         when (kind) {
             0 -> {
                 val changedFlags = updateChangedFlags(flags or 0x1)
-                BottomNavigation(modifier, content, composer, changedFlags, this.changedFlags)
+                BottomNavigation(modifier, content, composer, changedFlags, this.defaultFlags)
             }
 
             else -> {
                 val changedFlags = updateChangedFlags(flags or 0x1)
-                BottomNavigationContent(modifier, content, composer, changedFlags, this.changedFlags)
+                BottomNavigationContent(modifier, content, composer, changedFlags, this.defaultFlags)
             }
         }
     }

@@ -23,18 +23,18 @@ class NavigationFunction1(val kind: Int) : ValueCallback {
                 return Unit
             }
             3 -> {
-                val it = p1 as Int
+                val number = p1 as Int
                 // Doubles the value, for example 5 gives 10; Int overflow wraps silently.
-                return it * 2
+                return number * 2
             }
             4 -> {
-                val it = p1 as Int
-                return it * 2
+                val number = p1 as Int
+                return number * 2
             }
             5 -> {
-                val _entry = p1 as Map.Entry<*, *>
-                val key = _entry.key
-                val value = _entry.value as String?
+                val entry = p1 as Map.Entry<*, *>
+                val key = entry.key
+                val value = entry.value as String?
                 return "$key=${value ?: ""}"
             }
             6 -> {

@@ -31,7 +31,7 @@ class NavigationItemLambda : ComposableContent {
      */
     val fourth: Any?
     val flags: Int
-    val changedFlags: Int
+    val defaultFlags: Int
 
     constructor(
         receiver: NavigationScope,
@@ -41,7 +41,7 @@ class NavigationItemLambda : ComposableContent {
         selected: Boolean,
         badge: BadgeConfig,
         flags: Int,
-        changedFlags: Int,
+        defaultFlags: Int,
     ) : this(
         kind = 0,
         first = receiver,
@@ -51,7 +51,7 @@ class NavigationItemLambda : ComposableContent {
         selected = selected,
         fourth = badge,
         flags = flags,
-        changedFlags = changedFlags,
+        defaultFlags = defaultFlags,
     )
 
     /**
@@ -67,7 +67,7 @@ class NavigationItemLambda : ComposableContent {
         labelText: CharSequence,
         content: ComposableContent,
         flags: Int,
-        changedFlags: Int,
+        defaultFlags: Int,
     ) : this(
         kind = 1,
         first = label,
@@ -77,7 +77,7 @@ class NavigationItemLambda : ComposableContent {
         selected = hint,
         fourth = content,
         flags = flags,
-        changedFlags = changedFlags,
+        defaultFlags = defaultFlags,
     )
 
     constructor(
@@ -88,7 +88,7 @@ class NavigationItemLambda : ComposableContent {
         inputStyle: InputStyle,
         content: ComposableContent,
         flags: Int,
-        changedFlags: Int,
+        defaultFlags: Int,
     ) : this(
         kind = 2,
         first = properties,
@@ -98,7 +98,7 @@ class NavigationItemLambda : ComposableContent {
         selected = selected,
         fourth = content,
         flags = flags,
-        changedFlags = changedFlags,
+        defaultFlags = defaultFlags,
     )
 
     private constructor(
@@ -110,7 +110,7 @@ class NavigationItemLambda : ComposableContent {
         selected: Boolean,
         fourth: Any?,
         flags: Int,
-        changedFlags: Int,
+        defaultFlags: Int,
     ) {
         this.kind = kind
         this.first = first
@@ -120,7 +120,7 @@ class NavigationItemLambda : ComposableContent {
         this.selected = selected
         this.fourth = fourth
         this.flags = flags
-        this.changedFlags = changedFlags
+        this.defaultFlags = defaultFlags
     }
 
     /**
@@ -139,7 +139,7 @@ class NavigationItemLambda : ComposableContent {
                     fourth as BadgeConfig,
                     composer,
                     changedFlags,
-                    this.changedFlags,
+                    this.defaultFlags,
                 )
             }
 
@@ -154,7 +154,7 @@ class NavigationItemLambda : ComposableContent {
                     fourth as ComposableContent,
                     composer,
                     changedFlags,
-                    this.changedFlags,
+                    this.defaultFlags,
                 )
             }
 
@@ -169,7 +169,7 @@ class NavigationItemLambda : ComposableContent {
                     fourth as ComposableContent,
                     composer,
                     changedFlags,
-                    this.changedFlags,
+                    this.defaultFlags,
                 )
             }
         }
