@@ -54,7 +54,7 @@ class LayoutWrapper(
         // The child draws first so the bounds outline lands on top of it.
         wrapped!!.performDraw(canvas)
         if ((LayoutNodeUtils.requireOwner(layoutNode) as LayoutSettings).showLayoutBounds) {
-            drawBorder(canvas, DEFAULT_MODIFIER)
+            drawBorder(canvas, boundsPaint)
         }
     }
 
@@ -93,7 +93,7 @@ class LayoutWrapper(
 
     companion object {
         // Paint used to outline the bounds when layout bounds are shown.
-        val DEFAULT_MODIFIER = GraphicsFactory.createPaint().apply {
+        val boundsPaint = GraphicsFactory.createPaint().apply {
             setColor(DefaultValues.BOUNDS_COLOR)
             setStrokeWidth(1.0f)
             setStyle(1)
