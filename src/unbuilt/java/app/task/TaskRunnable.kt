@@ -65,58 +65,58 @@ import ui.VirtualViewDispatch
 import work.SerialQueue
 
 /**
- * Dispatches on what. target and obj are cast to the types each case expects, so a mismatched pair
- * fails with ClassCastException when the task runs.
+ * Dispatches on what. target and argument are cast to the types each case expects, so a
+ * mismatched pair fails with ClassCastException when the task runs.
  */
-public class TaskRunnable(val target: Any?, val what: Int, val obj: Any?): Runnable {
+public class TaskRunnable(val target: Any?, val what: Int, val argument: Any?): Runnable {
     override fun run() {
         when (what) {
             0 -> {
-                val k = target as DeferredValue
-                val e = obj as ValueSupplier
+                val deferred = target as DeferredValue
+                val supplier = argument as ValueSupplier
                 // A supplier may be provided only once. Any delegate other than EMPTY makes a
                 // second call throw.
-                if (k.delegate !== DeferredValue.EMPTY) {
+                if (deferred.delegate !== DeferredValue.EMPTY) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
-                val handler = synchronized(k) {
-                    val waiting = k.pendingHandler
-                    k.pendingHandler = null
-                    k.delegate = e
+                val handler = synchronized(deferred) {
+                    val waiting = deferred.pendingHandler
+                    deferred.pendingHandler = null
+                    deferred.delegate = supplier
                     waiting
                 }
-                handler?.handle(e)
+                handler?.handle(supplier)
             }
             1 -> {
-                val k = target as LazySetHolder
-                val e = obj as ValueSupplier
-                synchronized(k) {
+                val holder = target as LazySetHolder
+                val supplier = argument as ValueSupplier
+                synchronized(holder) {
                     // While values is null, suppliers are queued unread. Once values exists, each
                     // supplier is read at once under the same lock.
-                    if (k.values == null) {
-                        k.pendingSuppliers.add(e)
+                    if (holder.values == null) {
+                        holder.pendingSuppliers.add(supplier)
                     } else {
-                        k.values!!.add(e.get())
+                        holder.values!!.add(supplier.get())
                     }
                 }
             }
             2 -> {
-                val k = target as ThreadSettings
+                val settings = target as ThreadSettings
                 // The priority and any StrictMode policy apply to the current thread before the
                 // wrapped runnable runs.
-                android.os.Process.setThreadPriority(k.priority)
-                val policy = k.policy
+                android.os.Process.setThreadPriority(settings.priority)
+                val policy = settings.policy
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy)
                 }
-                (obj as Runnable).run()
+                (argument as Runnable).run()
             }
             3 -> {
-                val k = target as Callable<*>
-                val e = obj as CompletionHandle
+                val callable = target as Callable<*>
+                val completion = argument as CompletionHandle
                 try {
-                    val result = k.call()
-                    val future = e.future as ListenableTask
+                    val result = callable.call()
+                    val future = completion.future as ListenableTask
                     // A null result is stored as NULL_VALUE so that null still means unset. Only
                     // the caller that wins the compare-and-set completes the future.
                     val value = result ?: TaskFutureBase.NULL_VALUE
@@ -124,7 +124,7 @@ public class TaskRunnable(val target: Any?, val what: Int, val obj: Any?): Runna
                         TaskFutureBase.complete(future)
                     }
                 } catch (ex: Exception) {
-                    e.setFailure(ex)
+                    completion.setFailure(ex)
                 }
             }
             4 -> {
@@ -132,41 +132,41 @@ public class TaskRunnable(val target: Any?, val what: Int, val obj: Any?): Runna
                 // Math.max(1000, 1) is 1000, so the delay is 0–999 ms. The task runs 5000–5999 ms
                 // after posting, on the main looper.
                 val delay = Random().nextInt(Math.max(1000, 1))
-                mainHandler.postDelayed(DelayedInstallTask(obj as Context, 0), (delay + 5000).toLong())
+                mainHandler.postDelayed(DelayedInstallTask(argument as Context, 0), (delay + 5000).toLong())
             }
             5 -> {
-                val k = target as ValueLoader
-                val e = obj as TaskResultSink
+                val loader = target as ValueLoader
+                val sink = argument as TaskResultSink
                 // Failures from load and from deliver both go to task.fail.
                 try {
-                    e.deliver(k.load())
+                    sink.deliver(loader.load())
                 } catch (ex: Exception) {
-                    e.task.fail(ex)
+                    sink.task.fail(ex)
                 }
             }
             6 -> {
-                val k = target as NfcSession
+                val session = target as NfcSession
                 try {
-                    val isoDep = IsoDep.get(k.tag)
+                    val isoDep = IsoDep.get(session.tag)
                     isoDep.connect()
                     // Polls every 250 ms until the tag disconnects. Security, interrupt and I/O
-                    // errors end the wait silently, and obj runs in every case.
+                    // errors end the wait silently, and argument runs in every case.
                     while (isoDep.isConnected) Thread.sleep(250L)
                 } catch(e: SecurityException) {
                 } catch(e: InterruptedException) {
                 } catch(e: IOException) {
                 }
-                (obj as Runnable).run()
+                (argument as Runnable).run()
             }
             7 -> {
-                val k = target as ConnectionWorker
-                // If opening fails, obj receives the failure once and no queued callback is
+                val worker = target as ConnectionWorker
+                // If opening fails, argument receives the failure once and no queued callback is
                 // served.
                 val cachedOtpConnection = try {
-                    k.session.device.openConnection(OtpLink::class.java) as OtpLink
+                    worker.session.device.openConnection(OtpLink::class.java) as OtpLink
                 } catch (e: IOException) {
                     val failure = Outcome.failure(e)
-                    (obj as ResultCallback).invoke(failure)
+                    (argument as ResultCallback).invoke(failure)
                     return
                 }
                 try {
@@ -175,7 +175,7 @@ public class TaskRunnable(val target: Any?, val what: Int, val obj: Any?): Runna
                         // CLOSE_SIGNAL arrives. An interrupt is printed and the wait resumes.
                         while (true) {
                             val callback = try {
-                                k.queue.take() as ResultCallback
+                                worker.queue.take() as ResultCallback
                             } catch (e: InterruptedException) {
                                 e.printStackTrace()
                                 continue
@@ -207,23 +207,23 @@ public class TaskRunnable(val target: Any?, val what: Int, val obj: Any?): Runna
                     }
                     (cachedOtpConnection as DeviceConnection).close()
                 } catch(e: IOException) {
-                    // An IOException from the loop or from close reaches obj as a failure.
+                    // An IOException from the loop or from close reaches argument as a failure.
                     val failure = Outcome.failure(e)
-                    (obj as ResultCallback).invoke(failure)
+                    (argument as ResultCallback).invoke(failure)
                 }
             }
             // For each relay, its registry is notified of every given key that has an entry. Keys
             // without an entry are skipped.
             8 -> ((target as com.launchdarkly.sdk.android.q_2).e as CopyOnWriteArrayList<FlagChangeRelay>).forEach { relay ->
                 val registry = relay.owner
-                (obj as List<String>).forEach { flagKey ->
+                (argument as List<String>).forEach { flagKey ->
                     val entry = registry.entries[flagKey] as FlagEntry?
                     if (entry != null) registry.notifyChanged(entry)
                 }
             }
             9 -> {
                 val k = target as G_2
-                val e = obj as SuccessCallback?
+                val callback = argument as SuccessCallback?
                 android.os.Process.setThreadPriority(10)
                 // a_3 is closed and cleared under the lock before the callback is told of success.
                 synchronized(k) {
@@ -233,50 +233,50 @@ public class TaskRunnable(val target: Any?, val what: Int, val obj: Any?): Runna
                     k.a_3 = null
                     k.o.x("Stopped.")
                 }
-                e?.onSuccess(null)
+                callback?.onSuccess(null)
             }
             10 -> {
-                (obj as Runnable).run()
+                (argument as Runnable).run()
             }
             11 -> {
-                (target as EventPipeline).fail(obj as Throwable)
+                (target as EventPipeline).fail(argument as Throwable)
             }
             12 -> {
-                val portableWriter = obj as String
-                val k = target as EventPipeline
+                val message = argument as String
+                val pipeline = target as EventPipeline
                 try {
-                    (k.handler as MessageHandler).handle(portableWriter)
+                    (pipeline.handler as MessageHandler).handle(message)
                 } catch (e: Exception) {
                     // Handler exceptions are reported to the pipeline instead of propagating.
-                    k.reportError(e)
+                    pipeline.reportError(e)
                 }
             }
             13 -> {
-                val runnable = obj as Runnable
-                val k = target as SerialQueue
+                val runnable = argument as Runnable
+                val queue = target as SerialQueue
                 try {
                     runnable.run()
                 } finally {
                     // This is in finally so the queue advances even when the task throws.
-                    k.scheduleNext()
+                    queue.scheduleNext()
                 }
             }
             14 -> {
-                val k = target as FontCallbackRelay
-                k.onTypefaceReady(obj as Typeface)
+                val relay = target as FontCallbackRelay
+                relay.onTypefaceReady(argument as Typeface)
             }
             15 -> {
-                io.opentelemetry.context.Context.a(target as io.opentelemetry.context.Context, obj as Runnable)
+                io.opentelemetry.context.Context.a(target as io.opentelemetry.context.Context, argument as Runnable)
             }
             16 -> {
-                val k = target as JobInfoSchedulerService
-                val jobParameters = obj as JobParameters
+                val service = target as JobInfoSchedulerService
+                val jobParameters = argument as JobParameters
                 // Passing false tells the scheduler not to reschedule the job.
-                k.jobFinished(jobParameters, false)
+                service.jobFinished(jobParameters, false)
             }
             else -> {
                 // Every unlisted value of what dispatches to the host view.
-                VirtualViewDispatch.dispatch(target as HostView, obj as LongSparseArray<*>)
+                VirtualViewDispatch.dispatch(target as HostView, argument as LongSparseArray<*>)
             }
         }
     }
