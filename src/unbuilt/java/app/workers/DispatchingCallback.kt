@@ -165,9 +165,9 @@ class DispatchingCallback(val kind: Int, val payload: Any?) :
                     )
                     // The transaction is marked successful only after the cast succeeds. If the
                     // cast throws, endTransaction in finally ends it without committing.
-                    val r = result as ClientMetrics
+                    val metrics = result as ClientMetrics
                     db.setTransactionSuccessful()
-                    return r
+                    return metrics
                 } finally {
                     db.endTransaction()
                 }
@@ -219,12 +219,12 @@ class DispatchingCallback(val kind: Int, val payload: Any?) :
             else -> {
                 val deliverer = payload as WorkInitializer
                 @Suppress("UNCHECKED_CAST")
-                val i = ((deliverer.store as EventStore).inTransaction(TransactionCallback(29))
+                val contexts = ((deliverer.store as EventStore).inTransaction(TransactionCallback(29))
                     as Iterable<TransportContext>).iterator()
-                while (i.hasNext()) {
+                while (contexts.hasNext()) {
                     // The contexts are collected inside the store transaction; scheduling happens
                     // afterwards, outside it.
-                    deliverer.scheduler.schedule(i.next(), 1, false)
+                    deliverer.scheduler.schedule(contexts.next(), 1, false)
                 }
                 return null
             }
