@@ -94,25 +94,25 @@ class AttachStateListener(val kind: Int, val target: Any?) : android.view.View.O
             }
             4 -> {
                 val composeView = target as ComposeHostView
-                var isComposed = false
+                var inPoolingContainer = false
                 // Walks up the parents; a pooling container keeps the composition alive.
                 for (ancestor in SequenceBuilders.generate(ParentStep.INSTANCE, composeView.parent)) {
                     val view2 = ancestor as? View ?: continue
                     val value = view2.getTag(R.id.isPooling)
-                    val b = if (value is Boolean) value else null
-                    if (b != null) {
-                        isComposed = b
+                    val isPooling = if (value is Boolean) value else null
+                    if (isPooling != null) {
+                        inPoolingContainer = isPooling
                     }
                     // The walk stops at the first ancestor tagged true. An ancestor tagged false,
                     // or one with no tag, lets the walk continue.
-                    if (isComposed) {
-                        isComposed = true
+                    if (inPoolingContainer) {
+                        inPoolingContainer = true
                         break
                     }
                 }
                 // With no pooling ancestor, the composition is disposed and cleared, and a layout
                 // pass is requested.
-                if (!isComposed) {
+                if (!inPoolingContainer) {
                     val composition = composeView.composition
                     composition?.dispose()
                     composeView.composition = null
