@@ -2,15 +2,14 @@ package v
 
 import kotlinx.coroutines.CoroutineScope
 
-class G_2(
-    val e: x.l_2,
-    val k: x.k_2,
+class BringIntoViewOnFocus(
+    val node: FocusableNode,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The coroutine scope is not used; only the captured values matter.
+     * Launched when focus is gained; the scope itself is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        e.a(k)
+        node.bringIntoViewRequester.a(null)
     }
 }

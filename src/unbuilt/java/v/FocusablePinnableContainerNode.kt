@@ -3,10 +3,10 @@ package v
 import B.g_2
 import kotlin.jvm.internal.Ref
 
-class K_2 : V.k_2(), q0.h_2, app.layout.W_2 {
+class FocusablePinnableContainerNode : V.k_2(), q0.h_2, app.layout.W_2 {
 
-    var B: A.B_2? = null
-    var C: Boolean = false
+    var pinnedContainer: A.B_2? = null
+    var isFocused: Boolean = false
 
     override fun J() {
         val containerRef = Ref.ObjectRef<A.B_2?>()
@@ -14,16 +14,16 @@ class K_2 : V.k_2(), q0.h_2, app.layout.W_2 {
         val container = containerRef.element
 
         // While focused, the pinned container follows the observed one
-        if (C) {
+        if (isFocused) {
             // The previous container gets c() before the new one gets b() and replaces it.
-            B?.c()
+            pinnedContainer?.c()
             container?.b()
-            B = container
+            pinnedContainer = container
         }
     }
 
     override fun x0() {
-        B?.c()
-        B = null
+        pinnedContainer?.c()
+        pinnedContainer = null
     }
 }

@@ -7,53 +7,53 @@ import java.util.LinkedHashMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
-class J_2(
+class FocusableNode(
     interactionSource: x.l_2?,
 ) : q0.j(), Z.c_2, q0.s_2, q0.h0_2, q0.m_2 {
 
-    var D: Z.m_2? = null
+    var lastFocusState: Z.m_2? = null
 
-    val E = L_2()
-    val F = H_2()
-    val G = K_2()
-    val H = O_2()
+    val focusableSemanticsNode = L_2()
+    val focusableInteractionNode = H_2()
+    val focusablePinnableContainer = FocusablePinnableContainerNode()
+    val focusedBoundsNode = O_2()
 
-    val I = f_2()
-    val J = h_2(I)
+    val bringIntoViewRequester = f_2()
+    val bringIntoViewRequesterNode = h_2(bringIntoViewRequester)
 
     /**
-     * Child nodes are attached in this order; F receives the interaction source before it is
-     * attached.
+     * Child nodes are attached in this order; focusableInteractionNode receives the interaction
+     * source before it is attached.
      */
     init {
         LinkedHashMap<Any?, Any?>()
-        C0(E)
-        F.B = interactionSource
-        C0(F)
-        C0(G)
-        C0(H)
-        C0(J)
+        C0(focusableSemanticsNode)
+        focusableInteractionNode.B = interactionSource
+        C0(focusableInteractionNode)
+        C0(focusablePinnableContainer)
+        C0(focusedBoundsNode)
+        C0(bringIntoViewRequesterNode)
     }
 
     override fun F(coordinates: app.layout.V_2) {
-        H.F(coordinates)
+        focusedBoundsNode.F(coordinates)
     }
 
     override fun H(semantics: w0.i) {
-        E.H(semantics)
+        focusableSemanticsNode.H(semantics)
     }
 
     override fun W(coordinates: app.layout.V_2) {
-        J.C = coordinates
+        bringIntoViewRequesterNode.C = coordinates
     }
 
     override fun q(focusState: Z.m_2) {
-        // Work happens only when the focus state changed; D holds the last one seen.
-        if (D != focusState) {
+        // Work happens only when the focus state changed; lastFocusState holds the last one seen.
+        if (lastFocusState != focusState) {
             val focused = focusState.a()
 
             if (focused) {
-                r0().launch(block = I_2(this))
+                r0().launch(block = BringIntoViewOnFocus(this))
             }
 
             if (A) {
@@ -61,7 +61,7 @@ class J_2(
             }
 
             // Ends a pending focus interaction and starts a new one when focused
-            val interactionNode = F
+            val interactionNode = focusableInteractionNode
             val source = interactionNode.B
             if (source != null) {
                 val previous = interactionNode.C
@@ -76,7 +76,7 @@ class J_2(
                 }
             }
 
-            val boundsNode = H
+            val boundsNode = focusedBoundsNode
             // Bounds are reported only on a focus change: null when lost, the coordinates when
             // gained and their check holds.
             if (focused != boundsNode.B) {
@@ -95,7 +95,7 @@ class J_2(
                 boundsNode.B = focused
             }
 
-            val pinnableNode = G
+            val pinnableNode = focusablePinnableContainer
             // On focus the found container gets b() and is kept; on losing focus the kept one gets
             // c() and is dropped.
             if (focused) {
@@ -103,18 +103,19 @@ class J_2(
                 app.layout.D_2.w(pinnableNode, g_2(containerRef, 20, pinnableNode))
                 val container = containerRef.element
                 container?.b()
-                pinnableNode.B = container
+                pinnableNode.pinnedContainer = container
             } else {
-                pinnableNode.B?.c()
-                pinnableNode.B = null
+                pinnableNode.pinnedContainer?.c()
+                pinnableNode.pinnedContainer = null
             }
-            // K_2.J repins only while C is true, so it must track focus.
-            pinnableNode.C = focused
+            // FocusablePinnableContainerNode.J repins only while isFocused is true, so it must track
+            // focus.
+            pinnableNode.isFocused = focused
 
-            E.B = focused
+            focusableSemanticsNode.B = focused
 
             // Stored last, so a repeated call with the same state is skipped by the check above.
-            D = focusState
+            lastFocusState = focusState
         }
     }
 }

@@ -2,14 +2,14 @@ package v
 
 import kotlinx.coroutines.CoroutineScope
 
-class V_2(
-    val e: W_2,
+class HoverExitCoroutine(
+    val node: HoverableNode,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Launched from W_2 on event type 5; the scope is unused.
+     * Launched from HoverableNode on event type 5; the scope is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        e.D0()
+        node.emitExit()
     }
 }

@@ -2,14 +2,14 @@ package v
 
 import kotlinx.coroutines.CoroutineScope
 
-class I_2(
-    val e: J_2,
+class HoverEnterCoroutine(
+    val node: HoverableNode,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Launched when focus is gained; the scope itself is unused.
+     * Launched from HoverableNode on event type 4; the scope is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        e.I.a(null)
+        node.emitEnter()
     }
 }
