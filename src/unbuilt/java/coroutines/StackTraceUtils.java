@@ -13,9 +13,9 @@ public abstract class StackTraceUtils {
     Throwable throwable = new Exception();
     String simpleName = a.a_2.class.getSimpleName();
 
-    StackTraceElement identifier;
+    StackTraceElement frame;
 
-    identifier = throwable
+    frame = throwable
         .getStackTrace()[BASE_INDEX];
 
     new StackTraceElement(
@@ -23,8 +23,8 @@ public abstract class StackTraceUtils {
             simpleName
         ),
         "_",
-        identifier.getFileName(),
-        identifier.getLineNumber()
+        frame.getFileName(),
+        frame.getLineNumber()
     );
 
     // each lookup falls back to the known name when it fails

@@ -25,18 +25,18 @@ public final class BackendFactoryProvider implements TaskListener {
 
   public BackendFactoryProvider(ValueSource contextProvider) {
     this.kind = 1;
-    TransitFactory clock = StoreDefaults.stringSource;
-    ConstantSource time = StoreDefaults.numberSource;
+    TransitFactory userAgentSource = StoreDefaults.stringSource;
+    ConstantSource timeoutSource = StoreDefaults.numberSource;
     this.contextProvider = contextProvider;
-    this.secondaryProvider = clock;
-    this.tertiaryProvider = time;
+    this.secondaryProvider = userAgentSource;
+    this.tertiaryProvider = timeoutSource;
   }
 
-  public BackendFactoryProvider(ContextSource endpoint) {
+  public BackendFactoryProvider(ContextSource contextSource) {
     this.kind = 0;
     TransitFactory ioExecutor = ExecutorModule.ioExecutorSource;
     ConstantSource blockingExecutor = ExecutorModule.blockingExecutorSource;
-    this.contextProvider = endpoint;
+    this.contextProvider = contextSource;
     this.secondaryProvider = ioExecutor;
     this.tertiaryProvider = blockingExecutor;
   }

@@ -23,20 +23,20 @@ public final class BackendRegistry {
     this.config = config;
   }
 
-  public final Backend getOrCreateBackend(String str) {
+  public final Backend getOrCreateBackend(String name) {
     // The lock makes the check and the put one step, so each name gets at most one backend.
     synchronized (this) {
-      if (!this.backendsByName.containsKey(str)) {
-        CctBackendFactory factory = this.factoryBuilder.findFactory(str);
+      if (!this.backendsByName.containsKey(name)) {
+        CctBackendFactory factory = this.factoryBuilder.findFactory(name);
         // A name with no factory returns null and is not cached, so later calls look it up again.
         if (factory == null) return null;
         BackendConfig config = this.config;
-        BackendContext context = new BackendContext(config.context, config.ioExecutor, config.blockingExecutor, str);
+        BackendContext context = new BackendContext(config.context, config.ioExecutor, config.blockingExecutor, name);
         Backend backend = factory.create(context);
-        this.backendsByName.put(str, backend);
+        this.backendsByName.put(name, backend);
         return backend;
       }
-      return (Backend) this.backendsByName.get(str);
+      return (Backend) this.backendsByName.get(name);
     }
   }
 }
