@@ -4,6 +4,7 @@ import O.n_2
 import a6.l_2
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.ActionMenuView
 import androidx.lifecycle.G_2
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
@@ -107,7 +108,7 @@ open class JsonWriter @JvmOverloads constructor(
                     (helper.j as u_2).dismiss()
                 }
             }
-            actionBar.b.onPanelClosed(108, menu)
+            actionBar.b.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
             busy = false
         }
     }
@@ -201,7 +202,7 @@ open class JsonWriter @JvmOverloads constructor(
     override fun k(menu: m_2): Boolean {
         val actionBar = target as F_2
         val windowCallback = actionBar.b
-        windowCallback.onMenuOpened(108, menu)
+        windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
         return true
     }
 
@@ -292,15 +293,15 @@ open class JsonWriter @JvmOverloads constructor(
                 continue
             }
             // A character needs escaping: rewrite the rest of the value from here on.
-            val length2 = value.length
-            // startindex is the index in value of the first flagged character; everything before
+            val valueLength = value.length
+            // startIndex is the index in value of the first flagged character; everything before
             // it is already in place.
-            val startindex = k - i
-            for (j2 in startindex..<length2) {
+            val startIndex = k - i
+            for (index in startIndex..<valueLength) {
                 // Two slots are requested per character, enough for a backslash escape; a full
                 // replacement requests its own length below.
                 writer.e(k, 2)
-                val char2 = value[j2]
+                val char2 = value[index]
                 val entry2 = z_2.b
                 if (char2.code < entry2.size) {
                     when (val entry2Value = entry2[char2.code]) {
