@@ -9,11 +9,11 @@ import app.util.Unit;
 /**
  * Draws the stored icon with the stored tint when the composer does not skip this group.
  */
-public final class TextColorContent implements ComposableContent {
+public final class TintedIconContent implements ComposableContent {
    public final IconSource icon;
    public final long tint;
 
-   public TextColorContent(IconSource icon, long tint) {
+   public TintedIconContent(IconSource icon, long tint) {
       this.icon = icon;
       this.tint = tint;
    }
