@@ -19,14 +19,7 @@ class ScaffoldContentLambda(
     private val overlay: @Composable () -> Unit,
     private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        val topBar = this.topBar
-        val content = this.content
-        val snackbar = this.snackbar
-        val bottomBar = this.bottomBar
-        val bottomSheet = this.bottomSheet
-        val overlay = this.overlay
-
+    override fun invoke(composer: Composer, unused: Int) {
         // The lowest bit of changed is set before the flags are updated, so the rerun is treated
         // as forced rather than skipped.
         renderStateHolder(
@@ -36,7 +29,7 @@ class ScaffoldContentLambda(
             bottomBar,
             bottomSheet,
             overlay,
-            p1,
+            composer,
             updateChangedFlags(changed or 0b01),
         )
     }

@@ -15,26 +15,19 @@ class ScaffoldMeasureLambda(
     private val content: @Composable (PaddingValues) -> Unit,
 ) : Function2<SubcomposeMeasureScope, Constraints, MeasureResult> {
     override fun invoke(
-        p1: SubcomposeMeasureScope,
-        p2: Constraints,
+        scope: SubcomposeMeasureScope,
+        constraints: Constraints,
     ): MeasureResult {
-        val topBar = this.topBar
-        val snackbar = this.snackbar
-        val bottomBar = this.bottomBar
-        val overlay = this.overlay
-        val bottomSheet = this.bottomSheet
-        val content = this.content
-
-        val maxWidth = p2.maxWidth
-        val maxHeight = p2.maxHeight
+        val maxWidth = constraints.maxWidth
+        val maxHeight = constraints.maxHeight
 
         // Minimums are cleared so each slot may be smaller than the scaffold; the maximums still
         // bound it.
-        val looseConstraints = p2.copy(minWidth = 0, minHeight = 0)
+        val looseConstraints = constraints.copy(minWidth = 0, minHeight = 0)
 
         // The sheet is told the full available height, and its measured height feeds the snackbar
         // offset below.
-        val bottomSheetPlaceables = p1.subcompose(ScaffoldSlot.BottomSheet) {
+        val bottomSheetPlaceables = scope.subcompose(ScaffoldSlot.BottomSheet) {
             bottomSheet(maxHeight)
         }
             .map {
@@ -46,7 +39,7 @@ class ScaffoldMeasureLambda(
             bottomSheetMaxPlaceable?.height ?: 0
 
 
-        val topBarPlaceables = p1.subcompose(ScaffoldSlot.TopBar, topBar)
+        val topBarPlaceables = scope.subcompose(ScaffoldSlot.TopBar, topBar)
             .map {
                 it.measure(looseConstraints)
             }
@@ -55,7 +48,7 @@ class ScaffoldMeasureLambda(
             topBarMaxPlaceable?.height ?: 0
 
 
-        val snackbarPlaceables = p1.subcompose(ScaffoldSlot.Snackbar, snackbar)
+        val snackbarPlaceables = scope.subcompose(ScaffoldSlot.Snackbar, snackbar)
             .map {
                 it.measure(looseConstraints)
             }
@@ -64,7 +57,7 @@ class ScaffoldMeasureLambda(
             snackbarMaxPlaceable?.height ?: 0
 
 
-        val bottomBarPlaceables = p1.subcompose(ScaffoldSlot.BottomBar, bottomBar)
+        val bottomBarPlaceables = scope.subcompose(ScaffoldSlot.BottomBar, bottomBar)
             .map {
                 it.measure(looseConstraints)
             }
@@ -73,17 +66,17 @@ class ScaffoldMeasureLambda(
             bottomBarMaxPlaceable?.height ?: 0
 
 
-        val bodyContentPlaceables = p1.subcompose(ScaffoldSlot.MainContent) {
+        val bodyContentPlaceables = scope.subcompose(ScaffoldSlot.MainContent) {
             // Content is padded by the bottom bar's height, converted from pixels to dp, because
             // the bar is placed over the content's lower part.
-            content(PaddingValues(bottom = with(p1) { bottomBarHeight.toDp() }))
+            content(PaddingValues(bottom = with(scope) { bottomBarHeight.toDp() }))
         }
             .map {
                 // Content height is capped to the space below the top bar, which is where it is
                 // placed.
                 it.measure(looseConstraints.copy(maxHeight = maxHeight - topBarHeight))
             }
-        val overlayPlaceables = p1.subcompose(ScaffoldSlot.Overlay, overlay)
+        val overlayPlaceables = scope.subcompose(ScaffoldSlot.Overlay, overlay)
             .map {
                 it.measure(looseConstraints)
             }
@@ -121,6 +114,6 @@ class ScaffoldMeasureLambda(
 
 
         // The scaffold always takes the full maximum size and reports no alignment lines.
-        return p1.layout(maxWidth, maxHeight, emptyMap(), layout)
+        return scope.layout(maxWidth, maxHeight, emptyMap(), layout)
     }
 }
