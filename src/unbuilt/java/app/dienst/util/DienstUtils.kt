@@ -305,13 +305,13 @@ abstract class DienstUtils {
             var drawable = endIconView.drawable
             // Does nothing unless the icon has a drawable and a stateful tint list.
             if (endIconView.drawable != null && endIconTintList != null && endIconTintList.isStateful) {
-                val endIconTintStateList = drawableState
-                val endIconStateSet = endIconView.drawableState
+                val layoutStates = drawableState
+                val iconStates = endIconView.drawableState
 
                 // The layout's drawable state comes first, followed by the icon's own states.
                 // Together they pick one color, with defaultColor used when none match.
-                val updatedStates = Arrays.copyOf(endIconTintStateList, endIconTintStateList.size + endIconStateSet.size)
-                System.arraycopy(endIconStateSet, 0, updatedStates, endIconTintStateList.size, endIconStateSet.size)
+                val updatedStates = Arrays.copyOf(layoutStates, layoutStates.size + iconStates.size)
+                System.arraycopy(iconStates, 0, updatedStates, layoutStates.size, iconStates.size)
                 val endIconTintColor = endIconTintList.getColorForState(updatedStates, endIconTintList.defaultColor)
                 // mutate() makes the tint apply only to this drawable instead of to state it may
                 // share with other drawables from the same resource.
@@ -548,15 +548,15 @@ abstract class DienstUtils {
 
         @JvmStatic
         fun equalsNullSafe(
-            o1: Any?,
-            o2: Any?,
+            first: Any?,
+            second: Any?,
         ): Boolean {
-            if (o1 == null) {
-                return o2 == null
+            if (first == null) {
+                return second == null
             } else {
                 // The identity check comes before equals(). Two nulls are equal, and a null is
                 // never equal to a non-null.
-                return o1 === o2 || o1 == o2
+                return first === second || first == second
             }
         }
 
@@ -679,23 +679,23 @@ abstract class DienstUtils {
          * The string should start with 'P', and may be prefixed with a sign (+/-).
          */
         @JvmStatic
-        fun parseIsoDuration(s: String): Long {
+        fun parseIsoDuration(value: String): Long {
             // Accepts an optional sign, then 'P', then value-unit pairs. Only 'D' is allowed
             // before 'T'; 'H', 'M' and 'S' are allowed after it. For example, "P1DT2H" and
             // "-PT0.5S" are accepted, while "P1H" throws because 'H' appears before 'T'.
-            val length = s.length
+            val length = value.length
             if (length == 0) throw IllegalArgumentException("The string is empty")
 
             var index = 0
             var result = 0L
-            val firstChar = s[0]
+            val firstChar = value[0]
             if (firstChar == '+' || firstChar == '-') index = 1
             // Only a leading '-' negates the result. A leading '+' is skipped and has no other
             // effect.
-            val isNegative = index > 0 && s.startsWith('-')
+            val isNegative = index > 0 && value.startsWith('-')
 
             if (length <= index) throw IllegalArgumentException("No components")
-            if (s[index] != 'P') throw IllegalArgumentException()
+            if (value[index] != 'P') throw IllegalArgumentException()
             // At least one character must follow 'P', so "P" and "-P" both throw.
             index++
             if (index == length) throw IllegalArgumentException()
@@ -704,7 +704,7 @@ abstract class DienstUtils {
             var isTimeComponent = false
 
             while (index < length) {
-                if (s[index] == 'T') {
+                if (value[index] == 'T') {
                     // A second 'T' throws. So does a 'T' at the very end, which means "PT" and
                     // "P1DT" are rejected.
                     if (isTimeComponent || ++index == length) throw IllegalArgumentException()
@@ -713,8 +713,8 @@ abstract class DienstUtils {
                 }
 
                 var nextIndex = index
-                while (nextIndex < s.length) {
-                    val char = s[nextIndex]
+                while (nextIndex < value.length) {
+                    val char = value[nextIndex]
                     // A component may contain '+', '-' and '.' as well as digits. For example,
                     // "PT-5S" passes "-5" on to parseLongSafely.
                     if (char !in '0'..'9' && char !in "+-.") {
@@ -722,15 +722,15 @@ abstract class DienstUtils {
                     }
                     nextIndex++
                 }
-                val component = s.substring(index, nextIndex)
+                val component = value.substring(index, nextIndex)
                 // A unit letter with no number before it, as in "PD", throws here.
                 if (component.isEmpty()) throw IllegalArgumentException()
 
                 val unitIndex = index + component.length
-                if (unitIndex < 0 || unitIndex >= s.length) {
+                if (unitIndex < 0 || unitIndex >= value.length) {
                     throw IllegalArgumentException("Missing unit for value $component")
                 }
-                val unitChar = s[unitIndex]
+                val unitChar = value[unitIndex]
                 index = unitIndex + 1
 
                 val unit =
@@ -783,17 +783,17 @@ abstract class DienstUtils {
                 // Mutated on every call, even when no tint list is given.
                 drawable = drawable.mutate()
                 if (endIconTintList != null && endIconTintList.isStateful) {
-                    val endIconTintStateList = this.getDrawableState()
-                    val endIconStateSet = endIconView.getDrawableState()
+                    val layoutStates = this.getDrawableState()
+                    val iconStates = endIconView.getDrawableState()
 
                     val updatedStates =
-                        Arrays.copyOf(endIconTintStateList, endIconTintStateList.size + endIconStateSet.size)
+                        Arrays.copyOf(layoutStates, layoutStates.size + iconStates.size)
                     System.arraycopy(
-                        endIconStateSet,
+                        iconStates,
                         0,
                         updatedStates,
-                        endIconTintStateList.size,
-                        endIconStateSet.size,
+                        layoutStates.size,
+                        iconStates.size,
                     )
                     val endIconTintColor = endIconTintList.getColorForState(updatedStates, endIconTintList.defaultColor)
                     k1.a_2.h(
