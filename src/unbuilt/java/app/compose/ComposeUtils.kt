@@ -72,16 +72,16 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseProtocol(s: String): A_2 {
+        fun parseProtocol(protocol: String): A_2 {
             // Matching is exact and case-sensitive, so "HTTP/1.1" or a value with surrounding
             // spaces ends in the IOException.
             return when {
-                s == "http/1.0" -> A_2.HTTP_1_0
-                s == "http/1.1" -> A_2.HTTP_1_1
-                s == "h2_prior_knowledge" -> A_2.H2_PRIOR_KNOWLEDGE
-                s == "h2" -> A_2.HTTP_2
-                s == "spdy/3.1" -> A_2.SPDY_3
-                s == "quic" -> A_2.QUIC
+                protocol == "http/1.0" -> A_2.HTTP_1_0
+                protocol == "http/1.1" -> A_2.HTTP_1_1
+                protocol == "h2_prior_knowledge" -> A_2.H2_PRIOR_KNOWLEDGE
+                protocol == "h2" -> A_2.HTTP_2
+                protocol == "spdy/3.1" -> A_2.SPDY_3
+                protocol == "quic" -> A_2.QUIC
                 else -> throw java.io.IOException("Unexpected protocol: $s")
             }
         }
@@ -153,15 +153,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if (first.length - second.length !in 0..1) {
                 throw IllegalArgumentException("Invalid input received")
             }
-            val sb = StringBuilder(first.length + second.length)
+            val builder = StringBuilder(first.length + second.length)
             for (i in first.indices) {
-                sb.append(first[i])
+                builder.append(first[i])
                 // Guards the final iteration when first is one character longer than second.
                 if (second.length > i) {
-                    sb.append(second[i])
+                    builder.append(second[i])
                 }
             }
-            return sb.toString()
+            return builder.toString()
         }
 
         @JvmStatic
@@ -259,12 +259,12 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun parseUInt(s: String): r5.p? {
+        fun parseUInt(value: String): r5.p? {
             E7.j.y(10)
-            val length = s.length
+            val length = value.length
             if (length == 0) return null
 
-            val firstChar = s[0]
+            val firstChar = value[0]
             // Only a leading '+' followed by at least one more character is accepted. '-' and any
             // other character below '0' give null, so negative text never parses.
             val start = if (firstChar < '0') {
@@ -280,7 +280,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             for (i in start until length) {
                 // Any character that is not a decimal digit gives null for the whole input,
                 // including an embedded sign or space.
-                val digit = Character.digit(s[i].code, 10)
+                val digit = Character.digit(value[i].code, 10)
                 if (digit < 0) return null
                 // Before each multiply, result must not exceed the bound. On the first excess the
                 // bound is tightened once to the unsigned maximum divided by 10 (429496729).
@@ -305,12 +305,12 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun parseULong(s: String): r5.r_2? {
+        fun parseULong(value: String): r5.r_2? {
             E7.j.y(10)
-            val length = s.length
+            val length = value.length
             if (length == 0) return null
 
-            val firstChar = s[0]
+            val firstChar = value[0]
             val start = if (firstChar < '0') {
                 if (length == 1 || firstChar != '+') return null
                 1
@@ -323,7 +323,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             var limit = 512409557603043100L
             var result = 0L
             for (i in start until length) {
-                val digit = Character.digit(s[i].code, 10)
+                val digit = Character.digit(value[i].code, 10)
                 if (digit < 0) return null
                 if (java.lang.Long.compareUnsigned(result, limit) > 0) {
                     if (limit != 512409557603043100L) return null

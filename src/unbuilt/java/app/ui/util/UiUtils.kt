@@ -199,18 +199,18 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun checkNotNull(obj: Any?, message: String) {
+        fun checkNotNull(value: Any?, message: String) {
             // This throws IllegalArgumentException rather than NullPointerException, with " may
             // not be null" appended to the message.
-            if (obj == null) {
+            if (value == null) {
                 throw IllegalArgumentException(message + " may not be null")
             }
         }
 
         @JvmStatic
-        fun isSameClass(obj1: Any, obj2: Any): Boolean {
+        fun isSameClass(first: Any, second: Any): Boolean {
             // This compares exact runtime classes: a subclass instance does not match its parent.
-            return obj1.javaClass == obj2.javaClass
+            return first.javaClass == second.javaClass
         }
 
         @JvmStatic
