@@ -227,17 +227,17 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val coroutineSuspended = w5.a_2.COROUTINE_SUSPENDED
             // A throwable from block is turned into an O5.s_2 value, so it follows the same
             // completion path as a normal result instead of escaping here.
-            val completionHandlerSync = try {
+            val result = try {
                 block.invoke(receiver, coroutine)
             } catch (throwable: Throwable) {
                 O5.s_2(throwable, false)
             }
             // If block suspended, nothing has completed yet, so the value must not be handed to
             // coroutine.Y.
-            if (completionHandlerSync === coroutineSuspended) {
+            if (result === coroutineSuspended) {
                 return coroutineSuspended
             }
-            val afterResume = coroutine.Y(completionHandlerSync)
+            val afterResume = coroutine.Y(result)
             // C_2.e from Y is also reported to the caller as suspension.
             if (afterResume === C_2.e) {
                 return coroutineSuspended
@@ -367,18 +367,18 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun writeByteArray(parcel: Parcel, fieldId: Int, bArr: ByteArray?) {
-            if (bArr == null) return
+        fun writeByteArray(parcel: Parcel, fieldId: Int, bytes: ByteArray?) {
+            if (bytes == null) return
             val offset = beginWriteBlock(parcel, fieldId)
-            parcel.writeByteArray(bArr)
+            parcel.writeByteArray(bytes)
             finishWriteBlock(parcel, offset)
         }
 
         @JvmStatic
-        fun writeBinder(parcel: Parcel, fieldId: Int, iBinder: IBinder?) {
-            if (iBinder == null) return
+        fun writeBinder(parcel: Parcel, fieldId: Int, binder: IBinder?) {
+            if (binder == null) return
             val offset = beginWriteBlock(parcel, fieldId)
-            parcel.writeStrongBinder(iBinder)
+            parcel.writeStrongBinder(binder)
             finishWriteBlock(parcel, offset)
         }
 
@@ -391,10 +391,10 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun writeString(parcel: Parcel, fieldId: Int, str: String?) {
-            if (str == null) return
+        fun writeString(parcel: Parcel, fieldId: Int, value: String?) {
+            if (value == null) return
             val offset = beginWriteBlock(parcel, fieldId)
-            parcel.writeString(str)
+            parcel.writeString(value)
             finishWriteBlock(parcel, offset)
         }
 
