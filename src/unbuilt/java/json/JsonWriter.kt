@@ -161,9 +161,9 @@ open class JsonWriter @JvmOverloads constructor(
     override fun f(kClass: K5.c_2, provider: E5.c_2) {
     }
 
-    override fun g(o: Any?) {
+    override fun g(result: Any?) {
         val owner = target as c0_2
-        val v = o as Void?
+        val unused = result as Void?
         val activity = owner.d
         val signInHubActivity = activity as SignInHubActivity
         signInHubActivity.setResult(signInHubActivity.n, signInHubActivity.p)
@@ -276,72 +276,72 @@ open class JsonWriter @JvmOverloads constructor(
         val requiredLength = length + 2
         writer.e(writer.e, requiredLength)
         val chars = writer.k as CharArray
-        val j = writer.e
-        var i = j + 1
-        chars[j] = '"'
+        val openQuote = writer.e
+        var textStart = openQuote + 1
+        chars[openQuote] = '"'
         // The value is copied unescaped first; the scan below rewrites only from the first
         // character the table flags.
-        value.toCharArray(chars, i, 0, length)
-        val endIndex = i + length
-        var k = i
-        while (k < endIndex) {
-            val char = chars[k]
+        value.toCharArray(chars, textStart, 0, length)
+        val endIndex = textStart + length
+        var position = textStart
+        while (position < endIndex) {
+            val char = chars[position]
             val entry = z_2.b
             // Codes past the end of the table are copied unchanged.
             if (char.code >= entry.size || entry[char.code] == 0.toByte()) {
-                k++
+                position++
                 continue
             }
             // A character needs escaping: rewrite the rest of the value from here on.
             val valueLength = value.length
             // startIndex is the index in value of the first flagged character; everything before
             // it is already in place.
-            val startIndex = k - i
+            val startIndex = position - textStart
             for (index in startIndex..<valueLength) {
                 // Two slots are requested per character, enough for a backslash escape; a full
                 // replacement requests its own length below.
-                writer.e(k, 2)
+                writer.e(position, 2)
                 val char2 = value[index]
                 val entry2 = z_2.b
                 if (char2.code < entry2.size) {
                     when (val entry2Value = entry2[char2.code]) {
                         0.toByte() -> {
-                            val k2 = k + 1
+                            val next = position + 1
                             val chars2 = writer.k as CharArray
-                            k = k2
-                            chars2[k2 - 1] = char2
+                            position = next
+                            chars2[next - 1] = char2
                         }
                         // 1 marks characters with a full replacement string
                         1.toByte() -> {
                             val rep = z_2.a[char2.code]
-                            writer.e(k, rep.length)
+                            writer.e(position, rep.length)
                             val repChars = rep.toCharArray()
                             val chars2 = writer.k as CharArray
-                            repChars.copyInto(chars2, k, 0)
-                            k += rep.length
-                            writer.e = k
+                            repChars.copyInto(chars2, position, 0)
+                            position += rep.length
+                            writer.e = position
                         }
                         // any other value is the character to put after a backslash
                         else -> {
                             val chars2 = writer.k as CharArray
-                            chars2[k] = '\\'
-                            chars2[k + 1] = entry2Value.toChar()
-                            k += 2
-                            writer.e = k
+                            chars2[position] = '\\'
+                            chars2[position + 1] = entry2Value.toChar()
+                            position += 2
+                            writer.e = position
                         }
                     }
                 } else {
-                    val k3 = k + 1
+                    val next = position + 1
                     val chars2 = writer.k as CharArray
-                    k = k3
-                    chars2[k3 - 1] = char2
+                    position = next
+                    chars2[next - 1] = char2
                 }
             }
             // The closing quote needs its own request because escaping can grow the output past
             // the space first reserved.
-            writer.e(k, 1)
-            (writer.k as CharArray)[k] = '"'
-            writer.e = k + 1
+            writer.e(position, 1)
+            (writer.k as CharArray)[position] = '"'
+            writer.e = position + 1
             return
         }
         // Nothing needed escaping, so the closing quote fits in the space reserved at the start.

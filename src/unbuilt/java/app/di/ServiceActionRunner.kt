@@ -30,20 +30,20 @@ class ServiceActionRunner(
             6 -> (receiver as z_2).d()
             7 -> (receiver as ToggleHolder).toggled.k(true)
             8 -> {
-                val vm = receiver as DienstViewModel
+                val viewModel = receiver as DienstViewModel
                 // The search state is read once; anything other than Found makes this a no-op.
-                val found = vm.search.searchState.value as? SearchState.Found ?: return
-                vm.scope.launch { vm.processDienst(found) }
+                val found = viewModel.search.searchState.value as? SearchState.Found ?: return
+                viewModel.scope.launch { viewModel.processDienst(found) }
             }
             9 -> {
-                val vm = receiver as DienstViewModel
-                val search = vm.search.searchState.value as? SearchState.Active ?: return
+                val viewModel = receiver as DienstViewModel
+                val search = viewModel.search.searchState.value as? SearchState.Active ?: return
                 // Wearable processing needs a selected node; without one nothing is launched.
-                if (search.selectedNode != null) vm.scope.launch { vm.processWearable(search) }
+                if (search.selectedNode != null) viewModel.scope.launch { viewModel.processWearable(search) }
             }
             else -> {
-                val vm = receiver as DienstViewModel
-                vm.scope.launch { vm.fetchWearableState() }
+                val viewModel = receiver as DienstViewModel
+                viewModel.scope.launch { viewModel.fetchWearableState() }
             }
         }
     }

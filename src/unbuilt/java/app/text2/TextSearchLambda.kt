@@ -146,9 +146,9 @@ class TextSearchLambda : Lambda<Any?>, E5.e_2 {
                                         // example, with ["a", "ab"] searched in "ab", the result
                                         // is "a" at 0.
                                         for (candidate in strings) {
-                                            val s = candidate as String
-                                            if (M5.m_2.p0(0, startIndex, s.length, s, sequence as String, ignoreCase)) {
-                                                matched = s
+                                            val string = candidate as String
+                                            if (M5.m_2.p0(0, startIndex, string.length, string, sequence as String, ignoreCase)) {
+                                                matched = string
                                                 break
                                             }
                                         }
@@ -170,9 +170,9 @@ class TextSearchLambda : Lambda<Any?>, E5.e_2 {
                                     while (true) {
                                         var matched: String? = null
                                         for (candidate in strings) {
-                                            val s = candidate as String
-                                            if (M5.f_2.M0(s, 0, sequence, startIndex, s.length, ignoreCase)) {
-                                                matched = s
+                                            val string = candidate as String
+                                            if (M5.f_2.M0(string, 0, sequence, startIndex, string.length, ignoreCase)) {
+                                                matched = string
                                                 break
                                             }
                                         }
