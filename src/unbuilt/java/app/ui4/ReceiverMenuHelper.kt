@@ -14,15 +14,15 @@ import wrapper.MenuItemWrapper
  */
 abstract class ReceiverMenuHelper {
     abstract val intentFilter: IntentFilter
-    open fun rangeOf(newBase: Int, sortOrder: Int): IntArray? {
+    open fun rangeOf(start: Int, end: Int): IntArray? {
         // Negative bounds are rejected, and so is an empty range whose start equals its end.
-        if (newBase < 0 || sortOrder < 0 || newBase == sortOrder) {
+        if (start < 0 || end < 0 || start == end) {
             return null
         }
         // The same two-element buffer is reused for every range.
         val bounds = host as IntArray
-        bounds[0] = newBase
-        bounds[1] = sortOrder
+        bounds[0] = start
+        bounds[1] = end
         return bounds
     }
 
