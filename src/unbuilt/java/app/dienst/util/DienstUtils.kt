@@ -105,13 +105,13 @@ abstract class DienstUtils {
     abstract fun getColors(): ButtonColors
 
     @Composable
-    abstract fun getTextStyle(): DecorativePainterItem
+    abstract fun getIcon(): DecorativePainterItem
 
     @Composable
     abstract fun getDurationNanos(): Long
 
     @Composable
-    abstract fun findFocusTarget(): TextStyle
+    abstract fun getTextStyle(): TextStyle
 
     /**
      * Both drag-range defaults return 0 until overridden.
