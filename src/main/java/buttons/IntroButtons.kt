@@ -19,7 +19,7 @@ import theme.LocalDimensions
 /** One page back; on the first page it does nothing. */
 @Composable
 fun BackButton(scope: IntroSequenceState) {
-    TextButton(IntroActionLambda.PrevInline(scope)) { Text("Terug") }
+    TextButton(IntroActionLambda.Back(scope)) { Text("Terug") }
 }
 
 /** Back, and next; on the last page next becomes the finish button. */
@@ -35,7 +35,7 @@ fun IntroSequenceState.NavigationButtons() {
         if (lastPage) {
             PrimaryButton("Klaar", onClick = IntroActionLambda.Finish(this@NavigationButtons))
         } else {
-            PrimaryButton("Volgende", onClick = IntroActionLambda.NextProvided(this@NavigationButtons))
+            PrimaryButton("Volgende", onClick = IntroActionLambda.Next(this@NavigationButtons))
         }
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineScopeHolder
 import updates.DisplayUpdater
 import app.logging.EventLogger
-import app.preferences.PreferencesRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class SettingsViewModel(
     eventLogger: EventLogger,
-    val preferencesRepository: PreferencesRepository,
+    val preferencesRepository: Settings,
     val watchFacade: DisplayUpdater,
 ) : ViewModel() {
     /**

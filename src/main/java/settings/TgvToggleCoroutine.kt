@@ -1,12 +1,12 @@
 package settings
 
-import app.dienst.TgvDisabledEvent
-import app.dienst.TgvEnabledEvent
+import updates.TgvDisplayHidden
+import updates.TgvDisplayShown
 
 suspend fun toggleTgv(viewModel: SettingsViewModel, tgvEnabled: Boolean) {
     viewModel.statusFlow.emit(tgvEnabled)
     // The event is derived from the same flag that was emitted, so the flow and the display agree.
-    val event = if (tgvEnabled) TgvEnabledEvent else TgvDisabledEvent
+    val event = if (tgvEnabled) TgvDisplayShown else TgvDisplayHidden
     viewModel.watchFacade.tgvDisplayEvent = event
     viewModel.watchFacade.sendDisplay()
 }

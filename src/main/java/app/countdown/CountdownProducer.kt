@@ -3,6 +3,7 @@
 // "/TRIGGER_AFTELLER" with the stop goes to the watch; then the next stop's departure.
 package app.countdown
 
+import app.logging.api.AppLoggerApi
 import app.dienst.util.DienstUtils
 import app.syncmessages.SyncLogMessage
 import app.transit.util.TransitFactory

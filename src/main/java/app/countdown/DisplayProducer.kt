@@ -3,6 +3,7 @@
 // time the current stop can change (an arrival, or a departure's expiry).
 package app.countdown
 
+import app.logging.api.AppLoggerApi
 import app.dienst.util.DienstUtils
 import app.syncmessages.SyncLogMessage
 import app.transit.util.TransitFactory

@@ -1,5 +1,6 @@
 package app.countdown
 
+import app.logging.api.AppLoggerApi
 import app.transit.util.TransitFactory
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.coroutineScope

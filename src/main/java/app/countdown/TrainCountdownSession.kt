@@ -3,6 +3,7 @@
 // which the stop provider must not be given.
 package app.countdown
 
+import app.logging.api.AppLoggerApi
 import app.syncmessages.SyncLogMessage
 import briberia.Briberia
 import briberia.RijdendBriberia

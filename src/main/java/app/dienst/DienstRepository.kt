@@ -5,7 +5,7 @@ import app.data.http.ConstantFactory
 import app.logging.AppLogger
 import domain.dienst.Dienstsleutel
 import app.logging.api.AppLoggerApi
-import storage.DienstCache
+import app.dienst.cache.DienstCache
 
 class DienstRepository(mijnVertrektijdApiHttpClient: ApiHttpClient, private val dienstCache: DienstCache, logger: AppLogger) {
     private val apiClient: ApiHttpClient = mijnVertrektijdApiHttpClient

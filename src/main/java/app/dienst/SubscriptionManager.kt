@@ -11,7 +11,7 @@ import briberia.BriberiaIdentificatie
 import com.google.firebase.messaging.FirebaseMessaging
 import app.logging.api.AppLoggerApi
 import app.logging.api.EventLoggerApi as EventLogger
-import storage.PreferencesRepository
+import settings.Settings
 import tasks.TrainSubscriptionListener
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -19,12 +19,12 @@ import kotlin.coroutines.suspendCoroutine
 
 class SubscriptionManager(
     private val messaging: FirebaseMessaging,
-    preferencesRepository: PreferencesRepository,
+    preferencesRepository: Settings,
     logger: AppLogger,
     eventLogger: AppEventLogger,
     private val authService: AuthManager
 ) {
-    val preferences: PreferencesRepository = preferencesRepository
+    val preferences: Settings = preferencesRepository
     val logger: AppLoggerApi = logger
     val eventLogger: EventLogger = eventLogger
     val firebaseMessaging: FirebaseMessaging get() = messaging

@@ -1,6 +1,6 @@
 package app.dienst2
 
-import app.node.Node
+import com.google.android.gms.wearable.Node
 import domain.dienst.Dienst
 
 /**

@@ -1,6 +1,6 @@
 package app.dienst2
 
-import app.wearable.Node
+import com.google.android.gms.wearable.Node
 
 data class AvailableNodes(
   val selectedNode: Node?,

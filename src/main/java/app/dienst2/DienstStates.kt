@@ -3,7 +3,7 @@
 // DienstZoeken, Running, AvailableNodes and AvailableDienst.
 package app.dienst2
 
-import app.node.Node
+import com.google.android.gms.wearable.Node
 import app.sync.SynchronisationStarted
 import app.sync.SynchronisationState
 
@@ -43,7 +43,7 @@ sealed class SearchState : SearchStatus() {
 }
 
 /** Nothing known yet: no dienst and no watches. */
-data object EmptyStateProvider : SearchState() {
+data object EmptyState : SearchState() {
     override val selectedNode: Node? get() = null
     override val availableNodes: List<Node> get() = emptyList()
 }
@@ -94,7 +94,7 @@ class SyncResultBuilder :
         val nodes = wearable.results()
         return when (dienst) {
             is AvailableDienst -> ActiveDienst(dienst.dienst, selectedNode, nodes)
-            DienstIdle -> EmptyStateProvider
+            DienstIdle -> EmptyState
             NoAvailableDienst -> DienstZoeken(selectedNode, nodes, false, false, false)
             DienstNotFound -> DienstZoeken(selectedNode, nodes, false, true, false)
         }

@@ -7,15 +7,15 @@ import app.dienst.DienstFailure
 import app.dienst.DienstOk
 import app.dienst.DienstRepository
 import app.dienst.cache.DienstCache
-import app.dienst.result.DienstFound
-import app.dienst.result.DienstIdleResult
-import app.dienst.result.DienstNotFoundResult
+import lookup.DienstFound
+import lookup.DienstIdleResult
+import lookup.DienstNotFoundResult
 import app.logging.api.AppLoggerApi
 import app.logging.EventLogger
-import app.node.Node
+import com.google.android.gms.wearable.Node
 import app.sync.SynchronisationStopped
 import app.time.DateTimeProvider
-import app.wearable.PlatformWearableService
+import wearable.PlatformWearableService
 import app.wearable.WearableIdle
 import app.wearable.WearableSuccess
 import dienst.Loading
@@ -70,7 +70,7 @@ class DienstViewModel(
     val loadingFlow = loadingState.asStateFlow()
 
     /**
-     * combine waits for every source to emit once, so uiState stays EmptyStateProvider until
+     * combine waits for every source to emit once, so uiState stays EmptyState until
      * SynchronisationService.scopeHolder has produced a value.
      */
     val uiState = combine(
@@ -79,10 +79,10 @@ class DienstViewModel(
         selectionState,
         SynchronisationService.scopeHolder,
         SyncResultBuilder()
-    ).stateIn(scope, R5.b0_2.a, EmptyStateProvider)
+    ).stateIn(scope, R5.b0_2.a, EmptyState)
 
     /** The latest [SearchState] of [uiState], for the top bar; while a synchronisation runs it keeps the last one. */
-    val state: StateFlow<SearchState> = uiState.filterIsInstance<SearchState>().stateIn(scope, R5.b0_2.a, EmptyStateProvider)
+    val state: StateFlow<SearchState> = uiState.filterIsInstance<SearchState>().stateIn(scope, R5.b0_2.a, EmptyState)
 
     /** True while [refresh] fetches the dienst. */
     val refreshing: StateFlow<Boolean> get() = loadingFlow
@@ -101,7 +101,7 @@ class DienstViewModel(
     val viewState: StateFlow<SearchStatus> =
         combine(uiState, lookupSubmitting, lookupNotFound) { state, submitting, notFound ->
             when (state) {
-                EmptyStateProvider -> Loading
+                EmptyState -> Loading
                 is DienstZoeken -> state.copy(isSubmitting = submitting, dienstOpzoekenNotFound = notFound)
                 else -> state
             }
@@ -185,7 +185,7 @@ class DienstViewModel(
         scope.launch {
             loadingState.value = true
             try {
-                dienstPolling()
+                loadDienst()
             } finally {
                 loadingState.value = false
             }
@@ -198,12 +198,12 @@ class DienstViewModel(
      */
     init {
         scope.launch {
-            syncToNode()
-            dienstPolling()
+            loadWearableNodes()
+            loadDienst()
         }
     }
 
-    suspend fun syncToNode() {
+    suspend fun loadWearableNodes() {
         when (val wearableResult = platformWearableService.fetchWearableResult()) {
             is WearableSuccess -> {
                 // A fresh node list always starts with no node selected.
@@ -216,14 +216,14 @@ class DienstViewModel(
         }
     }
 
-    suspend fun dienstPolling() {
-        when (val DienstResult = dienstService.fetchDienst()) {
+    suspend fun loadDienst() {
+        when (val result = dienstService.fetchDienst()) {
             is DienstFound -> {
                 // The active check uses the injected clock, not the system clock.
                 val now = dateTimeProvider.currentTime().toInstant()
-                val isActive = DienstResult.dienst.isActiveAt(now)
+                val isActive = result.dienst.isActiveAt(now)
                 if (isActive) {
-                    dienstSearchState.emit(AvailableDienst(DienstResult.dienst))
+                    dienstSearchState.emit(AvailableDienst(result.dienst))
                 } else {
                     dienstSearchState.emit(NoAvailableDienst)
                 }

@@ -1,7 +1,7 @@
 package app.intro
 
 class IntroActionLambda {
-    class PrevInline(private val scope: IntroSequenceState) : () -> Unit {
+    class Back(private val scope: IntroSequenceState) : () -> Unit {
         override fun invoke() {
             // Stops the index going below 0. On the first page, back does nothing.
             if (scope.pageIndex.value != 0) {
@@ -12,7 +12,7 @@ class IntroActionLambda {
     class Finish(private val scope: IntroSequenceState) : () -> Unit {
         override fun invoke() = scope.onFinished()
     }
-    class NextProvided(private val scope: IntroSequenceState) : () -> Unit {
+    class Next(private val scope: IntroSequenceState) : () -> Unit {
         override fun invoke() = scope.next()
     }
 }

@@ -1,10 +1,7 @@
-// The phone's watch service under the name the Dienst view model uses, the watch Node, and the
-// answer to "which watches are there".
+// The answer to "which watches are there".
 package app.wearable
 
-typealias PlatformWearableService = wearable.PlatformWearableService
-
-typealias Node = com.google.android.gms.wearable.Node
+import com.google.android.gms.wearable.Node
 
 /** The answer of [wearable.PlatformWearableService.fetchWearableResult]. */
 sealed class WearableResult

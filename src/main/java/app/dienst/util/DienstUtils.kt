@@ -86,19 +86,19 @@ abstract class DienstUtils {
          * For example, 10:00:00 gives 09:59:00, 09:59:18 and 09:59:15.
          */
         @JvmStatic
-        fun computeRetryTimes(request: HasVertrekPerron): VertrekSignaal =
+        fun computeRetryTimes(stop: HasVertrekPerron): VertrekSignaal =
             VertrekSignaal(
-                request.departure.plannedTime.minusSeconds(60),
-                request.departure.plannedTime.minusSeconds(42),
-                request.departure.plannedTime.minusSeconds(45),
+                stop.departure.plannedTime.minusSeconds(60),
+                stop.departure.plannedTime.minusSeconds(42),
+                stop.departure.plannedTime.minusSeconds(45),
             )
 
         /**
          * For example, an expected time of 10:00:00 expires at 10:00:55.
          */
         @JvmStatic
-        fun computeExpiryTime(response: HasVertrektijd): OffsetDateTime =
-            response.departure.expectedTime.plusSeconds(55)
+        fun computeExpiryTime(stop: HasVertrektijd): OffsetDateTime =
+            stop.departure.expectedTime.plusSeconds(55)
 
         @JvmStatic
         @Composable
@@ -247,22 +247,22 @@ abstract class DienstUtils {
         @JvmStatic
         @Composable
         fun DienstSearchScreen(
-            stateDienstZoeken: DienstZoeken,
-            onScanDienst: (Dienstsleutel) -> Unit,
+            dienstZoeken: DienstZoeken,
+            onLookUpDienst: (Dienstsleutel) -> Unit,
             onShowErrors: () -> Unit,
         ) {
             // The fields and the error flag all use rememberSaveable, so they survive recreation
             // together.
-            var traject: String by rememberSaveable { mutableStateOf("") }
-            var ritNummer: String by rememberSaveable { mutableStateOf("") }
-            var datumVertrek: LocalDate? by rememberSaveable { mutableStateOf<LocalDate?>(LocalDate.now()) }
+            var standplaats: String by rememberSaveable { mutableStateOf("") }
+            var dienstnummer: String by rememberSaveable { mutableStateOf("") }
+            var dienstDatum: LocalDate? by rememberSaveable { mutableStateOf<LocalDate?>(LocalDate.now()) }
 
             val (showErrors, setShowErrors) = rememberSaveable { mutableStateOf(false) }
             // Empty fields are flagged only after the first submit attempt, and from then on while
             // they stay empty.
-            val trajectInvalid = showErrors && traject.isEmpty()
-            val ritNummerInvalid = showErrors && ritNummer.isEmpty()
-            val datumVertrekInvalid = showErrors && datumVertrek == null
+            val standplaatsInvalid = showErrors && standplaats.isEmpty()
+            val dienstnummerInvalid = showErrors && dienstnummer.isEmpty()
+            val dienstDatumInvalid = showErrors && dienstDatum == null
 
             Text(
                 text = "Dienst",
@@ -273,7 +273,7 @@ abstract class DienstUtils {
             )
             VerticalSpacer(spacingSizes().xs)
 
-            if (stateDienstZoeken.showInfo) {
+            if (dienstZoeken.showInfo) {
                 VerticalSpacer(spacingSizes().xs)
                 NotificationCard(
                     title = getStringRes(2131820735),
@@ -297,12 +297,12 @@ abstract class DienstUtils {
                 Box(modifier = Modifier.weight(0.5f)) {
                     ErrorField(
                         label = getStringRes(2131820738),
-                        errormessage = if (trajectInvalid) getStringRes(2131820737) else null,
+                        errormessage = if (standplaatsInvalid) getStringRes(2131820737) else null,
                     ) {
                         InputField(
-                            value = traject,
+                            value = standplaats,
                             onValueChange = {
-                                traject = it
+                                standplaats = it
                             },
                         )
                     }
@@ -311,12 +311,12 @@ abstract class DienstUtils {
                 Box(modifier = Modifier.weight(0.5f)) {
                     ErrorField(
                         label = getStringRes(2131820733),
-                        errormessage = if (ritNummerInvalid) getStringRes(2131820732) else null,
+                        errormessage = if (dienstnummerInvalid) getStringRes(2131820732) else null,
                     ) {
                         InputField(
-                            value = ritNummer,
+                            value = dienstnummer,
                             onValueChange = {
-                                ritNummer = it
+                                dienstnummer = it
                             },
                         )
                     }
@@ -326,18 +326,18 @@ abstract class DienstUtils {
 
             ErrorField(
                 label = getStringRes(2131820728),
-                errormessage = if (datumVertrekInvalid) getStringRes(2131820727) else null,
+                errormessage = if (dienstDatumInvalid) getStringRes(2131820727) else null,
             ) {
                 DateField(
-                    value = datumVertrek,
+                    value = dienstDatum,
                     onValueChange = {
-                        datumVertrek = it
+                        dienstDatum = it
                     },
                 )
             }
             VerticalSpacer(spacingSizes().xxl)
 
-            if (stateDienstZoeken.showWarning) {
+            if (dienstZoeken.showWarning) {
                 NotificationCard(
                     title = getStringRes(2131820729),
                     message = getStringRes(2131820730),
@@ -348,9 +348,9 @@ abstract class DienstUtils {
 
             Button(
                 text = getStringRes(2131820740),
-                isLoading = stateDienstZoeken.isLoading,
+                isLoading = dienstZoeken.isLoading,
                 onClick =
-                    remember(setShowErrors, onShowErrors, onScanDienst) {
+                    remember(setShowErrors, onShowErrors, onLookUpDienst) {
                         {
                             // Errors switch on and onShowErrors runs before validation, so a press
                             // with missing input still shows every message.
@@ -358,9 +358,9 @@ abstract class DienstUtils {
                             onShowErrors()
                             // The date is copied to a local so the null check smart-casts it.
                             // Whitespace-only text still counts as non-empty.
-                            val datum = datumVertrek
-                            if (traject.isNotEmpty() && ritNummer.isNotEmpty() && datum != null) {
-                                onScanDienst(Dienstsleutel(datum, ritNummer, traject))
+                            val datum = dienstDatum
+                            if (standplaats.isNotEmpty() && dienstnummer.isNotEmpty() && datum != null) {
+                                onLookUpDienst(Dienstsleutel(datum, dienstnummer, standplaats))
                             }
                         }
                     },
@@ -369,7 +369,7 @@ abstract class DienstUtils {
 
         @JvmStatic
         @Composable
-        fun Error(
+        fun WearableField(
             state: SearchState,
             onSelectWearable: (Node) -> Unit,
             showErrors: Boolean,
@@ -485,7 +485,7 @@ abstract class DienstUtils {
                 // missing-wearable error.
                 val (showErrors, setShowErrors) = remember { mutableStateOf(false) }
 
-                Error(state, onSelectWearable, showErrors)
+                WearableField(state, onSelectWearable, showErrors)
                 VerticalSpacer(LocalSpacing.current.sizes.xl)
                 Divider()
                 VerticalSpacer(LocalSpacing.current.sizes.l)

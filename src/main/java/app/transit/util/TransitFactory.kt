@@ -58,7 +58,7 @@ class TransitFactory {
                 when (halte) {
                     is TussenStop, is InternationaalTussen -> {
                         // This is true while the arrival still lies after nu.
-                        val halteVerstreken =
+                        val nogNietAangekomen =
                             (halte as HasAankomsttijd).aankomsttijd.tijdInclVertraging > nu
                         val vertrekVerstrekenMarge =
                             nu > DienstUtils.computeExpiryTime(halte as HasVertrektijd)
@@ -66,7 +66,7 @@ class TransitFactory {
                         // The casts require both stop types to carry arrival and departure times.
                         // The first stop already arrived at and not past its expiry time is
                         // current.
-                        if (!(halteVerstreken || vertrekVerstrekenMarge)) return halte as TreinStop
+                        if (!(nogNietAangekomen || vertrekVerstrekenMarge)) return halte as TreinStop
                     }
 
                     is VervallenStop -> throw IllegalStateException("Vervallen stops should not be displayed.")

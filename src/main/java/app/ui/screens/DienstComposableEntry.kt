@@ -18,14 +18,14 @@ class DienstComposableEntry(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Keyed on onStartSync, so DienstScreen gets the same lambda across recompositions until
         // the callback itself changes.
-        val handleNfcIntent1 = remember(onStartSync) {
+        val startSync = remember(onStartSync) {
             { value: String ->
                 onStartSync.invoke(value)
             }
         }
 
         // Same rule as above, keyed on onStopSync.
-        val stopNfcSession = remember(onStopSync) {
+        val stopSync = remember(onStopSync) {
             {
                 onStopSync.invoke()
             }
@@ -33,8 +33,8 @@ class DienstComposableEntry(
 
         DienstScreen(
             dienstViewModel = dienstViewModel,
-            handleNfcIntent = handleNfcIntent1,
-            stopNfcSession = stopNfcSession,
+            onStartSync = startSync,
+            onStopSync = stopSync,
             snackbarHostState = snackbarHostState,
         )
     }

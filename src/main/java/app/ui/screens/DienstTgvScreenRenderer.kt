@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.model.AuthContract
 import app.dienst.DiagnosticsCollector
 import app.dienst2.DienstViewModel
-import app.preferences.PreferencesRepository
+import settings.Settings
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,7 +15,7 @@ class DienstTgvScreenRenderer(
     val target: Any?,
     val dienstViewModel: DienstViewModel,
     val tgvProefViewModel: SettingsViewModel,
-    val preferencesRepository: PreferencesRepository,
+    val preferencesRepository: Settings,
     val onStartSync: (String) -> Unit,
     val onStopSync: () -> Unit,
     val darkmodeEnabled: Boolean,

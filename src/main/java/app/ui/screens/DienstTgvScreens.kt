@@ -19,7 +19,7 @@ import app.dienst.DiagnosticsCollector
 import app.dienst2.DienstViewModel
 import app.model.AuthContract
 import app.navigation.StartDestination
-import app.preferences.PreferencesRepository
+import settings.Settings
 import app.ui.ComposeContentFunction
 import app.ui.HomeBottomBar
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ fun DienstTgvScreen(
     mainViewModel: MainViewModel,
     dienstViewModel: DienstViewModel,
     tgvProefViewModel: SettingsViewModel,
-    preferencesRepository: PreferencesRepository,
+    preferencesRepository: Settings,
     onStartSync: (String) -> Unit,
     onStopSync: () -> Unit,
     darkmodeEnabled: Boolean,
@@ -54,7 +54,7 @@ fun DienstTgvContent(
     authenticationStatus: AuthContract,
     dienstViewModel: DienstViewModel,
     tgvProefViewModel: SettingsViewModel,
-    preferencesRepository: PreferencesRepository,
+    preferencesRepository: Settings,
     onStartSync: (String) -> Unit,
     onStopSync: () -> Unit,
     darkmodeEnabled: Boolean,

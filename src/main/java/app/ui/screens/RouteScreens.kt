@@ -37,20 +37,20 @@ import settings.SettingsViewModel
 
 /**
  * The Dienst route under the name DienstComposableEntry calls: DienstUtils.DienstRoute. When the
- * view model asks to start a synchronisation, [handleNfcIntent] gets the dienst to send (its
- * label); the stop button calls [stopNfcSession].
+ * view model asks to start a synchronisation, [onStartSync] gets the dienst to send (its
+ * label); the stop button calls [onStopSync].
  */
 @Composable
 fun DienstScreen(
     dienstViewModel: DienstViewModel,
-    handleNfcIntent: (String) -> Unit,
-    stopNfcSession: () -> Unit,
+    onStartSync: (String) -> Unit,
+    onStopSync: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) {
-    val onBindToService: (Context) -> Unit = remember(dienstViewModel, handleNfcIntent) {
-        { _: Context -> dienstViewModel.synchronisationDienst?.let(handleNfcIntent) }
+    val onBindToService: (Context) -> Unit = remember(dienstViewModel, onStartSync) {
+        { _: Context -> dienstViewModel.synchronisationDienst?.let(onStartSync) }
     }
-    DienstUtils.DienstRoute(dienstViewModel, onBindToService, stopNfcSession, snackbarHostState)
+    DienstUtils.DienstRoute(dienstViewModel, onBindToService, onStopSync, snackbarHostState)
 }
 
 /**

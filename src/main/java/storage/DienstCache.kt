@@ -1,3 +1,0 @@
-package storage
-
-typealias DienstCache = app.dienst.cache.DienstCache
