@@ -3,6 +3,8 @@ package auth;
 import app.model.AccessToken;
 import app.trip.TripSessionRepository;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -84,10 +86,10 @@ public final class LogMessageSupplier implements Function0 {
                 return "Won't schedule alarm for stop because it is invalid";
             case 22:
                 return "Terugteller should already have fired for this stop, not triggering it again.";
-            // Indexes outside 0 to 22 get no literal message; the result comes from the J.q_2.L
+            // Indexes outside 0 to 22 get no literal message; the result comes from the mutableStateOf
             // call.
             default:
-                return J.q_2.L(Boolean.FALSE, J.Q_2.p);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -1,6 +1,6 @@
 package connectionui
 
-import J.W_2
+import androidx.compose.runtime.MutableState
 import connection.ConnectionState
 
 /**
@@ -10,7 +10,7 @@ import connection.ConnectionState
 class ConnectionLambdas(
     @JvmField val settings: ConnectionState,
     @JvmField val kind: Int,
-    @JvmField val state: W_2,
+    @JvmField val state: MutableState<Any?>,
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         when (kind) {

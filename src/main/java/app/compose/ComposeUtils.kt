@@ -1,20 +1,25 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.compose
 
 import A4.t
 import E5.c
 import E7.l
-import J.*
 import g6.*
 import j6.*
-import J.q_2
-import J.w0_2
+import J.ComposeRuntime
 import T6.y_2
 import android.content.Context
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.createCompositionCoroutineScope
 import o0.V_2
 import app.dienst2.I_2
 import r0.O_2
+import kotlin.coroutines.EmptyCoroutineContext
 
 abstract class ComposeUtils(@JvmField val kind: Int) {
 
@@ -39,17 +44,17 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             onShowAppIntro: E5.a_2,
             onToggle: E5.a_2,
             tgvProefEnabled: j6.e_2,
-            composer: J.o_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.V(777135382)
-            val context = composer.m(O_2.b) as Context
-            val isChecked = q_2.w(tgvProefEnabled.e, composer).value as Boolean
+            composer.startRestartGroup(777135382)
+            val context = composer.consume(O_2.b) as Context
+            val isChecked = ComposeRuntime.collectAsState(tgvProefEnabled.e, composer).value as Boolean
             val content = R.f_2.b(composer, 1178417041, t7.d_2(onShowAppIntro, isChecked, onToggle, context))
             renderWithResources(content, composer, 6)
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = q7.G_2(onShowAppIntro, onToggle, tgvProefEnabled, changed)
+                scope.updateScope(q7.G_2(onShowAppIntro, onToggle, tgvProefEnabled, changed))
             }
         }
 
@@ -66,12 +71,12 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             enabled: Boolean,
             highlighted: Boolean,
             onClick: E5.a_2?,
-            composer: J.o_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
         ) {
-            composer.V(-809340242)
+            composer.startRestartGroup(-809340242)
             // defaults has one bit per omitted parameter: 4 modifier, 8 icon, 0x10 primary, 0x20
             // secondary, 0x40 tertiary, 0x80 trailing, 0x100 enabled (becomes true) and 0x200
             // highlighted (becomes false). Label and state have no default.
@@ -97,11 +102,11 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val dims = J6.p(
                 rowHeight,
                 iconSpacing,
-                (composer.m(localColors) as y_2).c.h.a(),
+                (composer.consume(localColors) as y_2).c.h.a(),
                 smallGap,
                 padding,
                 padding,
-                (composer.m(localColors) as y_2).a.d.a(),
+                (composer.consume(localColors) as y_2).a.d.a(),
                 smallGap,
                 24
             )
@@ -119,34 +124,34 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                     (0x70000 and (changed shr 9)),
                 0
             )
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart captures the resolved values plus the original changed and defaults,
                 // so a rerun applies the same defaulting.
-                scope.d = J6.g_2(
+                scope.updateScope(J6.g_2(
                     label, state, actualModifier, actualIcon, actualPrimary, actualSecondary, actualTertiary,
                     actualTrailing, actualEnabled, actualHighlighted, onClick, changed, changed1, defaults
-                )
+                ))
             }
         }
 
         @JvmStatic
-        fun renderButton(onClick: E5.a_2, composer: J.o_2, changed: Int) {
-            composer.V(-944006174)
+        fun renderButton(onClick: E5.a_2, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-944006174)
             // changed carries a lowest bit followed by three bits per parameter. When onClick's
-            // bits (0xe) are zero, they are filled in as 4 or 2 depending on composer.i(onClick).
-            val dirty = if ((changed and 0xe) == 0) (if (composer.i(onClick)) 4 else 2) or changed else changed
+            // bits (0xe) are zero, they are filled in as 4 or 2 depending on composer.changedInstance(onClick).
+            val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
             // The body is skipped only when bit 1 is set, bits 0 and 3 are clear (dirty and 0xb ==
-            // 2), and composer.B() also returns true.
-            if ((dirty and 0xb) == 2 && composer.B()) {
-                composer.P()
+            // 2), and composer.skipping also returns true.
+            if ((dirty and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val content = R.f_2.b(composer, 247364061, M6.g_2(2, onClick))
                 renderWithResources(content, composer, 6)
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = o7.a_2(onClick, changed, 5)
+                scope.updateScope(o7.a_2(onClick, changed, 5))
             }
         }
 
@@ -161,15 +166,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             trailing: G5.a_2?,
             enabled: Boolean,
             onClick: E5.a_2?,
-            composer: J.o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            composer.V(794765986)
+            composer.startRestartGroup(794765986)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composer.g(label)) 4 else 2) or changed
+                (if (composer.changed(label)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -177,13 +182,13 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if (defaultModifier != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             val defaultState = defaults and 4
             if (defaultState != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.g(state)) 256 else 128)
+                dirty = dirty or (if (composer.changed(state)) 256 else 128)
             }
             val defaultIcon = defaults and 8
             if (defaultIcon != 0) {
@@ -193,33 +198,33 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if (defaultPrimary != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.g(primaryText)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(primaryText)) 16384 else 8192)
             }
             val defaultSecondary = defaults and 0x20
             var actualSecondary = secondaryText
             if (defaultSecondary != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composer.g(secondaryText)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(secondaryText)) 131072 else 65536)
             }
             val defaultTrailing = defaults and 0x40
             var actualTrailing = trailing
             if (defaultTrailing != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composer.g(trailing)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(trailing)) 1048576 else 524288)
             }
             val defaultEnabled = defaults and 0x80
             if (defaultEnabled != 0) {
                 dirty = dirty or 0xc00000
             } else if ((changed and 0x1c00000) == 0) {
-                dirty = dirty or (if (composer.h(enabled)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(enabled)) 8388608 else 4194304)
             }
             val defaultOnClick = defaults and 0x100
             if (defaultOnClick != 0) {
                 dirty = dirty or 100663296
             } else if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composer.i(onClick)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 67108864 else 33554432)
             }
 
             val actualModifier: V.l_2?
@@ -230,8 +235,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             var actualEnabled = enabled
             // icon is the only parameter whose slot is never compared. Skipping therefore requires
             // its default bit, and a caller that passes an icon always runs the body.
-            if (defaultIcon == 8 && (0xb6db6db and dirty) == 38347922 && composer.B()) {
-                composer.P()
+            if (defaultIcon == 8 && (0xb6db6db and dirty) == 38347922 && composer.skipping) {
+                composer.skipToGroupEnd()
                 actualModifier = modifier
                 actualState = state
                 actualIcon = icon
@@ -261,12 +266,12 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 )
             }
 
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = J6.f_2(
+                scope.updateScope(J6.f_2(
                     label, actualModifier, actualState, actualIcon, actualPrimary, actualSecondary,
                     actualTrailing, actualEnabled, actualOnClick, changed, defaults
-                )
+                ))
             }
         }
 
@@ -274,16 +279,16 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         fun renderSpacedContainer(
             modifier: V.l_2?,
             padded: Boolean,
-            composer: J.o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            composer.V(-1224842847)
+            composer.startRestartGroup(-1224842847)
             val defaultModifier = defaults and 1
             var dirty = if (defaultModifier != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composer.g(modifier)) 4 else 2) or changed
+                (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -291,13 +296,13 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if (defaultPadded != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.h(padded)) 32 else 16)
+                dirty = dirty or (if (composer.changed(padded)) 32 else 16)
             }
 
             var actualModifier = modifier
             var actualPadded = padded
-            if ((dirty and 0x5b) == 18 && composer.B()) {
-                composer.P()
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 var content: V.l_2 = V.i.b
                 if (defaultModifier != 0) {
@@ -308,20 +313,20 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 if (defaultPadded != 0) {
                     actualPadded = true
                 }
-                composer.U(1160034494)
+                composer.startReplaceableGroup(1160034494)
                 if (actualPadded) {
                     val styleTokens = Q6.a_2.b
-                    (composer.m(styleTokens) as y_2).c.h.a()
-                    (composer.m(styleTokens) as y_2).a.d.a()
+                    (composer.consume(styleTokens) as y_2).c.h.a()
+                    (composer.consume(styleTokens) as y_2).a.d.a()
                     content = androidx.compose.foundation.layout.b_2.h(content, 16f, 0.0f, 2)
                 }
-                composer.t(false)
+                composer.endReplaceableGroup()
                 j0.c_2.e(content.j(actualModifier), z6.p.a, composer, 48, 0)
             }
 
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = J6.e_2(actualModifier, actualPadded, changed, defaults)
+                scope.updateScope(J6.e_2(actualModifier, actualPadded, changed, defaults))
             }
         }
 
@@ -335,12 +340,12 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             onButtonClick: E5.a_2,
             onToggle: E5.a_2,
             tgvProefEnabled: j6.e_2,
-            composer: J.o_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.V(-921603140)
+            composer.startRestartGroup(-921603140)
             val fillSize = androidx.compose.foundation.layout.c_2.c
-            val background = (composer.m(Q6.a_2.b) as y_2).b.c.c
+            val background = (composer.consume(Q6.a_2.b) as y_2).b.c.c
             val modifier = r0.G_2.A(
                 androidx.compose.foundation.layout.b_2.h(
                     androidx.compose.foundation.a_2.a(fillSize, background.a(), b0.y_2.a),
@@ -348,37 +353,37 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 ),
                 "MeerScreen"
             )
-            composer.U(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val measurePolicy = y.s_2.a(y.k_2.c, V.a_2.w, composer)
-            composer.U(-1323940314)
-            val compoundKey = composer.P
-            val localMap = composer.p()
+            composer.startReplaceableGroup(-1323940314)
+            val compoundKey = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val nodeFactory = q0.f_2.b
             val skippableContent = V_2.j(modifier)
-            if (composer.a !is J.c_2) {
-                q_2.G()
+            if (composer.applier !is Applier<*>) {
+                ComposeRuntime.invalidApplier()
                 throw NullPointerException()
             }
-            composer.X()
-            if (composer.O) {
-                composer.o(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.j0()
+                composer.useNode()
             }
-            q_2.S(q0.f_2.e, composer, measurePolicy)
-            q_2.S(q0.f_2.d, composer, localMap)
+            ComposeRuntime.updaterSet(q0.f_2.e, composer, measurePolicy)
+            ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
             val setCompoundKey = q0.f_2.f
-            if (composer.O || composer.K() != compoundKey) {
+            if (composer.inserting || composer.rememberedValue() != compoundKey) {
                 q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
             }
-            q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
-            composer.U(840599239)
+            q0.y_2.j(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+            composer.startReplaceableGroup(840599239)
             // The logout row appears only for g6.h_2 status, using authenticationStatus.a.f as the
             // account name.
             if (authenticationStatus is g6.h_2) {
                 renderLogoutItem(changed and 0xe, onLogoutClick, composer, authenticationStatus.a.f)
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             // changed is re-sliced for each child, so every call receives its own parameters'
             // slots at that child's positions.
             val shifted15 = changed shr 15
@@ -389,16 +394,16 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val shifted6 = changed shr 6
             renderThemeChooser((shifted6 and 0x70) or (shifted6 and 0xe), onSetDarkmode, composer, darkmode)
             renderButton(onButtonClick, composer, shifted15 and 0xe)
-            composer.t(false)
-            composer.t(true)
-            composer.t(false)
-            composer.t(false)
-            val scope = composer.v()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = t7.b_2(
+                scope.updateScope(t7.b_2(
                     onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro, onButtonClick,
                     onToggle, tgvProefEnabled, changed
-                )
+                ))
             }
         }
 
@@ -418,24 +423,24 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             logService: Z6.q_2,
             onToggle: E5.a_2,
             tgvProefEnabled: j6.e_2,
-            composer: J.o_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.V(-420041519)
-            composer.U(773894976)
-            composer.U(-492369756)
-            var cached = composer.K()
+            composer.startRestartGroup(-420041519)
+            composer.startReplaceableGroup(773894976)
+            composer.startReplaceableGroup(-492369756)
+            var cached = composer.rememberedValue()
             // The scope holder is created only when nothing is cached and is reused afterwards, so
             // the coroutine scope survives recompositions.
-            if (cached === J.k_2.a) {
-                val coroutineContext = q_2.A(composer)
-                val scopeHolder = J.y_2(coroutineContext)
-                composer.g0(scopeHolder)
+            if (cached === Composer.Empty) {
+                val compositionScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+                val scopeHolder = CompositionScopedCoroutineScopeCanceller(compositionScope)
+                composer.updateRememberedValue(scopeHolder)
                 cached = scopeHolder
             }
-            composer.t(false)
-            val coroutineScope = (cached as J.y_2).d
-            composer.t(false)
+            composer.endReplaceableGroup()
+            val coroutineScope = (cached as CompositionScopedCoroutineScopeCanceller).coroutineScope
+            composer.endReplaceableGroup()
             // onButtonClick is rebuilt from the remembered scope, logService and snackbarHostState
             // on every call.
             renderMeerScreen(
@@ -444,71 +449,71 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 (changed and 0xe) or 0x1000040 or (changed and 0x380) or (changed and 0x1c00) or (0xe000 and changed) or
                     ((changed shr 3) and 0x380000)
             )
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = t7.a_2(
+                scope.updateScope(t7.a_2(
                     onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro, snackbarHostState,
                     logService, onToggle, tgvProefEnabled, changed
-                )
+                ))
             }
         }
 
         @JvmStatic
-        fun renderWithResources(content: E5.f_2, composer: J.o_2, changed: Int) {
-            composer.V(1492531592)
-            val dirty = if ((changed and 0xe) == 0) (if (composer.i(content)) 4 else 2) or changed else changed
-            if ((dirty and 0xb) == 2 && composer.B()) {
-                composer.P()
+        fun renderWithResources(content: E5.f_2, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1492531592)
+            val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(content)) 4 else 2) or changed else changed
+            if ((dirty and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val padded = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a, 0.0f, 8f, 1)
                 val defaultDimensions = Q6.b_2.c
                 val cardModifier = A4.c_2.t(padded, j0.c_2.q(composer), b0.y_2.a)
                 val contentChanged = (dirty shl 9) and 0x1c00
-                composer.U(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val measurePolicy = y.s_2.a(y.k_2.c, V.a_2.w, composer)
-                composer.U(-1323940314)
-                val compoundKey = composer.P
-                val localMap = composer.p()
+                composer.startReplaceableGroup(-1323940314)
+                val compoundKey = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val nodeFactory = q0.f_2.b
                 val skippableContent = V_2.j(cardModifier)
-                if (composer.a !is J.c_2) {
-                    q_2.G()
+                if (composer.applier !is Applier<*>) {
+                    ComposeRuntime.invalidApplier()
                     throw NullPointerException()
                 }
-                composer.X()
-                if (composer.O) {
-                    composer.o(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                q_2.S(q0.f_2.e, composer, measurePolicy)
-                q_2.S(q0.f_2.d, composer, localMap)
+                ComposeRuntime.updaterSet(q0.f_2.e, composer, measurePolicy)
+                ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
                 val setCompoundKey = q0.f_2.f
-                if (composer.O || composer.K() != compoundKey) {
+                if (composer.inserting || composer.rememberedValue() != compoundKey) {
                     q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
+                q0.y_2.j(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 content.c(y.t_2.a, composer, ((contentChanged shr 6) and 0x70) or 6)
-                composer.t(false)
-                composer.t(true)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = C6.a_2(changed, 2, content)
+                scope.updateScope(C6.a_2(changed, 2, content))
             }
         }
 
         @JvmStatic
-        fun renderThemeChooser(changed: Int, onSetDarkmode: E5.c_2, composer: J.o_2, darkmode: Boolean) {
-            composer.V(-1543529783)
-            val dirty = if ((changed and 0xe) == 0) (if (composer.h(darkmode)) 4 else 2) or changed else changed
-            val fullDirty = if ((changed and 0x70) == 0) dirty or (if (composer.i(onSetDarkmode)) 32 else 16) else dirty
+        fun renderThemeChooser(changed: Int, onSetDarkmode: E5.c_2, composer: Composer, darkmode: Boolean) {
+            composer.startRestartGroup(-1543529783)
+            val dirty = if ((changed and 0xe) == 0) (if (composer.changed(darkmode)) 4 else 2) or changed else changed
+            val fullDirty = if ((changed and 0x70) == 0) dirty or (if (composer.changedInstance(onSetDarkmode)) 32 else 16) else dirty
             // With two parameters the mask widens to 0x5b and the skip value to 18, which means
             // both slots hold only their lowest set bit pattern (bits 1 and 4).
-            if ((fullDirty and 0x5b) == 18 && composer.B()) {
-                composer.P()
+            if ((fullDirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The first option carries false and the second carries true, matching the two
                 // darkmode values.
@@ -520,25 +525,25 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 )
                 renderWithResources(R.f_2.b(composer, 1005473220, t7.h_2(options, darkmode, onSetDarkmode)), composer, 6)
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = t7.c_2(darkmode, onSetDarkmode, changed, 0)
+                scope.updateScope(t7.c_2(darkmode, onSetDarkmode, changed, 0))
             }
         }
 
         @JvmStatic
-        fun renderLogoutItem(changed: Int, onClick: E5.a_2, composer: J.o_2, accountName: String) {
-            composer.V(-734268813)
-            val dirty = if ((changed and 0xe) == 0) (if (composer.i(onClick)) 4 else 2) or changed else changed
-            val fullDirty = if ((changed and 0x70) == 0) dirty or (if (composer.g(accountName)) 32 else 16) else dirty
-            if ((fullDirty and 0x5b) == 18 && composer.B()) {
-                composer.P()
+        fun renderLogoutItem(changed: Int, onClick: E5.a_2, composer: Composer, accountName: String) {
+            composer.startRestartGroup(-734268813)
+            val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
+            val fullDirty = if ((changed and 0x70) == 0) dirty or (if (composer.changed(accountName)) 32 else 16) else dirty
+            if ((fullDirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 renderWithResources(R.f_2.b(composer, -257873874, G6.c_2(accountName, 3, onClick)), composer, 6)
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = I_2(onClick, accountName, changed)
+                scope.updateScope(I_2(onClick, accountName, changed))
             }
         }
     }

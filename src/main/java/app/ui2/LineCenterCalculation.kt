@@ -1,6 +1,6 @@
 package app.ui2
 
-import J.a0_2
+import androidx.compose.runtime.MutableFloatState
 import components.TextFieldHost
 import design.LineCenterAlignment
 import o0.Q_2
@@ -9,7 +9,6 @@ import app.util.w_2
 import s5.z_2
 import y0.v_2
 // bridge imports (added): extension members under their obfuscated names
-import J.*
 import y0.*
 
 /**
@@ -17,29 +16,29 @@ import y0.*
  * the stored centers as alignment lines.
  */
 class LineCenterCalculation(
-    @JvmField val firstLineCenter: a0_2,
-    @JvmField val lastLineCenter: a0_2,
+    @JvmField val firstLineCenter: MutableFloatState,
+    @JvmField val lastLineCenter: MutableFloatState,
     @JvmField val type: Int,
 ) : E5.c_2 {
     /**
-     * Type 0 writes both centers into the a0_2 holders and returns w_2.a. Every other type only
-     * reads them back through j() and pairs them with the alignment keys.
+     * Type 0 writes both centers into the MutableFloatState holders and returns w_2.a. Every other type only
+     * reads them back through floatValue and pairs them with the alignment keys.
      */
     override fun invoke(o: Any?): Any? {
         when (type) {
             0 -> {
                 val result = o as v_2
-                firstLineCenter.k(LineCenterAlignment.lineCenter(result, 0))
+                firstLineCenter.floatValue = LineCenterAlignment.lineCenter(result, 0)
                 // The last index is result.b.f minus one, e.g. a value of 3 gives index 2.
-                lastLineCenter.k(LineCenterAlignment.lineCenter(result, result.b.f - 1))
+                lastLineCenter.floatValue = LineCenterAlignment.lineCenter(result, result.b.f - 1)
                 return w_2.a
             }
 
             1 -> {
                 o as Q_2
                 return z_2.H(
-                    h_2(LineCenterAlignment.FirstLineCenter, TextFieldHost.toIntOrNull(firstLineCenter.j())),
-                    h_2(LineCenterAlignment.LastLineCenter, TextFieldHost.toIntOrNull(lastLineCenter.j())),
+                    h_2(LineCenterAlignment.FirstLineCenter, TextFieldHost.toIntOrNull(firstLineCenter.floatValue)),
+                    h_2(LineCenterAlignment.LastLineCenter, TextFieldHost.toIntOrNull(lastLineCenter.floatValue)),
                 )
             }
 
@@ -47,8 +46,8 @@ class LineCenterCalculation(
                 // Any type other than 0 or 1 returns exactly the same pairs as type 1.
                 o as Q_2
                 return z_2.H(
-                    h_2(LineCenterAlignment.FirstLineCenter, TextFieldHost.toIntOrNull(firstLineCenter.j())),
-                    h_2(LineCenterAlignment.LastLineCenter, TextFieldHost.toIntOrNull(lastLineCenter.j())),
+                    h_2(LineCenterAlignment.FirstLineCenter, TextFieldHost.toIntOrNull(firstLineCenter.floatValue)),
+                    h_2(LineCenterAlignment.LastLineCenter, TextFieldHost.toIntOrNull(lastLineCenter.floatValue)),
                 )
             }
         }

@@ -17,6 +17,9 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewParent
 import android.widget.EdgeEffect
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import c6.S_2
 import c6.T_2
 import e6.x_2
@@ -28,8 +31,7 @@ import o0.Y_2
 import r0.O_2
 import scrolling.l_2
 import v7.A_2
-import J.q_2
-import J.w0_2
+import J.ComposeRuntime
 import T6.L_2
 import T6.Q_2
 import T6.y_2
@@ -37,7 +39,7 @@ import y.G_2
 
 abstract class ComposeUtils(@JvmField val kind: Int) {
 
-    abstract fun createStyle(composer: J.o_2): y0.x_2
+    abstract fun createStyle(composer: Composer): y0.x_2
 
     abstract fun encodeValue(value: p0.f_2): Any
 
@@ -176,13 +178,13 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun rememberInputState(composer: J.o_2): h_2 {
-            composer.U(15454635)
+        fun rememberInputState(composer: Composer): h_2 {
+            composer.startReplaceableGroup(15454635)
             val state = G5.a_2.a0(arrayOf<Any>(), h_2.d, i.e, composer, 4) as h_2
             // Assigned on every call, so the remembered state always holds the current m_2.a value
             // rather than the one from its first composition.
-            state.c = composer.m(m_2.a) as k_2
-            composer.t(false)
+            state.c = composer.consume(m_2.a) as k_2
+            composer.endReplaceableGroup()
             return state
         }
 
@@ -510,24 +512,24 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             handle: u2.i,
             listener: A.r_2,
             layoutNode: Y_2,
-            composer: J.o_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.V(1113453182)
-            val view = composer.m(O_2.f) as View
-            composer.U(1618982084)
-            val shouldInit = composer.g(layoutNode) or composer.g(handle) or composer.g(view)
-            val cached = composer.K()
+            composer.startRestartGroup(1113453182)
+            val view = composer.consume(O_2.f) as View
+            composer.startReplaceableGroup(1618982084)
+            val shouldInit = composer.changed(layoutNode) or composer.changed(handle) or composer.changed(view)
+            val cached = composer.rememberedValue()
             // F_2 is created on first composition and again whenever layoutNode, handle or view
             // changes.
-            if (shouldInit || cached === J.k_2.a) {
+            if (shouldInit || cached === Composer.Empty) {
                 val effect = F_2(handle, layoutNode, listener, view)
-                composer.g0(effect)
+                composer.updateRememberedValue(effect)
             }
-            composer.t(false)
-            val scope = composer.v()
+            composer.endReplaceableGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A.G_2(handle, listener, layoutNode, changed, 0)
+                scope.updateScope(A.G_2(handle, listener, layoutNode, changed, 0))
             }
         }
 
@@ -575,9 +577,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun createScreenStyle(composer: J.o_2): E6.GenericInputProperties {
-            val y = composer.m(Q6.a_2.b) as y_2
-            val q = composer.m(Q6.a_2.a) as Q_2
+        fun createScreenStyle(composer: Composer): E6.GenericInputProperties {
+            val y = composer.consume(Q6.a_2.b) as y_2
+            val q = composer.consume(Q6.a_2.a) as Q_2
             val color = y.a.b.a()
             val start = q.a.a
             val end = q.c.a
@@ -618,24 +620,24 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun renderToggle(checked: Boolean, onCheckedChange: E5.e_2, composer: J.o_2, changed: Int, defaults: Int) {
-            composer.V(1376128525)
+        fun renderToggle(checked: Boolean, onCheckedChange: E5.e_2, composer: Composer, changed: Int, defaults: Int) {
+            composer.startRestartGroup(1376128525)
             val defaultChecked = defaults and 1
             var dirty = if (defaultChecked != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composer.h(checked)) 4 else 2) or changed
+                (if (composer.changed(checked)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((defaults and 2) != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.i(onCheckedChange)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onCheckedChange)) 32 else 16)
             }
             var actualChecked = checked
-            if ((dirty and 0x5b) == 18 && composer.B()) {
-                composer.P()
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Default bit 1 forces checked to false, whatever value was passed.
                 if (defaultChecked != 0) {
@@ -645,9 +647,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 val content = R.f_2.b(composer, 374793525, P6.d_2(actualChecked, onCheckedChange))
                 E7.j.o(borderStyle, P6.e_2.a, null, null, null, null, content, composer, 1572912, 60)
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = J6.e_2(actualChecked, onCheckedChange, changed, defaults)
+                scope.updateScope(J6.e_2(actualChecked, onCheckedChange, changed, defaults))
             }
         }
 
@@ -659,15 +661,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             required: Boolean,
             error: CharSequence?,
             content: E5.e_2?,
-            composer: J.o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            composer.V(-337307648)
+            composer.startRestartGroup(-337307648)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composer.g(label)) 4 else 2) or changed
+                (if (composer.changed(label)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -676,7 +678,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if (defaultModifier != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             val defaultDescription = defaults and 4
             if (defaultDescription != 0) {
@@ -686,7 +688,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if (defaultRequired != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.h(required)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(required)) 2048 else 1024)
             }
             val defaultError = defaults and 0x10
             if (defaultError != 0) {
@@ -695,7 +697,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if ((defaults and 0x20) != 0) {
                 dirty = dirty or 196608
             } else if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composer.i(content)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedInstance(content)) 131072 else 65536)
             }
 
             val actualDescription: CharSequence?
@@ -703,8 +705,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             var actualRequired = required
             // description and error are never compared, so skipping needs both of them defaulted
             // ((defaults and 0x14) == 20) and every tracked slot unchanged.
-            if ((defaults and 0x14) == 20 && (0x5b6db and dirty) == 74898 && composer.B()) {
-                composer.P()
+            if ((defaults and 0x14) == 20 && (0x5b6db and dirty) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
                 actualDescription = description
                 actualError = error
             } else {
@@ -719,93 +721,93 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 actualError = if (defaultError != 0) null else error
 
                 val columnModifier = androidx.compose.foundation.layout.c_2.a.j(actualModifier)
-                composer.U(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val arrangement = y.k_2.c
                 val alignment = V.a_2.w
                 val measurePolicy = y.s_2.a(arrangement, alignment, composer)
-                composer.U(-1323940314)
-                val compoundKey = composer.P
-                val localMap = composer.p()
+                composer.startReplaceableGroup(-1323940314)
+                val compoundKey = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val nodeFactory = q0.f_2.b
                 val skippableContent = V_2.j(columnModifier)
                 // Checked once and reused for the inner column, which repeats the same node setup
                 // sequence.
-                val validApplier = composer.a is J.c_2
+                val validApplier = composer.applier is Applier<*>
                 if (!validApplier) {
-                    q_2.G()
+                    ComposeRuntime.invalidApplier()
                     throw NullPointerException()
                 }
-                composer.X()
-                if (composer.O) {
-                    composer.o(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = q0.f_2.e
-                q_2.S(setMeasurePolicy, composer, measurePolicy)
+                ComposeRuntime.updaterSet(setMeasurePolicy, composer, measurePolicy)
                 val setLocalMap = q0.f_2.d
-                q_2.S(setLocalMap, composer, localMap)
+                ComposeRuntime.updaterSet(setLocalMap, composer, localMap)
                 val setCompoundKey = q0.f_2.f
-                if (composer.O || composer.K() != compoundKey) {
+                if (composer.inserting || composer.rememberedValue() != compoundKey) {
                     q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
+                q0.y_2.j(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 M4.d_2.g(label, null, actualRequired, composer, (dirty and 0xe) or ((dirty shr 3) and 0x380), 2)
-                composer.U(2021010643)
+                composer.startReplaceableGroup(2021010643)
                 if (actualDescription != null) {
                     M4.c_2.c(actualDescription, null, composer, 8, 2)
                 }
-                composer.t(false)
+                composer.endReplaceableGroup()
 
                 // Adds a 4f gap between the label block and the content column.
                 C2.b_2.m(4f, null, composer, 6, 2)
 
-                composer.U(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val innerMeasurePolicy = y.s_2.a(arrangement, alignment, composer)
-                composer.U(-1323940314)
-                val innerCompoundKey = composer.P
-                val innerLocalMap = composer.p()
+                composer.startReplaceableGroup(-1323940314)
+                val innerCompoundKey = composer.compoundKeyHash
+                val innerLocalMap = composer.currentCompositionLocalMap
                 val innerContent = V_2.j(base)
                 if (!validApplier) {
-                    q_2.G()
+                    ComposeRuntime.invalidApplier()
                     throw NullPointerException()
                 }
-                composer.X()
-                if (composer.O) {
-                    composer.o(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                q_2.S(setMeasurePolicy, composer, innerMeasurePolicy)
-                q_2.S(setLocalMap, composer, innerLocalMap)
-                if (composer.O || composer.K() != innerCompoundKey) {
+                ComposeRuntime.updaterSet(setMeasurePolicy, composer, innerMeasurePolicy)
+                ComposeRuntime.updaterSet(setLocalMap, composer, innerLocalMap)
+                if (composer.inserting || composer.rememberedValue() != innerCompoundKey) {
                     q0.y_2.i(innerCompoundKey, composer, innerCompoundKey, setCompoundKey)
                 }
-                q0.y_2.j(0, innerContent, w0_2(composer), composer, 2058660585)
+                q0.y_2.j(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val hasError = if (actualError != null) 1 else 0
                 // Any non-null error, even empty text, switches the content to ERROR severity.
                 val severity = if (hasError != 0) D6.f_2.ERROR else D6.f_2.NORMAL
                 D6.h_2.a(severity, content, composer, (dirty shr 12) and 0x70)
-                val errorStyle = composer.m(Q6.a_2.d) as L_2
-                composer.U(-1288812390)
-                val styleChanged = composer.g(errorStyle)
-                var cached = composer.K()
+                val errorStyle = composer.consume(Q6.a_2.d) as L_2
+                composer.startReplaceableGroup(-1288812390)
+                val styleChanged = composer.changed(errorStyle)
+                var cached = composer.rememberedValue()
                 // The semantics block is rebuilt only when errorStyle changes or when nothing is
                 // cached yet.
-                if (styleChanged || cached === J.k_2.a) {
+                if (styleChanged || cached === Composer.Empty) {
                     cached = D6.d_2(errorStyle, 0)
-                    composer.g0(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 val semantics = cached as E5.c_2
-                composer.t(false)
+                composer.endReplaceableGroup()
                 E7.j.b(actualError, null, semantics, null, "FormRowError", null, D6.b_2.a, composer, 1597448, 42)
                 q0.y_2.l(composer, false, true, false, false)
                 q0.y_2.l(composer, false, true, false, false)
             }
 
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = B6.d_2(label, actualModifier, actualDescription, actualRequired, actualError, content, changed, defaults)
+                scope.updateScope(B6.d_2(label, actualModifier, actualDescription, actualRequired, actualError, content, changed, defaults))
             }
         }
 
@@ -814,99 +816,99 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             icon: H6.b_2,
             dims: J6.p,
             tint: Long,
-            composer: J.o_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.V(553246514)
+            composer.startRestartGroup(553246514)
             val base = V.i.b
             val modifier = androidx.compose.foundation.layout.b_2.j(base, 0.0f, 0.0f, dims.h, 0.0f, 11)
             val contentAlignment = V.a_2.n
-            composer.U(733328855)
+            composer.startReplaceableGroup(733328855)
             val measurePolicy = y.o_2.c(contentAlignment, false, composer)
-            composer.U(-1323940314)
-            val compoundKey = composer.P
-            val localMap = composer.p()
+            composer.startReplaceableGroup(-1323940314)
+            val compoundKey = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val nodeFactory = q0.f_2.b
             val skippableContent = V_2.j(modifier)
-            if (composer.a !is J.c_2) {
-                q_2.G()
+            if (composer.applier !is Applier<*>) {
+                ComposeRuntime.invalidApplier()
                 throw NullPointerException()
             }
-            composer.X()
-            if (composer.O) {
-                composer.o(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.j0()
+                composer.useNode()
             }
-            q_2.S(q0.f_2.e, composer, measurePolicy)
-            q_2.S(q0.f_2.d, composer, localMap)
+            ComposeRuntime.updaterSet(q0.f_2.e, composer, measurePolicy)
+            ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
             val setCompoundKey = q0.f_2.f
-            if (composer.O || composer.K() != compoundKey) {
+            if (composer.inserting || composer.rememberedValue() != compoundKey) {
                 q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
             }
-            q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
+            q0.y_2.j(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val iconModifier = androidx.compose.foundation.layout.c_2.e(base, dims.i)
             val description = icon.b
             H6.e_2.a(icon.a, description, iconModifier, tint, composer, ((changed shl 3) and 0x1c00) or 8, 0)
-            composer.t(false)
-            composer.t(true)
-            composer.t(false)
-            composer.t(false)
-            val scope = composer.v()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = J6.d_2(icon, dims, tint, changed, 1)
+                scope.updateScope(J6.d_2(icon, dims, tint, changed, 1))
             }
         }
 
         @JvmStatic
         fun renderSectionItem(
             changed: Int,
-            composer: J.o_2,
+            composer: Composer,
             tags: J6.c_2,
             dims: J6.p,
             semantics: Q0.o_2,
             text: CharSequence,
             errorState: Boolean
         ) {
-            composer.V(-327780899)
+            composer.startRestartGroup(-327780899)
             val fillWidth = androidx.compose.foundation.layout.c_2.a
-            composer.U(-715965664)
+            composer.startReplaceableGroup(-715965664)
             // For each captured parameter, only a zero slot exceeds 256 after the xor and triggers
             // the comparison call. A slot of exactly 256 forces a rebuild. `or` evaluates every
             // clause, so all comparisons run even after one is true.
             val invalid =
-                ((((changed and 0x380) xor 0x180) > 256 && composer.h(errorState)) || (changed and 0x180) == 256) or
-                    ((((0xe000 and changed) xor 0x6000) > 16384 && composer.g(tags)) || (changed and 0x6000) == 16384) or
-                    ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.g(dims)) || (changed and 0xc00) == 2048)
-            var cached = composer.K()
-            if (invalid || cached === J.k_2.a) {
+                ((((changed and 0x380) xor 0x180) > 256 && composer.changed(errorState)) || (changed and 0x180) == 256) or
+                    ((((0xe000 and changed) xor 0x6000) > 16384 && composer.changed(tags)) || (changed and 0x6000) == 16384) or
+                    ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.changed(dims)) || (changed and 0xc00) == 2048)
+            var cached = composer.rememberedValue()
+            if (invalid || cached === Composer.Empty) {
                 cached = J6.j(errorState, tags, dims)
-                composer.g0(cached)
+                composer.updateRememberedValue(cached)
             }
             val semanticsBlock = cached as E5.c_2
-            composer.t(false)
+            composer.endReplaceableGroup()
             val modifier = Q0.o_2.a(fillWidth, tags.d, semanticsBlock)
             val labelStyle = z6.y_2.i
             G5.a_2.l(text, modifier, labelStyle, null, null, 2, false, 2, null, composer, 197000, 344)
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = J6.k_2(semantics, text, errorState, dims, tags, changed)
+                scope.updateScope(J6.k_2(semantics, text, errorState, dims, tags, changed))
             }
         }
 
         @JvmStatic
         fun renderListItem(
             changed: Int,
-            composer: J.o_2,
+            composer: Composer,
             tags: J6.c_2,
             dims: J6.p,
             semantics: Q0.o_2,
             text: CharSequence,
             errorState: Boolean
         ) {
-            composer.V(-395429753)
-            composer.U(15670610)
-            val rowState = composer.m(J6.s_2.a) as J6.r_2
+            composer.startRestartGroup(-395429753)
+            composer.startReplaceableGroup(15670610)
+            val rowState = composer.consume(J6.s_2.a) as J6.r_2
             val labelTypography: y0.x_2
             if (rowState == J6.r_2.Normal) {
                 labelTypography = y0.x_2(0L, 0L, null, null, 0, 0L, null, 16777215)
@@ -918,32 +920,32 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 if (rowState != J6.r_2.Inactive) {
                     throw B2.b_2(0)
                 }
-                labelTypography = y0.x_2((composer.m(Q6.a_2.b) as y_2).a.d.a(), 0L, null, null, 0, 0L, null, 16777214)
+                labelTypography = y0.x_2((composer.consume(Q6.a_2.b) as y_2).a.d.a(), 0L, null, null, 0, 0L, null, 16777214)
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             val typographySetting = z6.y_2.f
             val base = V.i.b
-            composer.U(-1358010350)
+            composer.startReplaceableGroup(-1358010350)
             // Same slot rule as renderSectionItem, applied to tags, dims and errorState in their
             // own bit positions.
             val invalid =
-                ((((0xe000 and changed) xor 0x6000) > 16384 && composer.g(tags)) || (changed and 0x6000) == 16384) or
-                    ((((changed and 0x380) xor 0x180) > 256 && composer.g(dims)) || (changed and 0x180) == 256) or
-                    ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.h(errorState)) || (changed and 0xc00) == 2048)
-            var cached = composer.K()
-            if (invalid || cached === J.k_2.a) {
+                ((((0xe000 and changed) xor 0x6000) > 16384 && composer.changed(tags)) || (changed and 0x6000) == 16384) or
+                    ((((changed and 0x380) xor 0x180) > 256 && composer.changed(dims)) || (changed and 0x180) == 256) or
+                    ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.changed(errorState)) || (changed and 0xc00) == 2048)
+            var cached = composer.rememberedValue()
+            if (invalid || cached === Composer.Empty) {
                 cached = J6.j(tags, dims, errorState)
-                composer.g0(cached)
+                composer.updateRememberedValue(cached)
             }
             val semanticsBlock = cached as E5.c_2
-            composer.t(false)
+            composer.endReplaceableGroup()
             G5.a_2.l(
                 text, Q0.o_2.a(base, tags.c, semanticsBlock), typographySetting, labelTypography, null, 2, false, 2,
                 null, composer, 197000, 336
             )
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = J6.k_2(semantics, text, dims, errorState, tags, changed)
+                scope.updateScope(J6.k_2(semantics, text, dims, errorState, tags, changed))
             }
         }
 
@@ -955,55 +957,55 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             semanticsState: Q0.h_2,
             dims: J6.p,
             tags: J6.c_2,
-            composer: J.o_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.V(-1662448406)
+            composer.startRestartGroup(-1662448406)
             val base = V.i.b
-            composer.U(668607992)
+            composer.startReplaceableGroup(668607992)
             val invalid =
-                ((((changed and 0x380) xor 0x180) > 256 && composer.h(enabled)) || (changed and 0x180) == 256) or
-                    ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.g(semanticsState)) || (changed and 0xc00) == 2048)
-            var cached = composer.K()
-            if (invalid || cached === J.k_2.a) {
+                ((((changed and 0x380) xor 0x180) > 256 && composer.changed(enabled)) || (changed and 0x180) == 256) or
+                    ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.changed(semanticsState)) || (changed and 0xc00) == 2048)
+            var cached = composer.rememberedValue()
+            if (invalid || cached === Composer.Empty) {
                 cached = J6.l_2(enabled, semanticsState)
-                composer.g0(cached)
+                composer.updateRememberedValue(cached)
             }
             val semanticsBlock = cached as E5.c_2
-            composer.t(false)
+            composer.endReplaceableGroup()
             val modifier = Q0.o_2.a(base, tags.b, semanticsBlock)
-            composer.U(1632421963)
-            val ordinal = (composer.m(J6.s_2.a) as J6.r_2).ordinal
+            composer.startReplaceableGroup(1632421963)
+            val ordinal = (composer.consume(J6.s_2.a) as J6.r_2).ordinal
             val textStyle: y0.x_2
             // Branches on the enum ordinal, so reordering the J6.r_2 entries changes which states
             // get the 14 sp override (ordinals 0 and 1) and which get typography.g (ordinal 2).
             // Any other ordinal throws.
             if (ordinal != 0 && ordinal != 1) {
                 if (ordinal != 2) {
-                    composer.U(-1756090124)
-                    composer.t(false)
+                    composer.startReplaceableGroup(-1756090124)
+                    composer.endReplaceableGroup()
                     throw B2.b_2(0)
                 }
-                composer.U(-1756083097)
-                composer.U(1721717323)
+                composer.startReplaceableGroup(-1756083097)
+                composer.startReplaceableGroup(1721717323)
                 val typography = j0.c_2.o(composer)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 textStyle = typography.g
             } else {
-                composer.U(-1756086509)
-                composer.U(1682009536)
+                composer.startReplaceableGroup(-1756086509)
+                composer.startReplaceableGroup(1682009536)
                 val typography = j0.c_2.o(composer)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 val sizeOverride = y0.x_2(0L, M4.c_2.z(14), null, null, 0, 0L, null, 16777213)
                 textStyle = typography.a.c(sizeOverride)
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             G5.a_2.l(text, modifier, null, textStyle, null, 0, false, 0, null, composer, 8, 500)
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = J6.m_2(semantics, text, enabled, semanticsState, dims, tags, changed)
+                scope.updateScope(J6.m_2(semantics, text, enabled, semanticsState, dims, tags, changed))
             }
         }
 
@@ -1015,45 +1017,45 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             semanticsState: Q0.h_2,
             selected: Boolean,
             tags: J6.c_2,
-            composer: J.o_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.V(-987905053)
+            composer.startRestartGroup(-987905053)
             val base = V.i.b
-            composer.U(-920284228)
+            composer.startReplaceableGroup(-920284228)
             val invalid =
-                ((((changed and 0x380) xor 0x180) > 256 && composer.h(enabled)) || (changed and 0x180) == 256) or
-                    ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.g(semanticsState)) || (changed and 0xc00) == 2048) or
-                    ((((0xe000 and changed) xor 0x6000) > 16384 && composer.h(selected)) || (changed and 0x6000) == 16384)
-            var cached = composer.K()
-            if (invalid || cached === J.k_2.a) {
+                ((((changed and 0x380) xor 0x180) > 256 && composer.changed(enabled)) || (changed and 0x180) == 256) or
+                    ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.changed(semanticsState)) || (changed and 0xc00) == 2048) or
+                    ((((0xe000 and changed) xor 0x6000) > 16384 && composer.changed(selected)) || (changed and 0x6000) == 16384)
+            var cached = composer.rememberedValue()
+            if (invalid || cached === Composer.Empty) {
                 cached = J6.h_2(enabled, semanticsState, selected)
-                composer.g0(cached)
+                composer.updateRememberedValue(cached)
             }
             val semanticsBlock = cached as E5.c_2
-            composer.t(false)
+            composer.endReplaceableGroup()
             G5.a_2.l(
                 text, Q0.o_2.a(base, tags.a, semanticsBlock), z6.y_2.i, null, null, 0, false, 0, null, composer,
                 392, 504
             )
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = J6.i(semantics, text, enabled, semanticsState, selected, tags, changed)
+                scope.updateScope(J6.i(semantics, text, enabled, semanticsState, selected, tags, changed))
             }
         }
 
         @JvmStatic
-        fun renderIconText(icon: G5.a_2, dims: J6.p, tint: Long, composer: J.o_2, changed: Int) {
-            composer.V(1296743003)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.g(icon)) 4 else 2) or changed else changed
+        fun renderIconText(icon: G5.a_2, dims: J6.p, tint: Long, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1296743003)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(icon)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.g(dims)) 32 else 16)
+                dirty = dirty or (if (composer.changed(dims)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.f(tint)) 256 else 128)
+                dirty = dirty or (if (composer.changed(tint)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composer.B()) {
-                composer.P()
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val base = V.i.b
                 val startPadding = androidx.compose.foundation.layout.b_2.j(base, dims.h, 0.0f, 0.0f, 0.0f, 14)
@@ -1074,39 +1076,39 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 }
                 val modifier = startPadding.j(clickModifier)
                 val contentAlignment = V.a_2.n
-                composer.U(733328855)
+                composer.startReplaceableGroup(733328855)
                 val measurePolicy = y.o_2.c(contentAlignment, false, composer)
-                composer.U(-1323940314)
-                val compoundKey = composer.P
-                val localMap = composer.p()
+                composer.startReplaceableGroup(-1323940314)
+                val compoundKey = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val nodeFactory = q0.f_2.b
                 val skippableContent = V_2.j(modifier)
-                if (composer.a !is J.c_2) {
-                    q_2.G()
+                if (composer.applier !is Applier<*>) {
+                    ComposeRuntime.invalidApplier()
                     throw NullPointerException()
                 }
-                composer.X()
-                if (composer.O) {
-                    composer.o(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                q_2.S(q0.f_2.e, composer, measurePolicy)
-                q_2.S(q0.f_2.d, composer, localMap)
+                ComposeRuntime.updaterSet(q0.f_2.e, composer, measurePolicy)
+                ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
                 val setCompoundKey = q0.f_2.f
-                if (composer.O || composer.K() != compoundKey) {
+                if (composer.inserting || composer.rememberedValue() != compoundKey) {
                     q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
+                q0.y_2.j(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 H6.e_2.a(
                     icon.O(), icon.M(), androidx.compose.foundation.layout.c_2.e(base, dims.i), tint, composer,
                     ((dirty shl 3) and 0x1c00) or 8, 0
                 )
                 q0.y_2.l(composer, false, true, false, false)
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = J6.d_2(icon, dims, tint, changed, 0)
+                scope.updateScope(J6.d_2(icon, dims, tint, changed, 0))
             }
         }
     }

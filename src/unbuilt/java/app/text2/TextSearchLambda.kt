@@ -1,6 +1,7 @@
 package app.text2
 
 import J.l0_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import y.L_2
 
@@ -46,32 +47,32 @@ class TextSearchLambda : Lambda<Any?>, E5.e_2 {
     ): Any? {
         when (this.variant) {
             0 -> {
-                val composer = p1 as J.o_2
+                val composer = p1 as Composer
                 // Skips when nothing changed and the composer allows skipping
-                if (((p2 as Number).toInt() and 0xB) == 2 && composer.B()) {
-                    composer.P()
+                if (((p2 as Number).toInt() and 0xB) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alpha: Float
                     if (flag) {
-                        // Each composer.U call opens a group that a later composer.t(false)
+                        // Each composer.startReplaceableGroup call opens a group that a later composer.endReplaceableGroup()
                         // closes. The three calls in the else branch need three closing calls, so
                         // add or remove them in pairs.
-                        composer.U(-1945695304)
+                        composer.startReplaceableGroup(-1945695304)
                         alpha = H.j.j(composer)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     } else {
-                        composer.U(-1945695281)
-                        composer.U(621183615)
-                        composer.U(-1528360391)
-                        val color = (composer.m(H.h_2.a) as b0.o_2).a
-                        if ((composer.m(H.f_2.a) as H.d_2).c()) {
+                        composer.startReplaceableGroup(-1945695281)
+                        composer.startReplaceableGroup(621183615)
+                        composer.startReplaceableGroup(-1528360391)
+                        val color = (composer.consume(H.h_2.a) as b0.o_2).a
+                        if ((composer.consume(H.f_2.a) as H.d_2).c()) {
                             b0.y_2.r(color)
                         } else {
                             b0.y_2.r(color)
                         }
-                        composer.t(false)
-                        composer.t(false)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
+                        composer.endReplaceableGroup()
+                        composer.endReplaceableGroup()
                         // Without the flag, alpha is fixed at 0.38f instead of the value H.j.j
                         // gives.
                         alpha = 0.38f

@@ -1,9 +1,10 @@
 package app.ui2
 
-import J.W_2
-import J.o_2
-import J.q_2
-import J.w0_2
+import J.ComposeRuntime
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 
 import V.l_2
 
@@ -32,7 +33,7 @@ class TextFieldIconContent(
      */
     constructor(
         icon: GenericInputProperties,
-        state: W_2,
+        state: MutableState<Any?>,
         label: String,
     ) : this(state, label, icon, 1)
     /**
@@ -45,19 +46,19 @@ class TextFieldIconContent(
     ) : this(state, label, icon, 3)
 
     /**
-     * Field meaning depends on kind. state is a W_2 in kind 1, an O6.a_2 in kind 2, an icon item
+     * Field meaning depends on kind. state is a MutableState in kind 1, an O6.a_2 in kind 2, an icon item
      * in kind 0 and an i in the else branch. Always returns w_2.a.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as o_2
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         when (kind) {
             1 -> {
-                // The body is skipped, with composer.P() called instead, only when (changed and
-                // 11) equals 2 and composer.B() is true.
-                if ((changed and 11 == 2 && composer.B()).not()) {
+                // The body is skipped, with composer.skipToGroupEnd() called instead, only when (changed and
+                // 11) equals 2 and composer.skipping is true.
+                if ((changed and 11 == 2 && composer.skipping).not()) {
 
-                    val isLoading = (state as W_2).value as Boolean
+                    val isLoading = (state as MutableState<Any?>).value as Boolean
                     val trailingItem = H2.a_2.v(N7.g_2.M(2131165463, composer))
                     val labelText = label as String
                     val properties = icon as GenericInputProperties
@@ -75,11 +76,11 @@ class TextFieldIconContent(
                         12
                     )
                 } else {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                if ((changed and 11 == 2 && composer.B()).not()) {
+                if ((changed and 11 == 2 && composer.skipping).not()) {
 
                     val backIcon = N7.g_2.M(2131165406, composer)
                     val backDescription = a.a_2.d0(2131820617, composer)
@@ -101,11 +102,11 @@ class TextFieldIconContent(
                     )
 
                 } else {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
             }
             0 -> {
-                if ((changed and 11 == 2 && composer.B()).not()) {
+                if ((changed and 11 == 2 && composer.skipping).not()) {
 
                     val iconItem = state as G5.a_2
                     // Only H6.a_2 items get a clickable modifier. H6.b_2 items are drawn without
@@ -135,28 +136,28 @@ class TextFieldIconContent(
                     }
 
                     val boxAlignment = V.a_2.n
-                    composer.U(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val boxMeasurePolicy = y.o_2.c(boxAlignment, false, composer)
-                    composer.U(-1323940314)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.p()
+                    composer.startReplaceableGroup(-1323940314)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = q0.f_2.b
                     val boxContent = V_2.j(boxModifier)
-                    if (composer.a !is J.c_2) {
-                        q_2.G()
+                    if (composer.applier !is Applier<*>) {
+                        ComposeRuntime.invalidApplier()
                     }
-                    composer.X()
-                    if (composer.O)
-                        composer.o(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting)
+                        composer.createNode(nodeFactory)
                     else
-                        composer.j0()
-                    q_2.S(q0.f_2.e, composer, boxMeasurePolicy)
-                    q_2.S(q0.f_2.d, composer, localMap)
+                        composer.useNode()
+                    ComposeRuntime.updaterSet(q0.f_2.e, composer, boxMeasurePolicy)
+                    ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
                     val setCompositeKeyHash = q0.f_2.f
-                    if (composer.O || composer.K() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    y_2.j(0, boxContent, w0_2(composer), composer, 2058660585)
+                    y_2.j(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     // The tint uses the same H6.a_2 test as the clickable, so clickable icons
                     // always get clickableIconColor.
@@ -176,11 +177,11 @@ class TextFieldIconContent(
                     y_2.l(composer, false, true, false, false)
 
                 } else {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if ((changed and 11 == 2 && composer.B()).not()) {
+                if ((changed and 11 == 2 && composer.skipping).not()) {
 
                     // Padding from i.c is applied to the caller's modifier before the box is
                     // built.
@@ -191,28 +192,28 @@ class TextFieldIconContent(
                     )
                     val boxAlignment = V.a_2.n
 
-                    composer.U(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val boxMeasurePolicy = y.o_2.c(boxAlignment, false, composer)
-                    composer.U(-1323940314)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.p()
+                    composer.startReplaceableGroup(-1323940314)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = q0.f_2.b
                     val boxContent = V_2.j(nextModifier)
-                    if (composer.a !is J.c_2) {
-                        q_2.G()
+                    if (composer.applier !is Applier<*>) {
+                        ComposeRuntime.invalidApplier()
                     }
-                    composer.X()
-                    if (composer.O)
-                        composer.o(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting)
+                        composer.createNode(nodeFactory)
                     else
-                        composer.j0()
-                    q_2.S(q0.f_2.e, composer, boxMeasurePolicy)
-                    q_2.S(q0.f_2.d, composer, localMap)
+                        composer.useNode()
+                    ComposeRuntime.updaterSet(q0.f_2.e, composer, boxMeasurePolicy)
+                    ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
                     val setCompositeKeyHash = q0.f_2.f
-                    if (composer.O || composer.K() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    y_2.j(0, boxContent, w0_2(composer), composer, 2058660585)
+                    y_2.j(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     // This scope is passed to the icon content together with flags 6.
                     val boxScope = androidx.compose.foundation.layout.a_2.a
@@ -225,7 +226,7 @@ class TextFieldIconContent(
                     y_2.l(composer, false, true, false, false)
 
                 } else {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.ui2
 
 import E.d0_2
 
-import J.o_2
+import androidx.compose.runtime.Composer
 import J.q_2
 
 import V.l_2
@@ -35,7 +35,7 @@ class TextFieldLambda(
             enabled,
             maxLines,
             textStyle,
-            composer as o_2,
+            composer as Composer,
             q_2.T(changedFlags or 1),
             defaultFlags
         )

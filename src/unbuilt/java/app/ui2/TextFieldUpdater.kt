@@ -2,7 +2,7 @@ package app.ui2
 
 import E.d0_2
 import E0.F_2
-import J.o_2
+import androidx.compose.runtime.Composer
 import J.q_2
 import V.l_2
 import components.TextFieldHost
@@ -34,7 +34,7 @@ class TextFieldUpdater(
      * cast to Int and otherwise ignored.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as o_2
+        val composer = o as Composer
         o1 as Int
         // The low bit of changed is always set before q_2.T, e.g. 6 becomes 7. changed1 and
         // defaults pass through as stored.

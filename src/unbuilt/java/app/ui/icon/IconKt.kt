@@ -1,8 +1,7 @@
 package app.ui.icon
 
-import J.k_2
 import J.m0_2
-import J.o_2
+import androidx.compose.runtime.Composer
 import T6.y_2
 import V.i
 import V.l_2
@@ -22,11 +21,11 @@ fun Icon(
     contentDescription: String?,
     modifier: l_2,
     tint: Long,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    composer.V(1832711544)
+    composer.startRestartGroup(1832711544)
     // The semantics modifier is chained onto i.b before any size is chosen, so the size fallback
     // below does not affect it.
     var sizeModifier: l_2 = i.b
@@ -47,34 +46,34 @@ fun Icon(
     if (actualTint == unspecified) {
         tintColor = null
     }
-    // Every composer.U call here is matched by composer.t(false). Keep them paired.
-    composer.U(49281400)
+    // Every composer.startReplaceableGroup call here is matched by composer.endReplaceableGroup(). Keep them paired.
+    composer.startReplaceableGroup(49281400)
     val color: Long
     if (tintColor == null) {
-        color = (composer.m(Q6.a_2.b) as y_2).a.c.a()
+        color = (composer.consume(Q6.a_2.b) as y_2).a.c.a()
     } else {
         color = tintColor.a
     }
-    composer.t(false)
+    composer.endReplaceableGroup()
     val colorFilter = b0.i(color, 5, b0.j.a.a(color, 5))
-    composer.U(49285659)
+    composer.startReplaceableGroup(49285659)
     if (contentDescription != null) {
-        composer.U(1773921427)
+        composer.startReplaceableGroup(1773921427)
         // The lambda is rebuilt when bits 0x30 of changed equal 32. It is also rebuilt when the
-        // 0x70 bits do not settle the question and composer.g reports a change, or when nothing is
-        // stored yet (k_2.a).
+        // 0x70 bits do not settle the question and composer.changed reports a change, or when nothing is
+        // stored yet (Composer.Empty).
         val invalid =
-            ((changed and 0x70) xor 0x30) > 32 && composer.g(contentDescription) || (changed and 0x30) == 32
-        var remembered = composer.K()
-        if (invalid || remembered === k_2.a) {
+            ((changed and 0x70) xor 0x30) > 32 && composer.changed(contentDescription) || (changed and 0x30) == 32
+        var remembered = composer.rememberedValue()
+        if (invalid || remembered === Composer.Empty) {
             remembered = SemanticsLambda(contentDescription, 0)
-            composer.g0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val semantics = remembered as E5.c_2
-        composer.t(false)
+        composer.endReplaceableGroup()
         semanticsModifier = w0.j.a(sizeModifier, false, semantics)
     }
-    composer.t(false)
+    composer.endReplaceableGroup()
     val actualSemantics: l_2 = if (semanticsModifier == null) sizeModifier else semanticsModifier
     // Painters without a finite intrinsic size get the default icon size
     if (painter.c() != f_2.c) {
@@ -96,10 +95,10 @@ fun Icon(
         composer,
         0,
     )
-    val scope: m0_2? = composer.v()
+    val scope: m0_2? = composer.endRestartGroup()
     if (scope != null) {
         // The captured modifier and tint are the values after defaults are applied. Replaying them
         // with the same defaults bits gives the same result.
-        scope.d = IconLambda(painter, contentDescription, actualModifier, actualTint, changed, defaults)
+        scope.updateScope(IconLambda(painter, contentDescription, actualModifier, actualTint, changed, defaults))
     }
 }
