@@ -8,7 +8,7 @@ import androidx.compose.runtime.updateChangedFlags
 import app.compose.ComposeUtils
 
 /** kind 2 = renderWithResources(content) */
-class a_2(val changed: Int, val kind: Int, val content: E5.f_2) : (Composer, Int) -> Unit {
+class a_2(val changed: Int, val kind: Int, val content: Function3<Any?, Any?, Any?, Any?>) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         when (kind) {
             2 -> ComposeUtils.renderWithResources(content, composer, updateChangedFlags(changed or 1))

@@ -11,7 +11,7 @@ import bridge.ComposableCall
 
 /** l = ListItem(modifier, state, title, onClick, dims, enabled, content) */
 fun j.l(
-    modifier: Modifier?, state: ListItemState, title: String, onClick: E5.a_2?, dims: ListItemProperties,
+    modifier: Modifier?, state: ListItemState, title: String, onClick: Function0<Any?>?, dims: ListItemProperties,
     enabled: Boolean, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
 ) {
     ComposableCall.run(composer, 0) { ListItem(modifier ?: Modifier, state, title, onClick, dims, enabled, content) }

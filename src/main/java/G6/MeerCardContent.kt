@@ -22,7 +22,7 @@ import nl.ns.mijnvertrektijd.R
 class i(val label: String, val value: Boolean)
 
 /** G6.c_2: card content by kind; kind 3 shows who is signed in ([text]) and the logout button. */
-class c_2(val text: String, val kind: Int, val onClick: E5.a_2) : (ColumnScope, Composer, Int) -> Unit {
+class c_2(val text: String, val kind: Int, val onClick: Function0<Any?>) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         when (kind) {
             3 -> ComposableCall.run(composer, 0) { LogoutCard(text, onClick) }
@@ -32,7 +32,7 @@ class c_2(val text: String, val kind: Int, val onClick: E5.a_2) : (ColumnScope, 
 }
 
 @Composable
-private fun LogoutCard(accountName: String, onLogout: E5.a_2) {
+private fun LogoutCard(accountName: String, onLogout: Function0<Any?>) {
     Text(
         stringResource(R.string.meer_logged_in_as, accountName),
         Modifier.padding(horizontal = 16.dp, vertical = 8.dp).testTag("account-name"),

@@ -20,7 +20,7 @@ import nl.ns.mijnvertrektijd.R
 
 typealias o_2 = SnackbarHostState
 
-class g_2(val kind: Int, val onClick: E5.a_2) : (ColumnScope, Composer, Int) -> Unit {
+class g_2(val kind: Int, val onClick: Function0<Any?>) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         when (kind) {
             2 -> ComposableCall.run(composer, 0) { SendLogButton(onClick) }
@@ -30,7 +30,7 @@ class g_2(val kind: Int, val onClick: E5.a_2) : (ColumnScope, Composer, Int) -> 
 }
 
 @Composable
-private fun SendLogButton(onClick: E5.a_2) {
+private fun SendLogButton(onClick: Function0<Any?>) {
     TextButton(onClick = { onClick() }, modifier = Modifier.padding(horizontal = 8.dp).testTag("send-log-button")) {
         Text(stringResource(R.string.meer_send_debug_log))
     }

@@ -1,7 +1,7 @@
 package banner
 
 /** The banner's click callbacks (an R8-merged lambda class): kind 0 = the close button, calls [action]. */
-class BannerLambdas(@JvmField val action: E5.a_2, @JvmField val kind: Int) : E5.a_2 {
+class BannerLambdas(@JvmField val action: Function0<Any?>, @JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             0 -> action()

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Constraints
  * A `Modifier.layout` block that places its content unchanged and reports the alignment lines
  * [lines] gives for the measure scope (a map of line to position; a null position is left out).
  */
-class AlignmentLinesLayout(@JvmField val lines: E5.c_2) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
+class AlignmentLinesLayout(@JvmField val lines: Function1<Any?, Any?>) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
     override fun invoke(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {
         val placeable = measurable.measure(constraints)
         val reported = (lines(scope) as Map<*, *>).entries

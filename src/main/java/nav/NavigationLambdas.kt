@@ -17,8 +17,8 @@ import bridge.ComposableCall
 class NavigationLambdas(
     @JvmField val model: NavigationModel?,
     @JvmField val kind: Int,
-    @JvmField val footer: E5.e_2?,
-) : E5.e_2 {
+    @JvmField val footer: Function2<Any?, Any?, Any?>?,
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
         when (kind) {
@@ -34,7 +34,7 @@ class NavigationLambdas(
 }
 
 @Composable
-private fun BottomBar(model: NavigationModel?, footer: E5.e_2?) {
+private fun BottomBar(model: NavigationModel?, footer: Function2<Any?, Any?, Any?>?) {
     Column {
         footer?.invoke(currentComposer, 0)
         if (model != null) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.updateChangedFlags
 import app.compose.ComposeUtils
 
 /** kind 5 = renderButton(onClick) */
-class a_2(val onClick: E5.a_2, val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
+class a_2(val onClick: Function0<Any?>, val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         when (kind) {
             5 -> ComposeUtils.renderButton(onClick, composer, updateChangedFlags(changed or 1))

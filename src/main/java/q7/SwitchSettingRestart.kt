@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.compose.ComposeUtils
 
-fun G_2(onShowAppIntro: E5.a_2, onToggle: E5.a_2, tgvProefEnabled: j6.e_2, changed: Int): (Composer, Int) -> Unit = { composer, _ ->
+fun G_2(onShowAppIntro: Function0<Any?>, onToggle: Function0<Any?>, tgvProefEnabled: j6.e_2, changed: Int): (Composer, Int) -> Unit = { composer, _ ->
     ComposeUtils.renderSwitchSetting(onShowAppIntro, onToggle, tgvProefEnabled, composer, updateChangedFlags(changed or 1))
 }

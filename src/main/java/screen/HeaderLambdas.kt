@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import bridge.ComposableCall
 
 /** Composable top-bar content (an R8-merged lambda class, compiled form): kind 0 = the bar for [header]. */
-class HeaderLambdas(@JvmField val kind: Int, @JvmField val header: HeaderModel?) : E5.e_2 {
+class HeaderLambdas(@JvmField val kind: Int, @JvmField val header: HeaderModel?) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
         when (kind) {

@@ -11,7 +11,7 @@ import bridge.ComposableCall
 import message.MessageModel
 
 /** Composable message content (an R8-merged lambda class, compiled form): kind 0 = [message] as a snackbar. */
-class MessageLambdas(@JvmField val kind: Int, @JvmField val message: MessageModel?) : E5.e_2 {
+class MessageLambdas(@JvmField val kind: Int, @JvmField val message: MessageModel?) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
         when (kind) {

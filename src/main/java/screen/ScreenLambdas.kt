@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
  * Composable slot content without captures (an R8-merged lambda class, compiled form):
  * kind 4 = the empty slot (draws nothing).
  */
-class ScreenLambdas(@JvmField val kind: Int) : E5.e_2 {
+class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
         when (kind) {

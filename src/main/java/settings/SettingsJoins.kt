@@ -1,6 +1,6 @@
 // Joins for the compiled Meer-screen bodies in this package: the names they call (getStringRes with
 // a composer, ComposeUtils.iconContent = createFieldState) and the readable callback types they hand
-// to ComposeUtils, whose compiled signatures take the erased Function0/Function1 (E5.*).
+// to ComposeUtils, whose compiled signatures take the erased Function0/Function1.
 package settings
 
 import androidx.compose.runtime.Composer

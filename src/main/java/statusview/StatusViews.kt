@@ -41,7 +41,7 @@ object StatusViews {
             rememberVectorPainter(if (status.error) Icons.Filled.Warning else Icons.Filled.Info),
             null,
         )
-        val onClose: E5.a_2 = remember(actions) { { actions.dismiss() } }
+        val onClose: Function0<Any?> = remember(actions) { { actions.dismiss() } }
         Surface(Modifier.testTag("status-banner"), color = style.containerColor) {
             // The banner itself is the design system's compiled banner (ScreenContent kind 1).
             ScreenContent(BannerDimensions(), icon, style, onClose, status.title, status.text, 1)

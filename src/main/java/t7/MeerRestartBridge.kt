@@ -1,5 +1,5 @@
 // Bridge: the Meer screen's restart and content lambdas under their R8 names (package t7) -> the
-// readable classes in settings/. The compiled code passes the erased Function0/Function1 (E5.*);
+// readable classes in settings/. The compiled code passes the erased Function0/Function1;
 // the classes take () -> Unit and (Boolean) -> Unit, so the values pass through an erased cast.
 @file:Suppress("ClassName", "FunctionName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -14,8 +14,8 @@ import settings.SettingsSwitchContent
 
 /** t7.a_2 = LogoutSettingsContent (restart of renderMeerScreenWithSnackbar) */
 fun a_2(
-    onLogoutClick: E5.a_2, authenticationStatus: g6.j, darkmode: Boolean, onSetDarkmode: E5.c_2, onShowAppIntro: E5.a_2,
-    snackbarHostState: M6.o_2, logService: Z6.q_2, onToggle: E5.a_2, tgvProefEnabled: j6.e_2, changed: Int,
+    onLogoutClick: Function0<Any?>, authenticationStatus: g6.j, darkmode: Boolean, onSetDarkmode: Function1<Any?, Any?>, onShowAppIntro: Function0<Any?>,
+    snackbarHostState: M6.o_2, logService: Z6.q_2, onToggle: Function0<Any?>, tgvProefEnabled: j6.e_2, changed: Int,
 ) = LogoutSettingsContent(
     erased(onLogoutClick), authenticationStatus, darkmode, erased(onSetDarkmode), erased(onShowAppIntro),
     snackbarHostState, logService, erased(onToggle), tgvProefEnabled, changed,
@@ -23,17 +23,17 @@ fun a_2(
 
 /** t7.b_2 = DarkmodeSettingsContent (restart of renderMeerScreen) */
 fun b_2(
-    onLogoutClick: E5.a_2, authenticationStatus: g6.j, darkmode: Boolean, onSetDarkmode: E5.c_2, onShowAppIntro: E5.a_2,
-    onButtonClick: E5.a_2, onToggle: E5.a_2, tgvProefEnabled: j6.e_2, changed: Int,
+    onLogoutClick: Function0<Any?>, authenticationStatus: g6.j, darkmode: Boolean, onSetDarkmode: Function1<Any?, Any?>, onShowAppIntro: Function0<Any?>,
+    onButtonClick: Function0<Any?>, onToggle: Function0<Any?>, tgvProefEnabled: j6.e_2, changed: Int,
 ) = DarkmodeSettingsContent(
     erased(onLogoutClick), authenticationStatus, darkmode, erased(onSetDarkmode), erased(onShowAppIntro),
     erased(onButtonClick), erased(onToggle), tgvProefEnabled, changed,
 )
 
 /** t7.c_2 = SettingsSwitchContent (kind 0: restart of renderThemeChooser) */
-fun c_2(darkmode: Boolean, onSetDarkmode: E5.c_2, changed: Int, kind: Int) =
+fun c_2(darkmode: Boolean, onSetDarkmode: Function1<Any?, Any?>, changed: Int, kind: Int) =
     SettingsSwitchContent(darkmode, onSetDarkmode, changed, kind)
 
 /** t7.d_2 = MeerSectionContent (the about/links card) */
-fun d_2(onShowAppIntro: E5.a_2, tgvEnabled: Boolean, onToggle: E5.a_2, context: Context) =
+fun d_2(onShowAppIntro: Function0<Any?>, tgvEnabled: Boolean, onToggle: Function0<Any?>, context: Context) =
     MeerSectionContent(erased(onShowAppIntro), tgvEnabled, erased(onToggle), context)

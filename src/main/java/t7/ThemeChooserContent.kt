@@ -22,14 +22,14 @@ import androidx.compose.ui.unit.dp
 import bridge.ComposableCall
 import nl.ns.mijnvertrektijd.R
 
-class h_2(val options: List<G6.i>, val darkmode: Boolean, val onSetDarkmode: E5.c_2) : (ColumnScope, Composer, Int) -> Unit {
+class h_2(val options: List<G6.i>, val darkmode: Boolean, val onSetDarkmode: Function1<Any?, Any?>) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         ComposableCall.run(composer, 0) { Chooser(options, darkmode, onSetDarkmode) }
     }
 }
 
 @Composable
-private fun Chooser(options: List<G6.i>, darkmode: Boolean, onSetDarkmode: E5.c_2) {
+private fun Chooser(options: List<G6.i>, darkmode: Boolean, onSetDarkmode: Function1<Any?, Any?>) {
     Text(
         stringResource(R.string.meer_theme_title),
         Modifier.padding(horizontal = 16.dp, vertical = 8.dp),

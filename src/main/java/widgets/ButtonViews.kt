@@ -29,7 +29,7 @@ object ButtonViews {
         loading: Boolean,
         enabled: Boolean,
         size: Dp,
-        onClick: E5.a_2,
+        onClick: Function0<Any?>,
         composer: Composer,
         changed: Int,
         defaults: Int,
@@ -50,7 +50,7 @@ object ButtonViews {
         loading: Boolean,
         enabled: Boolean,
         size: Dp,
-        onClick: E5.a_2,
+        onClick: Function0<Any?>,
     ) {
         when (variant) {
             IconButtonVariant.PLAIN ->

@@ -37,8 +37,8 @@ object ScreenViews {
      */
     @JvmStatic
     fun scaffold(
-        overlay: E5.e_2?,
-        content: E5.f_2?,
+        overlay: Function2<Any?, Any?, Any?>?,
+        content: Function3<Any?, Any?, Any?, Any?>?,
         topBar: Function2<Composer, Int, Any?>,
         bottomBar: Function2<Composer, Int, Any?>,
         snackbar: Function2<Composer, Int, Any?>,
@@ -68,8 +68,8 @@ object ScreenViews {
 
     @Composable
     private fun ScreenScaffold(
-        overlay: E5.e_2?,
-        content: E5.f_2?,
+        overlay: Function2<Any?, Any?, Any?>?,
+        content: Function3<Any?, Any?, Any?, Any?>?,
         topBar: Function2<Composer, Int, Any?>,
         bottomBar: Function2<Composer, Int, Any?>,
         snackbar: Function2<Composer, Int, Any?>,

@@ -88,7 +88,7 @@ open class JsonWriter @JvmOverloads constructor(
         }
     }
 
-    override fun a(kClass: K5.c_2, provider: E5.c_2) {
+    override fun a(kClass: K5.c_2, provider: Function1<Any?, Any?>) {
     }
 
     override fun b(menu: m_2, closeAll: Boolean) {
@@ -154,10 +154,10 @@ open class JsonWriter @JvmOverloads constructor(
         }
     }
 
-    override fun e(kClass: K5.c_2, provider: E5.c_2) {
+    override fun e(kClass: K5.c_2, provider: Function1<Any?, Any?>) {
     }
 
-    override fun f(kClass: K5.c_2, provider: E5.c_2) {
+    override fun f(kClass: K5.c_2, provider: Function1<Any?, Any?>) {
     }
 
     override fun g(o: Any?) {

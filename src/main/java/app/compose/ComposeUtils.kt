@@ -4,7 +4,6 @@
 package app.compose
 
 import A4.t
-import E5.c
 import E7.l
 import g6.*
 import j6.*
@@ -16,6 +15,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import o0.V_2
 import app.dienst2.I_2
 import r0.O_2
@@ -41,8 +43,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         fun renderSwitchSetting(
-            onShowAppIntro: E5.a_2,
-            onToggle: E5.a_2,
+            onShowAppIntro: Function0<Any?>,
+            onToggle: Function0<Any?>,
             tgvProefEnabled: j6.e_2,
             composer: Composer,
             changed: Int
@@ -50,7 +52,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             composer.startRestartGroup(777135382)
             val context = composer.consume(O_2.b) as Context
             val isChecked = ComposeRuntime.collectAsState(tgvProefEnabled.e, composer).value as Boolean
-            val content = R.f_2.b(composer, 1178417041, t7.d_2(onShowAppIntro, isChecked, onToggle, context))
+            val content = composableLambda(composer, 1178417041, true, t7.d_2(onShowAppIntro, isChecked, onToggle, context))
             renderWithResources(content, composer, 6)
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -62,7 +64,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         fun renderSettingRow(
             label: CharSequence,
             state: J6.r_2,
-            modifier: V.l_2?,
+            modifier: Modifier?,
             icon: H6.b_2?,
             primaryText: CharSequence?,
             secondaryText: CharSequence?,
@@ -70,7 +72,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             trailing: G5.a_2?,
             enabled: Boolean,
             highlighted: Boolean,
-            onClick: E5.a_2?,
+            onClick: Function0<Any?>?,
             composer: Composer,
             changed: Int,
             changed1: Int,
@@ -80,7 +82,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             // defaults has one bit per omitted parameter: 4 modifier, 8 icon, 0x10 primary, 0x20
             // secondary, 0x40 tertiary, 0x80 trailing, 0x100 enabled (becomes true) and 0x200
             // highlighted (becomes false). Label and state have no default.
-            val actualModifier: V.l_2? = if ((defaults and 4) != 0) V.i.b else modifier
+            val actualModifier: Modifier? = if ((defaults and 4) != 0) Modifier else modifier
             val actualIcon: H6.b_2? = if ((defaults and 8) != 0) null else icon
             val actualPrimary: CharSequence? = if ((defaults and 0x10) != 0) null else primaryText
             val actualSecondary: CharSequence? = if ((defaults and 0x20) != 0) null else secondaryText
@@ -115,8 +117,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             // the first argument there, while state stays in 0x70.
             E7.j.l(
                 actualModifier, state, label.toString(), onClick, dims, actualEnabled,
-                R.f_2.b(
-                    composer, -1097646449,
+                composableLambda(
+                    composer, -1097646449, true,
                     J6.o_2(actualIcon, dims, actualTrailing, label, actualPrimary, actualHighlighted, actualSecondary, actualTertiary)
                 ),
                 composer,
@@ -136,7 +138,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun renderButton(onClick: E5.a_2, composer: Composer, changed: Int) {
+        fun renderButton(onClick: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-944006174)
             // changed carries a lowest bit followed by three bits per parameter. When onClick's
             // bits (0xe) are zero, they are filled in as 4 or 2 depending on composer.changedInstance(onClick).
@@ -146,7 +148,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if ((dirty and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val content = R.f_2.b(composer, 247364061, M6.g_2(2, onClick))
+                val content = composableLambda(composer, 247364061, true, M6.g_2(2, onClick))
                 renderWithResources(content, composer, 6)
             }
             val scope = composer.endRestartGroup()
@@ -158,14 +160,14 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         @JvmStatic
         fun renderSettingItem(
             label: String,
-            modifier: V.l_2?,
+            modifier: Modifier?,
             state: J6.r_2?,
             icon: H6.b_2?,
             primaryText: String?,
             secondaryText: String?,
             trailing: G5.a_2?,
             enabled: Boolean,
-            onClick: E5.a_2?,
+            onClick: Function0<Any?>?,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -227,11 +229,11 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 67108864 else 33554432)
             }
 
-            val actualModifier: V.l_2?
+            val actualModifier: Modifier?
             val actualState: J6.r_2?
             val actualIcon: H6.b_2?
             val actualPrimary: String?
-            val actualOnClick: E5.a_2?
+            val actualOnClick: Function0<Any?>?
             var actualEnabled = enabled
             // icon is the only parameter whose slot is never compared. Skipping therefore requires
             // its default bit, and a caller that passes an icon always runs the body.
@@ -243,7 +245,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 actualPrimary = primaryText
                 actualOnClick = onClick
             } else {
-                actualModifier = if (defaultModifier != 0) V.i.b else modifier
+                actualModifier = if (defaultModifier != 0) Modifier else modifier
                 actualState = if (defaultState != 0) J6.r_2.Normal else state
                 actualIcon = if (defaultIcon != 0) null else icon
                 actualPrimary = if (defaultPrimary != 0) null else primaryText
@@ -277,7 +279,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         fun renderSpacedContainer(
-            modifier: V.l_2?,
+            modifier: Modifier?,
             padded: Boolean,
             composer: Composer,
             changed: Int,
@@ -304,7 +306,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if ((dirty and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                var content: V.l_2 = V.i.b
+                var content: Modifier = Modifier
                 if (defaultModifier != 0) {
                     actualModifier = content
                 }
@@ -321,7 +323,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                     content = androidx.compose.foundation.layout.b_2.h(content, 16f, 0.0f, 2)
                 }
                 composer.endReplaceableGroup()
-                j0.c_2.e(content.j(actualModifier), z6.p.a, composer, 48, 0)
+                j0.c_2.e(content.thenIfNotNull(actualModifier), z6.p.a, composer, 48, 0)
             }
 
             val scope = composer.endRestartGroup()
@@ -332,13 +334,13 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         fun renderMeerScreen(
-            onLogoutClick: E5.a_2,
+            onLogoutClick: Function0<Any?>,
             authenticationStatus: g6.j,
             darkmode: Boolean,
-            onSetDarkmode: E5.c_2,
-            onShowAppIntro: E5.a_2,
-            onButtonClick: E5.a_2,
-            onToggle: E5.a_2,
+            onSetDarkmode: Function1<Any?, Any?>,
+            onShowAppIntro: Function0<Any?>,
+            onButtonClick: Function0<Any?>,
+            onToggle: Function0<Any?>,
             tgvProefEnabled: j6.e_2,
             composer: Composer,
             changed: Int
@@ -354,7 +356,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 "MeerScreen"
             )
             composer.startReplaceableGroup(-483455358)
-            val measurePolicy = y.s_2.a(y.k_2.c, V.a_2.w, composer)
+            val measurePolicy = y.s_2.a(y.k_2.c, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compoundKey = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -414,14 +416,14 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         fun renderMeerScreenWithSnackbar(
-            onLogoutClick: E5.a_2,
+            onLogoutClick: Function0<Any?>,
             authenticationStatus: g6.j,
             darkmode: Boolean,
-            onSetDarkmode: E5.c_2,
-            onShowAppIntro: E5.a_2,
+            onSetDarkmode: Function1<Any?, Any?>,
+            onShowAppIntro: Function0<Any?>,
             snackbarHostState: M6.o_2,
             logService: Z6.q_2,
-            onToggle: E5.a_2,
+            onToggle: Function0<Any?>,
             tgvProefEnabled: j6.e_2,
             composer: Composer,
             changed: Int
@@ -459,7 +461,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun renderWithResources(content: E5.f_2, composer: Composer, changed: Int) {
+        fun renderWithResources(content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(1492531592)
             val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(content)) 4 else 2) or changed else changed
             if ((dirty and 0xb) == 2 && composer.skipping) {
@@ -470,7 +472,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 val cardModifier = A4.c_2.t(padded, j0.c_2.q(composer), b0.y_2.a)
                 val contentChanged = (dirty shl 9) and 0x1c00
                 composer.startReplaceableGroup(-483455358)
-                val measurePolicy = y.s_2.a(y.k_2.c, V.a_2.w, composer)
+                val measurePolicy = y.s_2.a(y.k_2.c, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compoundKey = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -493,7 +495,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                     q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
                 }
                 q0.y_2.j(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                content.c(y.t_2.a, composer, ((contentChanged shr 6) and 0x70) or 6)
+                content.invoke(y.t_2.a, composer, ((contentChanged shr 6) and 0x70) or 6)
                 composer.endReplaceableGroup()
                 composer.endNode()
                 composer.endReplaceableGroup()
@@ -506,7 +508,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun renderThemeChooser(changed: Int, onSetDarkmode: E5.c_2, composer: Composer, darkmode: Boolean) {
+        fun renderThemeChooser(changed: Int, onSetDarkmode: Function1<Any?, Any?>, composer: Composer, darkmode: Boolean) {
             composer.startRestartGroup(-1543529783)
             val dirty = if ((changed and 0xe) == 0) (if (composer.changed(darkmode)) 4 else 2) or changed else changed
             val fullDirty = if ((changed and 0x70) == 0) dirty or (if (composer.changedInstance(onSetDarkmode)) 32 else 16) else dirty
@@ -517,13 +519,11 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             } else {
                 // The first option carries false and the second carries true, matching the two
                 // darkmode values.
-                val options = s5.m_2.q0(
-                    arrayOf(
-                        G6.i(a.a_2.d0(2131820771, composer), false),
-                        G6.i(a.a_2.d0(2131820768, composer), true)
-                    )
+                val options = listOf(
+                    G6.i(a.a_2.d0(2131820771, composer), false),
+                    G6.i(a.a_2.d0(2131820768, composer), true)
                 )
-                renderWithResources(R.f_2.b(composer, 1005473220, t7.h_2(options, darkmode, onSetDarkmode)), composer, 6)
+                renderWithResources(composableLambda(composer, 1005473220, true, t7.h_2(options, darkmode, onSetDarkmode)), composer, 6)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -532,14 +532,14 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun renderLogoutItem(changed: Int, onClick: E5.a_2, composer: Composer, accountName: String) {
+        fun renderLogoutItem(changed: Int, onClick: Function0<Any?>, composer: Composer, accountName: String) {
             composer.startRestartGroup(-734268813)
             val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
             val fullDirty = if ((changed and 0x70) == 0) dirty or (if (composer.changed(accountName)) 32 else 16) else dirty
             if ((fullDirty and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                renderWithResources(R.f_2.b(composer, -257873874, G6.c_2(accountName, 3, onClick)), composer, 6)
+                renderWithResources(composableLambda(composer, -257873874, true, G6.c_2(accountName, 3, onClick)), composer, 6)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {

@@ -20,6 +20,7 @@ import app.wearable.WearableIdle
 import app.wearable.WearableSuccess
 import dienst.Loading
 import domain.dienst.Dienstsleutel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -44,7 +45,7 @@ class DienstViewModel(
     private val dateTimeProvider: DateTimeProvider,
 ) : ViewModel() {
 
-    private val scope = viewModelScope + O5.K_2.a
+    private val scope = viewModelScope + Dispatchers.IO
 
     internal val wearableSyncState = MutableStateFlow<WearableSyncState>(SearchInitial)
 
@@ -79,10 +80,10 @@ class DienstViewModel(
         selectionState,
         SynchronisationService.scopeHolder,
         SyncResultBuilder()
-    ).stateIn(scope, R5.b0_2.a, EmptyStateProvider)
+    ).stateIn(scope, SharingStarted.Eagerly, EmptyStateProvider)
 
     /** The latest [SearchState] of [uiState], for the top bar; while a synchronisation runs it keeps the last one. */
-    val state: StateFlow<SearchState> = uiState.filterIsInstance<SearchState>().stateIn(scope, R5.b0_2.a, EmptyStateProvider)
+    val state: StateFlow<SearchState> = uiState.filterIsInstance<SearchState>().stateIn(scope, SharingStarted.Eagerly, EmptyStateProvider)
 
     /** True while [refresh] fetches the dienst. */
     val refreshing: StateFlow<Boolean> get() = loadingFlow

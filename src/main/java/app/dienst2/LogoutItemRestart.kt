@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import app.dienst.util.DienstUtils
 import bridge.erased
 
-fun I_2(onClick: E5.a_2, accountName: String, changed: Int) = DienstLambda(erased<() -> Unit>(onClick), accountName, changed)
+fun I_2(onClick: Function0<Any?>, accountName: String, changed: Int) = DienstLambda(erased<() -> Unit>(onClick), accountName, changed)
 
 /**
  * DienstLambda kind 0 reruns DienstUtils.DienstInfoCard, an info card of another version that no

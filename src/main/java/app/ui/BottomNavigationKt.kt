@@ -2,7 +2,6 @@ package app.ui
 
 import J0.d_2
 import J0.e_2
-import V.a_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -18,6 +17,7 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.semantics.Role
@@ -78,7 +78,7 @@ fun BottomNavigationContent(
     // When enabled, the caller's modifier goes on a bare Box with no background, so whatever
     // encloses the bar must draw one.
     if (enabled) {
-        Box(modifier = modifier, contentAlignment = a_2.d) { content() }
+        Box(modifier = modifier, contentAlignment = Alignment.CenterStart) { content() }
     } else {
         val bg = SurfaceBackground.themed()
         ThemedSurface(
@@ -154,7 +154,7 @@ fun BottomNavigationScope.BottomNavigationItem(
             )
             .semantics(mergeDescendants = true) {},
         verticalArrangement = k_2.e,
-        horizontalAlignment = a_2.x
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Icon, with the optional badge drawn over it
         F_2.j(badge = badgeConfig) {

@@ -1,4 +1,4 @@
-// The items' click actions are the app's erased Function0 (E5.a_2 = () -> Any?); selectable takes () -> Unit.
+// The items' click actions are the app's erased Function0 (() -> Any?); selectable takes () -> Unit.
 package app.ui
 
 import androidx.compose.foundation.Indication

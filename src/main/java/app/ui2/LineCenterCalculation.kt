@@ -6,7 +6,6 @@ import design.LineCenterAlignment
 import o0.Q_2
 import app.util.h_2
 import app.util.w_2
-import s5.z_2
 import y0.v_2
 // bridge imports (added): extension members under their obfuscated names
 import y0.*
@@ -19,7 +18,7 @@ class LineCenterCalculation(
     @JvmField val firstLineCenter: MutableFloatState,
     @JvmField val lastLineCenter: MutableFloatState,
     @JvmField val type: Int,
-) : E5.c_2 {
+) : Function1<Any?, Any?> {
     /**
      * Type 0 writes both centers into the MutableFloatState holders and returns w_2.a. Every other type only
      * reads them back through floatValue and pairs them with the alignment keys.
@@ -36,7 +35,7 @@ class LineCenterCalculation(
 
             1 -> {
                 o as Q_2
-                return z_2.H(
+                return mapOf(
                     h_2(LineCenterAlignment.FirstLineCenter, TextFieldHost.toIntOrNull(firstLineCenter.floatValue)),
                     h_2(LineCenterAlignment.LastLineCenter, TextFieldHost.toIntOrNull(lastLineCenter.floatValue)),
                 )
@@ -45,7 +44,7 @@ class LineCenterCalculation(
             else -> {
                 // Any type other than 0 or 1 returns exactly the same pairs as type 1.
                 o as Q_2
-                return z_2.H(
+                return mapOf(
                     h_2(LineCenterAlignment.FirstLineCenter, TextFieldHost.toIntOrNull(firstLineCenter.floatValue)),
                     h_2(LineCenterAlignment.LastLineCenter, TextFieldHost.toIntOrNull(lastLineCenter.floatValue)),
                 )

@@ -4,14 +4,15 @@ package app.ui2
 
 import E.v0_2
 import J.ComposeRuntime
-import R.f_2
-import V.i
 import android.view.Window
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.ui.compose.ExpiredAuthenticationHandler
 import auth.AuthViewModel
 import bridge.ComposableCall
@@ -72,15 +73,15 @@ class ScreenContent(
     @JvmField val message: Any?,
     @JvmField val content: Any?,
     @JvmField val kind: Int,
-) : E5.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     // The screen model is accepted but not used.
     constructor(
         navigationState: NavigationModel?,
         message: MessageModel?,
-        content: E5.e_2?,
-        viewModel: E5.e_2?,
-        title: E5.f_2?,
+        content: Function2<Any?, Any?, Any?>?,
+        viewModel: Function2<Any?, Any?, Any?>?,
+        title: Function3<Any?, Any?, Any?, Any?>?,
         screenModel: ScreenModel?,
         subtitle: HeaderModel?,
     ) : this(title, subtitle, navigationState, viewModel, message, content, 2)
@@ -91,7 +92,7 @@ class ScreenContent(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val empty = Composer.Empty
-        val modifier = i.b
+        val modifier = Modifier
         val unit = w_2.a
         when (kind) {
             0 -> {
@@ -129,13 +130,13 @@ class ScreenContent(
                         remembered = LineCenterCalculation(viewModel as MutableFloatState, message as MutableFloatState, 1)
                         composer.updateRememberedValue(remembered)
                     }
-                    val calculation = remembered as E5.c_2
+                    val calculation = remembered as Function1<Any?, Any?>
                     composer.endReplaceableGroup()
                     // The alignment lines come from the remembered calculation, so they follow the
                     // holders' current values.
                     val layoutModifier = androidx.compose.ui.layout.a_2.b(modifier, AlignmentLinesLayout(calculation))
                     composer.startReplaceableGroup(733328855)
-                    val measurePolicy = y.o_2.c(V.a_2.d, false, composer)
+                    val measurePolicy = y.o_2.c(Alignment.CenterStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val hash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
@@ -162,7 +163,7 @@ class ScreenContent(
                         y_2.i(hash, composer, hash, setHash)
                     }
                     y_2.j(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                    (content as E5.e_2).invoke(composer, 0)
+                    (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
                     composer.endReplaceableGroup()
                     composer.endNode()
                     composer.endReplaceableGroup()
@@ -179,7 +180,7 @@ class ScreenContent(
                     val rowModifier = androidx.compose.foundation.layout.b_2.e(modifier, dimensions.rowPadding)
                     composer.startReplaceableGroup(693286680)
                     val rowArrangement = y.k_2.a
-                    val rowAlignment = V.a_2.q
+                    val rowAlignment = Alignment.Top
                     val rowPolicy = K_2.a(rowArrangement, rowAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val rowHash = composer.compoundKeyHash
@@ -219,7 +220,7 @@ class ScreenContent(
                     IconViews.icon(painter, icon.contentDescription, null, tint, composer, 8, 4)
                     composer.startReplaceableGroup(-483455358)
                     val columnArrangement = y.k_2.c
-                    val columnAlignment = V.a_2.w
+                    val columnAlignment = Alignment.Start
                     val columnPolicy = s_2.a(columnArrangement, columnAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnHash = composer.compoundKeyHash
@@ -322,8 +323,8 @@ class ScreenContent(
                     )
                     y_2.l(composer, false, true, false, false)
                     composer.startReplaceableGroup(1013177465)
-                    // The close button appears only when viewModel holds a non-null E5.a_2.
-                    val onClose = viewModel as E5.a_2?
+                    // The close button appears only when viewModel holds a non-null Function0.
+                    val onClose = viewModel as Function0<Any?>?
                     if (onClose != null) {
                         val closePainter = N7.g_2.M(2131165370, composer)
                         val buttonVariant = IconButtonVariant.PLAIN
@@ -336,7 +337,7 @@ class ScreenContent(
                             remembered = BannerLambdas(onClose, 0)
                             composer.updateRememberedValue(remembered)
                         }
-                        val onClick = remembered as E5.a_2
+                        val onClick = remembered as Function0<Any?>
                         composer.endReplaceableGroup()
                         ButtonViews.iconButton(
                             closePainter, "Close", null, buttonVariant, false, true, dimensions.closeButtonSize,
@@ -358,23 +359,23 @@ class ScreenContent(
             }
 
             // This kind comes from the secondary constructor. content and title there are the
-            // E5.e_2 and E5.f_2 arguments passed straight to the scaffold.
+            // Function2 and Function3 arguments passed straight to the scaffold.
             2 -> {
                 val composer = o as Composer
                 if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Each slot uses a fixed key with f_2.b. Reusing a key for a different slot
+                    // Each slot uses a fixed key with composableLambda. Reusing a key for a different slot
                     // would mix up their stored state.
-                    val header = f_2.b(composer, -188356037, HeaderLambdas(0, subtitle as HeaderModel?))
-                    val body = f_2.b(
-                        composer, -273165508,
-                        NavigationLambdas(navigationState as NavigationModel?, 4, viewModel as E5.e_2?)
+                    val header = composableLambda(composer, -188356037, true, HeaderLambdas(0, subtitle as HeaderModel?))
+                    val body = composableLambda(
+                        composer, -273165508, true,
+                        NavigationLambdas(navigationState as NavigationModel?, 4, viewModel as Function2<Any?, Any?, Any?>?)
                     )
-                    val footer = f_2.b(composer, 613304548, MessageLambdas(0, message as MessageModel?))
-                    val extra = f_2.b(composer, -442784450, ScreenLambdas(4))
+                    val footer = composableLambda(composer, 613304548, true, MessageLambdas(0, message as MessageModel?))
+                    val extra = composableLambda(composer, -442784450, true, ScreenLambdas(4))
                     ScreenViews.scaffold(
-                        content as E5.e_2?, title as E5.f_2?, header, body, footer, extra, composer, 224640
+                        content as Function2<Any?, Any?, Any?>?, title as Function3<Any?, Any?, Any?, Any?>?, header, body, footer, extra, composer, 224640
                     )
                 }
             }

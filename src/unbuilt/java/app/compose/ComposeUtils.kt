@@ -20,6 +20,9 @@ import android.widget.EdgeEffect
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambda
 import c6.S_2
 import c6.T_2
 import e6.x_2
@@ -225,7 +228,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun runCoroutineBlock(coroutine: s_2, receiver: s_2, block: E5.e_2): Any? {
+        fun runCoroutineBlock(coroutine: s_2, receiver: s_2, block: Function2<Any?, Any?, Any?>): Any? {
             val coroutineSuspended = w5.a_2.COROUTINE_SUSPENDED
             // A throwable from block is turned into an O5.s_2 value, so it follows the same
             // completion path as a normal result instead of escaping here.
@@ -620,7 +623,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun renderToggle(checked: Boolean, onCheckedChange: E5.e_2, composer: Composer, changed: Int, defaults: Int) {
+        fun renderToggle(checked: Boolean, onCheckedChange: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(1376128525)
             val defaultChecked = defaults and 1
             var dirty = if (defaultChecked != 0) {
@@ -644,7 +647,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                     actualChecked = false
                 }
                 val borderStyle = if (actualChecked) P6.c_2.b else P6.c_2.a
-                val content = R.f_2.b(composer, 374793525, P6.d_2(actualChecked, onCheckedChange))
+                val content = composableLambda(composer, 374793525, true, P6.d_2(actualChecked, onCheckedChange))
                 E7.j.o(borderStyle, P6.e_2.a, null, null, null, null, content, composer, 1572912, 60)
             }
             val scope = composer.endRestartGroup()
@@ -656,11 +659,11 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         @JvmStatic
         fun renderFormRow(
             label: String,
-            modifier: V.l_2?,
+            modifier: Modifier?,
             description: CharSequence?,
             required: Boolean,
             error: CharSequence?,
-            content: E5.e_2?,
+            content: Function2<Any?, Any?, Any?>?,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -710,7 +713,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 actualDescription = description
                 actualError = error
             } else {
-                val base = V.i.b
+                val base = Modifier
                 if (defaultModifier != 0) {
                     actualModifier = base
                 }
@@ -723,7 +726,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 val columnModifier = androidx.compose.foundation.layout.c_2.a.j(actualModifier)
                 composer.startReplaceableGroup(-483455358)
                 val arrangement = y.k_2.c
-                val alignment = V.a_2.w
+                val alignment = Alignment.Start
                 val measurePolicy = y.s_2.a(arrangement, alignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compoundKey = composer.compoundKeyHash
@@ -798,7 +801,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                     cached = D6.d_2(errorStyle, 0)
                     composer.updateRememberedValue(cached)
                 }
-                val semantics = cached as E5.c_2
+                val semantics = cached as Function1<Any?, Any?>
                 composer.endReplaceableGroup()
                 E7.j.b(actualError, null, semantics, null, "FormRowError", null, D6.b_2.a, composer, 1597448, 42)
                 q0.y_2.l(composer, false, true, false, false)
@@ -820,7 +823,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             changed: Int
         ) {
             composer.startRestartGroup(553246514)
-            val base = V.i.b
+            val base = Modifier
             val modifier = androidx.compose.foundation.layout.b_2.j(base, 0.0f, 0.0f, dims.h, 0.0f, 11)
             val contentAlignment = V.a_2.n
             composer.startReplaceableGroup(733328855)
@@ -885,7 +888,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 cached = J6.j(errorState, tags, dims)
                 composer.updateRememberedValue(cached)
             }
-            val semanticsBlock = cached as E5.c_2
+            val semanticsBlock = cached as Function1<Any?, Any?>
             composer.endReplaceableGroup()
             val modifier = Q0.o_2.a(fillWidth, tags.d, semanticsBlock)
             val labelStyle = z6.y_2.i
@@ -924,7 +927,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             }
             composer.endReplaceableGroup()
             val typographySetting = z6.y_2.f
-            val base = V.i.b
+            val base = Modifier
             composer.startReplaceableGroup(-1358010350)
             // Same slot rule as renderSectionItem, applied to tags, dims and errorState in their
             // own bit positions.
@@ -937,7 +940,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 cached = J6.j(tags, dims, errorState)
                 composer.updateRememberedValue(cached)
             }
-            val semanticsBlock = cached as E5.c_2
+            val semanticsBlock = cached as Function1<Any?, Any?>
             composer.endReplaceableGroup()
             G5.a_2.l(
                 text, Q0.o_2.a(base, tags.c, semanticsBlock), typographySetting, labelTypography, null, 2, false, 2,
@@ -961,7 +964,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             changed: Int
         ) {
             composer.startRestartGroup(-1662448406)
-            val base = V.i.b
+            val base = Modifier
             composer.startReplaceableGroup(668607992)
             val invalid =
                 ((((changed and 0x380) xor 0x180) > 256 && composer.changed(enabled)) || (changed and 0x180) == 256) or
@@ -971,7 +974,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 cached = J6.l_2(enabled, semanticsState)
                 composer.updateRememberedValue(cached)
             }
-            val semanticsBlock = cached as E5.c_2
+            val semanticsBlock = cached as Function1<Any?, Any?>
             composer.endReplaceableGroup()
             val modifier = Q0.o_2.a(base, tags.b, semanticsBlock)
             composer.startReplaceableGroup(1632421963)
@@ -1021,7 +1024,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             changed: Int
         ) {
             composer.startRestartGroup(-987905053)
-            val base = V.i.b
+            val base = Modifier
             composer.startReplaceableGroup(-920284228)
             val invalid =
                 ((((changed and 0x380) xor 0x180) > 256 && composer.changed(enabled)) || (changed and 0x180) == 256) or
@@ -1032,7 +1035,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 cached = J6.h_2(enabled, semanticsState, selected)
                 composer.updateRememberedValue(cached)
             }
-            val semanticsBlock = cached as E5.c_2
+            val semanticsBlock = cached as Function1<Any?, Any?>
             composer.endReplaceableGroup()
             G5.a_2.l(
                 text, Q0.o_2.a(base, tags.a, semanticsBlock), z6.y_2.i, null, null, 0, false, 0, null, composer,
@@ -1057,16 +1060,16 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if ((dirty and 0x2db) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val base = V.i.b
+                val base = Modifier
                 val startPadding = androidx.compose.foundation.layout.b_2.j(base, dims.h, 0.0f, 0.0f, 0.0f, 14)
-                val clickModifier: V.l_2
+                val clickModifier: Modifier
                 // H6.a_2 icons become clickable with icon.d and are tagged with icon.c when it is
                 // present. H6.b_2 icons stay plain, and any other subtype throws.
                 if (icon is H6.a_2) {
                     val role = w0.f_2(0)
                     val clickable = androidx.compose.foundation.a_2.d(base, null, role, icon.d, 3)
                     val tag = icon.c
-                    val tagged: V.l_2 = if (tag == null) base else (r0.G_2.A(base, tag) ?: base)
+                    val tagged: Modifier = if (tag == null) base else (r0.G_2.A(base, tag) ?: base)
                     clickModifier = clickable.j(tagged)
                 } else {
                     if (icon !is H6.b_2) {

@@ -2,6 +2,7 @@ package app.text2
 
 import J.l0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
 import y.L_2
 
@@ -10,14 +11,14 @@ import y.L_2
  * 0 composes the content lambda held in [f], 1 searches for any of the chars
  * held in [f], any other value searches for any of the strings held in [f].
  */
-class TextSearchLambda : Lambda<Any?>, E5.e_2 {
+class TextSearchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     val variant: Int
     val f: Any?
     val flag: Boolean
 
     /**
      * Which branch of invoke runs depends on variant, and f must have the type that branch casts
-     * to: E5.f_2 for 0, CharArray for 1, a List of String for any other value.
+     * to: Function3 for 0, CharArray for 1, a List of String for any other value.
      */
     constructor(
         variant: Int,
@@ -34,7 +35,7 @@ class TextSearchLambda : Lambda<Any?>, E5.e_2 {
      */
     constructor(
         flag: Boolean,
-        f: E5.f_2,
+        f: Function3<Any?, Any?, Any?, Any?>,
     ) : super(2) {
         variant = 0
         this.flag = flag
@@ -79,8 +80,8 @@ class TextSearchLambda : Lambda<Any?>, E5.e_2 {
                     }
                     val provided: l0_2 = H.g_2.a.a(alpha)
                     val scope = L_2.a
-                    val content = this.f as E5.f_2
-                    J.q_2.a(provided, R.f_2.b(composer, -1705995688, A.p(content, 5, scope)), composer, 48)
+                    val content = this.f as Function3<Any?, Any?, Any?, Any?>
+                    J.q_2.a(provided, composableLambda(composer, -1705995688, true, A.p(content, 5, scope)), composer, 48)
                 }
                 return r5.w_2.a
             }

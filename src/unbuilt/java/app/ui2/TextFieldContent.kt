@@ -2,9 +2,9 @@ package app.ui2
 
 import J.R0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import R.f_2
 import components.TextFieldHost
 import app.ui.icon.DecorativePainterItem
 import app.util.w_2
@@ -21,15 +21,15 @@ class TextFieldContent(
     @JvmField val placeholder: String?,
     @JvmField val leadingIcon: MutableFloatState?,
     @JvmField val trailingIcon: MutableFloatState?,
-) : E5.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * The MutableState parameter is exposed as R0_2, so only its value is read here.
      */
     @JvmField
     val enabledState: R0_2 = enabledState
 
-    override fun c(o: Any?, o1: Any?, o2: Any?): Any? {
-        val textfield = o as E5.e_2
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+        val textfield = o as Function2<Any?, Any?, Any?>
         val composer = o1 as Composer
         val flags = (o2 as Number).toInt()
         // The dirty bits are added only when flags has no bits in 0xe. For example, flags 0
@@ -43,8 +43,8 @@ class TextFieldContent(
             val enabled = enabledState.value as Boolean
             // label becomes the title that is tested for emptiness, placeholder the subtitle, and
             // the two MutableFloatState holders the line-center targets.
-            val content = f_2.b(
-                composer, -1177009657,
+            val content = composableLambda(
+                composer, -1177009657, true,
                 ScreenContent(label, placeholder, state, leadingIcon, trailingIcon, textfield, 0)
             )
             TextFieldHost.inputField(state, enabled, null, colors, textStyle, content, composer, 200704, 4)

@@ -3,10 +3,11 @@ package app.ui2
 import J.ComposeRuntime
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 
-import V.l_2
+import androidx.compose.ui.Modifier
 
 import o0.V_2
 
@@ -26,7 +27,7 @@ class TextFieldIconContent(
     @JvmField val label: Any?,
     @JvmField val icon: Any?,
     @JvmField val kind: Int,
-) : E5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * This constructor selects kind 1. Parameter order differs from field order, so state, label
      * and icon are remapped positionally.
@@ -40,9 +41,9 @@ class TextFieldIconContent(
      * Kind 3 has no branch of its own and falls to else.
      */
     constructor(
-        label: l_2,
+        label: Modifier,
         state: i,
-        icon: E5.f_2,
+        icon: Function3<Any?, Any?, Any?, Any?>,
     ) : this(state, label, icon, 3)
 
     /**
@@ -62,7 +63,7 @@ class TextFieldIconContent(
                     val trailingItem = H2.a_2.v(N7.g_2.M(2131165463, composer))
                     val labelText = label as String
                     val properties = icon as GenericInputProperties
-                    val trailingContent = R.f_2.b(composer, -1848103130, B6.f_2(labelText, 2, properties))
+                    val trailingContent = composableLambda(composer, -1848103130, true, B6.f_2(labelText, 2, properties))
 
                     G5.a_2.c(
                         icon as GenericInputProperties,
@@ -85,7 +86,7 @@ class TextFieldIconContent(
                     val backIcon = N7.g_2.M(2131165406, composer)
                     val backDescription = a.a_2.d0(2131820617, composer)
                     // In kind 2, icon holds the back callback and label is not read.
-                    val onBack = icon as E5.a_2
+                    val onBack = icon as Function0<Any?>
 
                     E7.j.h(
                         state as O6.a_2,
@@ -112,18 +113,18 @@ class TextFieldIconContent(
                     // Only H6.a_2 items get a clickable modifier. H6.b_2 items are drawn without
                     // one, and any other G5.a_2 throws B2.b_2.
                     val isClickable = iconItem is H6.a_2
-                    var boxModifier: l_2 = V.i.b
+                    var boxModifier: Modifier = Modifier
                     if (isClickable) {
                         val role = w0.f_2(0)
                         val clickableItem = iconItem as H6.a_2
                         val onClick = clickableItem.d
                         // label supplies the base modifier the clickable is built on.
-                        val clickableModifier = androidx.compose.foundation.a_2.d(label as l_2, null, role, onClick, 3)
+                        val clickableModifier = androidx.compose.foundation.a_2.d(label as Modifier, null, role, onClick, 3)
                         val tag = clickableItem.c
                         if (tag != null) {
                             // When G_2.A returns null, the tag is dropped and the clickable still
                             // applies.
-                            val taggedModifier: l_2? = G_2.A(boxModifier, tag)
+                            val taggedModifier: Modifier? = G_2.A(boxModifier, tag)
                             if (taggedModifier != null) {
                                 boxModifier = taggedModifier
                             }
@@ -187,7 +188,7 @@ class TextFieldIconContent(
                     // built.
                     val margins = (state as i).c
                     val nextModifier = androidx.compose.foundation.layout.b_2.e(
-                        label as l_2,
+                        label as Modifier,
                         margins
                     )
                     val boxAlignment = V.a_2.n
@@ -217,7 +218,7 @@ class TextFieldIconContent(
 
                     // This scope is passed to the icon content together with flags 6.
                     val boxScope = androidx.compose.foundation.layout.a_2.a
-                    (icon as E5.f_2).c(
+                    (icon as Function3<Any?, Any?, Any?, Any?>).invoke(
                         boxScope,
                         composer,
                         6,

@@ -5,14 +5,14 @@ import E.d0_2
 import androidx.compose.runtime.Composer
 import J.q_2
 
-import V.l_2
+import androidx.compose.ui.Modifier
 
 import app.util.w_2
 
 class TextFieldLambda(
     @JvmField val value: String,
-    @JvmField val onValueChange: E5.c_2,
-    @JvmField val modifier: l_2?,
+    @JvmField val onValueChange: Function1<Any?, Any?>,
+    @JvmField val modifier: Modifier?,
     @JvmField val label: String?,
     @JvmField val enabled: Boolean,
     @JvmField val maxLines: Int,
@@ -20,7 +20,7 @@ class TextFieldLambda(
     @JvmField val changedFlags: Int,
     @JvmField val defaultFlags: Int
 
-) : E5.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * The changed argument is ignored. The stored changedFlags are used with their lowest bit

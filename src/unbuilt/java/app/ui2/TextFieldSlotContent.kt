@@ -5,6 +5,8 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 import androidx.compose.foundation.layout.WithAlignmentLineBlockElement
 import androidx.compose.foundation.layout.WithAlignmentLineElement
@@ -30,7 +32,7 @@ class TextFieldSlotContent(
     @JvmField val leadingIcon: Any?,
     @JvmField val trailingIcon: Any?,
     @JvmField val kind: Int,
-) : E5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * This constructor always selects kind 2, which falls to the else branch. Arguments are
      * reordered positionally so text and styles fill the first two fields.
@@ -72,7 +74,7 @@ class TextFieldSlotContent(
             0 -> {
                 if ((changed and 11 == 2 && composer.skipping).not()) {
 
-                    val modifier = V.i.b
+                    val modifier = Modifier
                     // A null trailing icon picks textPadding here. It also drops the trailing
                     // spacer and icon further down.
                     val trailing = text as G5.a_2?
@@ -84,7 +86,7 @@ class TextFieldSlotContent(
                         androidx.compose.foundation.layout.b_2.e(modifier, properties.textWithIconPadding)
 
                     composer.startReplaceableGroup(693286680)
-                    val rowMeasurePolicy = K_2.a(k_2.a, V.a_2.q, composer)
+                    val rowMeasurePolicy = K_2.a(k_2.a, Alignment.Top, composer)
 
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
@@ -159,11 +161,11 @@ class TextFieldSlotContent(
                     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         y_2.i(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
                     }
-                    // In kind 0, trailingIcon is an E5.e_2 that is invoked right after this with
+                    // In kind 0, trailingIcon is a Function2 that is invoked right after this with
                     // flags 0, inside the filled box.
                     y_2.j(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
-                    (trailingIcon as E5.e_2).invoke(composer, 0)
+                    (trailingIcon as Function2<Any?, Any?, Any?>).invoke(composer, 0)
                     composer.endReplaceableGroup()
                     composer.endNode()
                     composer.endReplaceableGroup()
@@ -191,7 +193,7 @@ class TextFieldSlotContent(
 
                     val verticalAlignment = V.a_2.r
                     composer.startReplaceableGroup(693286680)
-                    val modifier = V.i.b
+                    val modifier = Modifier
                     val rowMeasurePolicy = K_2.a(k_2.a, verticalAlignment, composer)
 
                     composer.startReplaceableGroup(-1323940314)

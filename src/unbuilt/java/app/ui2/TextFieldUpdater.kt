@@ -4,7 +4,7 @@ import E.d0_2
 import E0.F_2
 import androidx.compose.runtime.Composer
 import J.q_2
-import V.l_2
+import androidx.compose.ui.Modifier
 import components.TextFieldHost
 import app.ui.icon.DecorativePainterItem
 import app.util.w_2
@@ -14,8 +14,8 @@ import app.util.w_2
  */
 class TextFieldUpdater(
     @JvmField val value: String,
-    @JvmField val onValueChange: E5.c_2,
-    @JvmField val modifier: l_2?,
+    @JvmField val onValueChange: Function1<Any?, Any?>,
+    @JvmField val modifier: Modifier?,
     @JvmField val label: String?,
     @JvmField val enabled: Boolean,
     @JvmField val maxLines: Int,
@@ -28,7 +28,7 @@ class TextFieldUpdater(
     @JvmField val changed: Int,
     @JvmField val changed1: Int,
     @JvmField val defaults: Int,
-) : E5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * This re-invokes textField with every argument captured at construction. The o1 argument is
      * cast to Int and otherwise ignored.

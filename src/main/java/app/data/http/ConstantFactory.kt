@@ -42,7 +42,7 @@ import briberia.VertrekStopSerializer
 // Supplies a lazily created serializer or log message, selected by kind.
 class ConstantFactory(
     val kind: Int,
-) : E5.a_2 {
+) : Function0<Any?> {
     /**
      * Every call builds a new object. kind picks which one, and any kind outside 0 to 28,
      * negatives included, falls to the last branch and returns the signed-in message.
@@ -181,11 +181,11 @@ class ConstantFactory(
                 arrayOf()
             )
 
-            // The call on s5.k_2 gets an empty annotation array and its result is dropped; only
+            // asList is called on an empty annotation array and its result is dropped; only
             // the serializer from e_2 is returned.
             13 -> {
                 val serializer = e_2(Activiteit::class)
-                s5.k_2.i0(arrayOf<Annotation>())
+                arrayOf<Annotation>().asList()
                 serializer
             }
 

@@ -9,7 +9,7 @@ data class ClickablePainterItem(
     val painter: e0.b_2,
     val contentDescription: String?,
     val testTag: String?,
-    val onClick: E5.a_2,
+    val onClick: Function0<Any?>,
 ) : a_2() {
     override fun M(): String? = contentDescription
 

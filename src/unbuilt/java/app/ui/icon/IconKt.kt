@@ -3,33 +3,32 @@ package app.ui.icon
 import J.m0_2
 import androidx.compose.runtime.Composer
 import T6.y_2
-import V.i
-import V.l_2
+import androidx.compose.ui.Modifier
 import a0.f_2
 
 /**
  * Size modifier used when the painter has no usable intrinsic size.
  */
-val DefaultIconModifier: l_2 = androidx.compose.foundation.layout.c_2.e(i.b, 24)
+val DefaultIconModifier: Modifier = androidx.compose.foundation.layout.c_2.e(Modifier, 24)
 
 /**
- * Bit 4 of defaults replaces modifier with i.b, and bit 8 replaces tint with b0.o_2.m. The call
+ * Bit 4 of defaults replaces modifier with Modifier, and bit 8 replaces tint with b0.o_2.m. The call
  * ends by storing an IconLambda in the restart scope.
  */
 fun Icon(
     painter: e0.b_2,
     contentDescription: String?,
-    modifier: l_2,
+    modifier: Modifier,
     tint: Long,
     composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     composer.startRestartGroup(1832711544)
-    // The semantics modifier is chained onto i.b before any size is chosen, so the size fallback
+    // The semantics modifier is chained onto Modifier before any size is chosen, so the size fallback
     // below does not affect it.
-    var sizeModifier: l_2 = i.b
-    val actualModifier: l_2
+    var sizeModifier: Modifier = Modifier
+    val actualModifier: Modifier
     if ((defaults and 4) != 0) {
         actualModifier = sizeModifier
     } else {
@@ -41,7 +40,7 @@ fun Icon(
     }
     var tintColor: b0.o_2? = b0.o_2(actualTint)
     val unspecified = b0.o_2.m
-    var semanticsModifier: l_2? = null
+    var semanticsModifier: Modifier? = null
     // An unspecified tint falls back to the color from the theme
     if (actualTint == unspecified) {
         tintColor = null
@@ -69,12 +68,12 @@ fun Icon(
             remembered = SemanticsLambda(contentDescription, 0)
             composer.updateRememberedValue(remembered)
         }
-        val semantics = remembered as E5.c_2
+        val semantics = remembered as Function1<Any?, Any?>
         composer.endReplaceableGroup()
         semanticsModifier = w0.j.a(sizeModifier, false, semantics)
     }
     composer.endReplaceableGroup()
-    val actualSemantics: l_2 = if (semanticsModifier == null) sizeModifier else semanticsModifier
+    val actualSemantics: Modifier = if (semanticsModifier == null) sizeModifier else semanticsModifier
     // Painters without a finite intrinsic size get the default icon size
     if (painter.c() != f_2.c) {
         val intrinsicSize = painter.c()
@@ -90,8 +89,8 @@ fun Icon(
     // colorFilter, then semantics.
     y.o_2.a(
         androidx.compose.ui.draw.a_2
-            .d(actualModifier.j(sizeModifier), painter, null, o0.i.a, 0.0f, colorFilter, 22)
-            .j(actualSemantics),
+            .d(actualModifier.then(sizeModifier), painter, null, o0.i.a, 0.0f, colorFilter, 22)
+            .then(actualSemantics),
         composer,
         0,
     )
