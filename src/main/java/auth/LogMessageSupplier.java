@@ -86,8 +86,8 @@ public final class LogMessageSupplier implements Function0 {
                 return "Won't schedule alarm for stop because it is invalid";
             case 22:
                 return "Terugteller should already have fired for this stop, not triggering it again.";
-            // Indexes outside 0 to 22 get no literal message; the result comes from the mutableStateOf
-            // call.
+            // Indexes outside 0 to 22 get no literal message; the result comes from the
+            // mutableStateOf call.
             default:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }

@@ -141,7 +141,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         fun renderButton(onClick: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-944006174)
             // changed carries a lowest bit followed by three bits per parameter. When onClick's
-            // bits (0xe) are zero, they are filled in as 4 or 2 depending on composer.changedInstance(onClick).
+            // bits (0xe) are zero, they are filled in as 4 or 2 depending on
+            // composer.changedInstance(onClick).
             val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
             // The body is skipped only when bit 1 is set, bits 0 and 3 are clear (dirty and 0xb ==
             // 2), and composer.skipping also returns true.

@@ -20,8 +20,8 @@ class LineCenterCalculation(
     @JvmField val type: Int,
 ) : Function1<Any?, Any?> {
     /**
-     * Type 0 writes both centers into the MutableFloatState holders and returns w_2.a. Every other type only
-     * reads them back through floatValue and pairs them with the alignment keys.
+     * Type 0 writes both centers into the MutableFloatState holders and returns w_2.a. Every other
+     * type only reads them back through floatValue and pairs them with the alignment keys.
      */
     override fun invoke(o: Any?): Any? {
         when (type) {

@@ -2,7 +2,7 @@
 
 package app.ui2
 
-import E.v0_2
+import E.IntentFunctionReference
 import J.ComposeRuntime
 import android.view.Window
 import androidx.compose.runtime.Applier
@@ -97,9 +97,9 @@ class ScreenContent(
         when (kind) {
             0 -> {
                 val composer = o as Composer
-                // Drawing is skipped in favour of composer.skipToGroupEnd() only when o1 masked with 0xb equals
-                // 2 and composer.skipping holds. For example, o1 = 6 qualifies (6 and 0xb is 2), but o1
-                // = 3 does not.
+                // Drawing is skipped in favour of composer.skipToGroupEnd() only when o1 masked
+                // with 0xb equals 2 and composer.skipping holds. For example, o1 = 6 qualifies (6
+                // and 0xb is 2), but o1 = 3 does not.
                 if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -116,14 +116,14 @@ class ScreenContent(
                         }
                     }
                     // Each composer.startReplaceableGroup(...) in this branch is closed by a later
-                    // composer.endReplaceableGroup() call in reverse order. Adding, removing or reordering one breaks that
-                    // sequence.
+                    // composer.endReplaceableGroup() call in reverse order. Adding, removing or
+                    // reordering one breaks that sequence.
                     composer.endReplaceableGroup()
                     composer.startReplaceableGroup(2041536377)
                     var remembered = composer.rememberedValue()
-                    // The calculation is built only when composer.rememberedValue() returns Composer.Empty. Later calls
-                    // reuse the stored instance even if viewModel or message now hold different
-                    // MutableFloatState objects.
+                    // The calculation is built only when composer.rememberedValue() returns
+                    // Composer.Empty. Later calls reuse the stored instance even if viewModel or
+                    // message now hold different MutableFloatState objects.
                     if (remembered == empty) {
                         // Type 1 reports the centers stored in these two holders as alignment
                         // lines. A type 0 instance elsewhere writes them.
@@ -142,8 +142,8 @@ class ScreenContent(
                     val locals = composer.currentCompositionLocalMap
                     val constructor = q0.f_2.b
                     val boxContent = V_2.j(layoutModifier)
-                    // Requires composer.applier to be an Applier. Otherwise invalidApplier() is called, and if that
-                    // returns, a NullPointerException is thrown.
+                    // Requires composer.applier to be an Applier. Otherwise invalidApplier() is
+                    // called, and if that returns, a NullPointerException is thrown.
                     if (composer.applier !is Applier<*>) {
                         ComposeRuntime.invalidApplier()
                         throw NullPointerException()
@@ -157,8 +157,8 @@ class ScreenContent(
                     ComposeRuntime.updaterSet(q0.f_2.e, composer, measurePolicy)
                     ComposeRuntime.updaterSet(q0.f_2.d, composer, locals)
                     val setHash = q0.f_2.f
-                    // y_2.i runs only when composer.inserting is true or composer.rememberedValue() differs from hash.
-                    // An unchanged hash skips it.
+                    // y_2.i runs only when composer.inserting is true or composer.rememberedValue()
+                    // differs from hash. An unchanged hash skips it.
                     if (composer.inserting || composer.rememberedValue() != hash) {
                         y_2.i(hash, composer, hash, setHash)
                     }
@@ -365,8 +365,8 @@ class ScreenContent(
                 if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Each slot uses a fixed key with composableLambda. Reusing a key for a different slot
-                    // would mix up their stored state.
+                    // Each slot uses a fixed key with composableLambda. Reusing a key for a
+                    // different slot would mix up their stored state.
                     val header = composableLambda(composer, -188356037, true, HeaderLambdas(0, subtitle as HeaderModel?))
                     val body = composableLambda(
                         composer, -273165508, true,
@@ -413,7 +413,7 @@ class ScreenContent(
                         val connection = activity.viewModel.connectionState.value as ConnectionState
                         // onBindToService takes an Intent, so this reference is built with arity
                         // 1. onUnbindToService takes none and uses arity 0.
-                        val bindToService = v0_2(
+                        val bindToService = IntentFunctionReference(
                             1, activity, MainActivity::class.java, "onBindToService",
                             "onBindToService(Landroid/content/Intent;)V", 0, 1
                         )
@@ -421,8 +421,8 @@ class ScreenContent(
                             0, activity, MainActivity::class.java, "onUnbindToService",
                             "onUnbindToService()V", 0, 1
                         )
-                        // message must be a MutableState holding a Boolean. The same holder is handed to
-                        // the toggle so it can be changed from there.
+                        // message must be a MutableState holding a Boolean. The same holder is
+                        // handed to the toggle so it can be changed from there.
                         val serviceBound = message as MutableState<Any?>
                         val bound = serviceBound.value as Boolean
                         val toggle = ConnectionLambdas(content as ConnectionState, 1, serviceBound)

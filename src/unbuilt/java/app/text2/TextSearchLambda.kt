@@ -55,9 +55,9 @@ class TextSearchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     val alpha: Float
                     if (flag) {
-                        // Each composer.startReplaceableGroup call opens a group that a later composer.endReplaceableGroup()
-                        // closes. The three calls in the else branch need three closing calls, so
-                        // add or remove them in pairs.
+                        // Each composer.startReplaceableGroup call opens a group that a later
+                        // composer.endReplaceableGroup() closes. The three calls in the else branch
+                        // need three closing calls, so add or remove them in pairs.
                         composer.startReplaceableGroup(-1945695304)
                         alpha = H.j.j(composer)
                         composer.endReplaceableGroup()

@@ -35,8 +35,8 @@ class TextFieldContent(
         // The dirty bits are added only when flags has no bits in 0xe. For example, flags 0
         // becomes 4 if composer.changedInstance(textfield) holds, and 2 otherwise.
         val dirty = if ((flags and 0xe) == 0) flags or (if (composer.changedInstance(textfield)) 4 else 2) else flags
-        // The work is skipped only when dirty masked with 0x5b equals 18 and composer.skipping holds.
-        // For example, dirty 2 never skips.
+        // The work is skipped only when dirty masked with 0x5b equals 18 and composer.skipping
+        // holds. For example, dirty 2 never skips.
         if ((dirty and 0x5b) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {

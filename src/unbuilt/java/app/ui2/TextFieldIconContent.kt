@@ -47,16 +47,16 @@ class TextFieldIconContent(
     ) : this(state, label, icon, 3)
 
     /**
-     * Field meaning depends on kind. state is a MutableState in kind 1, an O6.a_2 in kind 2, an icon item
-     * in kind 0 and an i in the else branch. Always returns w_2.a.
+     * Field meaning depends on kind. state is a MutableState in kind 1, an O6.a_2 in kind 2, an
+     * icon item in kind 0 and an i in the else branch. Always returns w_2.a.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         when (kind) {
             1 -> {
-                // The body is skipped, with composer.skipToGroupEnd() called instead, only when (changed and
-                // 11) equals 2 and composer.skipping is true.
+                // The body is skipped, with composer.skipToGroupEnd() called instead, only when
+                // (changed and 11) equals 2 and composer.skipping is true.
                 if ((changed and 11 == 2 && composer.skipping).not()) {
 
                     val isLoading = (state as MutableState<Any?>).value as Boolean

@@ -45,9 +45,9 @@ class TextFieldSlotContent(
     ) : this(text, styles, leadingIcon, trailingIcon, 2)
 
     /**
-     * Field meaning depends on kind. In kind 1, text, styles and leadingIcon hold MutableState states and
-     * trailingIcon holds an S1.w_2, so each cast holds only for values built for that kind. Always
-     * returns w_2.a.
+     * Field meaning depends on kind. In kind 1, text, styles and leadingIcon hold MutableState
+     * states and trailingIcon holds an S1.w_2, so each cast holds only for values built for that
+     * kind. Always returns w_2.a.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
@@ -55,8 +55,8 @@ class TextFieldSlotContent(
         when (kind) {
             1 -> {
                 // (changed and 11) is compared with 2, so changed 2 gives 2 and changed 3 gives 3.
-                // The body is skipped, and composer.skipToGroupEnd() is called instead, only when the masked
-                // value is 2 and composer.skipping is true.
+                // The body is skipped, and composer.skipToGroupEnd() is called instead, only when
+                // the masked value is 2 and composer.skipping is true.
                 if ((changed and 11 == 2 && composer.skipping).not()) {
 
                     val trailingSlotBoolean = text as MutableState<Any?>

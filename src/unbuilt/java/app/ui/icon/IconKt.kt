@@ -25,8 +25,8 @@ fun Icon(
     defaults: Int,
 ) {
     composer.startRestartGroup(1832711544)
-    // The semantics modifier is chained onto Modifier before any size is chosen, so the size fallback
-    // below does not affect it.
+    // The semantics modifier is chained onto Modifier before any size is chosen, so the size
+    // fallback below does not affect it.
     var sizeModifier: Modifier = Modifier
     val actualModifier: Modifier
     if ((defaults and 4) != 0) {
@@ -45,7 +45,8 @@ fun Icon(
     if (actualTint == unspecified) {
         tintColor = null
     }
-    // Every composer.startReplaceableGroup call here is matched by composer.endReplaceableGroup(). Keep them paired.
+    // Every composer.startReplaceableGroup call here is matched by composer.endReplaceableGroup().
+    // Keep them paired.
     composer.startReplaceableGroup(49281400)
     val color: Long
     if (tintColor == null) {
@@ -59,8 +60,8 @@ fun Icon(
     if (contentDescription != null) {
         composer.startReplaceableGroup(1773921427)
         // The lambda is rebuilt when bits 0x30 of changed equal 32. It is also rebuilt when the
-        // 0x70 bits do not settle the question and composer.changed reports a change, or when nothing is
-        // stored yet (Composer.Empty).
+        // 0x70 bits do not settle the question and composer.changed reports a change, or when
+        // nothing is stored yet (Composer.Empty).
         val invalid =
             ((changed and 0x70) xor 0x30) > 32 && composer.changed(contentDescription) || (changed and 0x30) == 32
         var remembered = composer.rememberedValue()

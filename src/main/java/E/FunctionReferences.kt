@@ -7,10 +7,10 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 /**
- * E.v0_2: an R8-merged kotlin FunctionReference of arity 1 (a bound `receiver::name` taking one
- * argument), e.g. `MainActivity::onBindToService`.
+ * An R8-merged kotlin FunctionReference of arity 1 (a bound `receiver::name` taking an Intent),
+ * e.g. `MainActivity::onBindToService`.
  */
-class v0_2(
+class IntentFunctionReference(
     @JvmField val arity: Int,
     receiver: Any?,
     owner: Class<*>,
