@@ -1,6 +1,8 @@
 package app.text2
 
 import J.l0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
 import y.L_2
 
@@ -9,14 +11,14 @@ import y.L_2
  * 0 composes the content lambda held in [f], 1 searches for any of the chars
  * held in [f], any other value searches for any of the strings held in [f].
  */
-class TextSearchLambda : Lambda<Any?>, E5.e_2 {
+class TextSearchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     val variant: Int
     val f: Any?
     val flag: Boolean
 
     /**
      * Which branch of invoke runs depends on variant, and f must have the type that branch casts
-     * to: E5.f_2 for 0, CharArray for 1, a List of String for any other value.
+     * to: Function3 for 0, CharArray for 1, a List of String for any other value.
      */
     constructor(
         variant: Int,
@@ -33,7 +35,7 @@ class TextSearchLambda : Lambda<Any?>, E5.e_2 {
      */
     constructor(
         flag: Boolean,
-        f: E5.f_2,
+        f: Function3<Any?, Any?, Any?, Any?>,
     ) : super(2) {
         variant = 0
         this.flag = flag
@@ -46,40 +48,40 @@ class TextSearchLambda : Lambda<Any?>, E5.e_2 {
     ): Any? {
         when (this.variant) {
             0 -> {
-                val composer = p1 as J.o_2
+                val composer = p1 as Composer
                 // Skips when nothing changed and the composer allows skipping
-                if (((p2 as Number).toInt() and 0xB) == 2 && composer.B()) {
-                    composer.P()
+                if (((p2 as Number).toInt() and 0xB) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alpha: Float
                     if (flag) {
-                        // Each composer.U call opens a group that a later composer.t(false)
-                        // closes. The three calls in the else branch need three closing calls, so
-                        // add or remove them in pairs.
-                        composer.U(-1945695304)
+                        // Each composer.startReplaceableGroup call opens a group that a later
+                        // composer.endReplaceableGroup() closes. The three calls in the else branch
+                        // need three closing calls, so add or remove them in pairs.
+                        composer.startReplaceableGroup(-1945695304)
                         alpha = H.j.j(composer)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     } else {
-                        composer.U(-1945695281)
-                        composer.U(621183615)
-                        composer.U(-1528360391)
-                        val color = (composer.m(H.h_2.a) as b0.o_2).a
-                        if ((composer.m(H.f_2.a) as H.d_2).c()) {
+                        composer.startReplaceableGroup(-1945695281)
+                        composer.startReplaceableGroup(621183615)
+                        composer.startReplaceableGroup(-1528360391)
+                        val color = (composer.consume(H.h_2.a) as b0.o_2).a
+                        if ((composer.consume(H.f_2.a) as H.d_2).c()) {
                             b0.y_2.r(color)
                         } else {
                             b0.y_2.r(color)
                         }
-                        composer.t(false)
-                        composer.t(false)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
+                        composer.endReplaceableGroup()
+                        composer.endReplaceableGroup()
                         // Without the flag, alpha is fixed at 0.38f instead of the value H.j.j
                         // gives.
                         alpha = 0.38f
                     }
                     val provided: l0_2 = H.g_2.a.a(alpha)
                     val scope = L_2.a
-                    val content = this.f as E5.f_2
-                    J.q_2.a(provided, R.f_2.b(composer, -1705995688, A.p(content, 5, scope)), composer, 48)
+                    val content = this.f as Function3<Any?, Any?, Any?, Any?>
+                    J.q_2.a(provided, composableLambda(composer, -1705995688, true, A.p(content, 5, scope)), composer, 48)
                 }
                 return r5.w_2.a
             }

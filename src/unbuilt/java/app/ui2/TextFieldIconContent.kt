@@ -1,11 +1,13 @@
 package app.ui2
 
-import J.W_2
-import J.o_2
-import J.q_2
-import J.w0_2
+import J.ComposeRuntime
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 
-import V.l_2
+import androidx.compose.ui.Modifier
 
 import o0.V_2
 
@@ -25,43 +27,43 @@ class TextFieldIconContent(
     @JvmField val label: Any?,
     @JvmField val icon: Any?,
     @JvmField val kind: Int,
-) : E5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * This constructor selects kind 1. Parameter order differs from field order, so state, label
      * and icon are remapped positionally.
      */
     constructor(
         icon: GenericInputProperties,
-        state: W_2,
+        state: MutableState<Any?>,
         label: String,
     ) : this(state, label, icon, 1)
     /**
      * Kind 3 has no branch of its own and falls to else.
      */
     constructor(
-        label: l_2,
+        label: Modifier,
         state: i,
-        icon: E5.f_2,
+        icon: Function3<Any?, Any?, Any?, Any?>,
     ) : this(state, label, icon, 3)
 
     /**
-     * Field meaning depends on kind. state is a W_2 in kind 1, an O6.a_2 in kind 2, an icon item
-     * in kind 0 and an i in the else branch. Always returns w_2.a.
+     * Field meaning depends on kind. state is a MutableState in kind 1, an O6.a_2 in kind 2, an
+     * icon item in kind 0 and an i in the else branch. Always returns w_2.a.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as o_2
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         when (kind) {
             1 -> {
-                // The body is skipped, with composer.P() called instead, only when (changed and
-                // 11) equals 2 and composer.B() is true.
-                if ((changed and 11 == 2 && composer.B()).not()) {
+                // The body is skipped, with composer.skipToGroupEnd() called instead, only when
+                // (changed and 11) equals 2 and composer.skipping is true.
+                if ((changed and 11 == 2 && composer.skipping).not()) {
 
-                    val isLoading = (state as W_2).value as Boolean
+                    val isLoading = (state as MutableState<Any?>).value as Boolean
                     val trailingItem = H2.a_2.v(N7.g_2.M(2131165463, composer))
                     val labelText = label as String
                     val properties = icon as GenericInputProperties
-                    val trailingContent = R.f_2.b(composer, -1848103130, B6.f_2(labelText, 2, properties))
+                    val trailingContent = composableLambda(composer, -1848103130, true, B6.f_2(labelText, 2, properties))
 
                     G5.a_2.c(
                         icon as GenericInputProperties,
@@ -75,16 +77,16 @@ class TextFieldIconContent(
                         12
                     )
                 } else {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                if ((changed and 11 == 2 && composer.B()).not()) {
+                if ((changed and 11 == 2 && composer.skipping).not()) {
 
                     val backIcon = N7.g_2.M(2131165406, composer)
                     val backDescription = a.a_2.d0(2131820617, composer)
                     // In kind 2, icon holds the back callback and label is not read.
-                    val onBack = icon as E5.a_2
+                    val onBack = icon as Function0<Any?>
 
                     E7.j.h(
                         state as O6.a_2,
@@ -101,28 +103,28 @@ class TextFieldIconContent(
                     )
 
                 } else {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
             }
             0 -> {
-                if ((changed and 11 == 2 && composer.B()).not()) {
+                if ((changed and 11 == 2 && composer.skipping).not()) {
 
                     val iconItem = state as G5.a_2
                     // Only H6.a_2 items get a clickable modifier. H6.b_2 items are drawn without
                     // one, and any other G5.a_2 throws B2.b_2.
                     val isClickable = iconItem is H6.a_2
-                    var boxModifier: l_2 = V.i.b
+                    var boxModifier: Modifier = Modifier
                     if (isClickable) {
                         val role = w0.f_2(0)
                         val clickableItem = iconItem as H6.a_2
                         val onClick = clickableItem.d
                         // label supplies the base modifier the clickable is built on.
-                        val clickableModifier = androidx.compose.foundation.a_2.d(label as l_2, null, role, onClick, 3)
+                        val clickableModifier = androidx.compose.foundation.a_2.d(label as Modifier, null, role, onClick, 3)
                         val tag = clickableItem.c
                         if (tag != null) {
                             // When G_2.A returns null, the tag is dropped and the clickable still
                             // applies.
-                            val taggedModifier: l_2? = G_2.A(boxModifier, tag)
+                            val taggedModifier: Modifier? = G_2.A(boxModifier, tag)
                             if (taggedModifier != null) {
                                 boxModifier = taggedModifier
                             }
@@ -135,28 +137,28 @@ class TextFieldIconContent(
                     }
 
                     val boxAlignment = V.a_2.n
-                    composer.U(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val boxMeasurePolicy = y.o_2.c(boxAlignment, false, composer)
-                    composer.U(-1323940314)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.p()
+                    composer.startReplaceableGroup(-1323940314)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = q0.f_2.b
                     val boxContent = V_2.j(boxModifier)
-                    if (composer.a !is J.c_2) {
-                        q_2.G()
+                    if (composer.applier !is Applier<*>) {
+                        ComposeRuntime.invalidApplier()
                     }
-                    composer.X()
-                    if (composer.O)
-                        composer.o(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting)
+                        composer.createNode(nodeFactory)
                     else
-                        composer.j0()
-                    q_2.S(q0.f_2.e, composer, boxMeasurePolicy)
-                    q_2.S(q0.f_2.d, composer, localMap)
+                        composer.useNode()
+                    ComposeRuntime.updaterSet(q0.f_2.e, composer, boxMeasurePolicy)
+                    ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
                     val setCompositeKeyHash = q0.f_2.f
-                    if (composer.O || composer.K() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    y_2.j(0, boxContent, w0_2(composer), composer, 2058660585)
+                    y_2.j(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     // The tint uses the same H6.a_2 test as the clickable, so clickable icons
                     // always get clickableIconColor.
@@ -176,47 +178,47 @@ class TextFieldIconContent(
                     y_2.l(composer, false, true, false, false)
 
                 } else {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if ((changed and 11 == 2 && composer.B()).not()) {
+                if ((changed and 11 == 2 && composer.skipping).not()) {
 
                     // Padding from i.c is applied to the caller's modifier before the box is
                     // built.
                     val margins = (state as i).c
                     val nextModifier = androidx.compose.foundation.layout.b_2.e(
-                        label as l_2,
+                        label as Modifier,
                         margins
                     )
                     val boxAlignment = V.a_2.n
 
-                    composer.U(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val boxMeasurePolicy = y.o_2.c(boxAlignment, false, composer)
-                    composer.U(-1323940314)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.p()
+                    composer.startReplaceableGroup(-1323940314)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = q0.f_2.b
                     val boxContent = V_2.j(nextModifier)
-                    if (composer.a !is J.c_2) {
-                        q_2.G()
+                    if (composer.applier !is Applier<*>) {
+                        ComposeRuntime.invalidApplier()
                     }
-                    composer.X()
-                    if (composer.O)
-                        composer.o(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting)
+                        composer.createNode(nodeFactory)
                     else
-                        composer.j0()
-                    q_2.S(q0.f_2.e, composer, boxMeasurePolicy)
-                    q_2.S(q0.f_2.d, composer, localMap)
+                        composer.useNode()
+                    ComposeRuntime.updaterSet(q0.f_2.e, composer, boxMeasurePolicy)
+                    ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
                     val setCompositeKeyHash = q0.f_2.f
-                    if (composer.O || composer.K() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    y_2.j(0, boxContent, w0_2(composer), composer, 2058660585)
+                    y_2.j(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     // This scope is passed to the icon content together with flags 6.
                     val boxScope = androidx.compose.foundation.layout.a_2.a
-                    (icon as E5.f_2).c(
+                    (icon as Function3<Any?, Any?, Any?, Any?>).invoke(
                         boxScope,
                         composer,
                         6,
@@ -225,7 +227,7 @@ class TextFieldIconContent(
                     y_2.l(composer, false, true, false, false)
 
                 } else {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
             }
         }

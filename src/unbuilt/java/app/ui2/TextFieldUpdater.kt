@@ -2,9 +2,9 @@ package app.ui2
 
 import E.d0_2
 import E0.F_2
-import J.o_2
+import androidx.compose.runtime.Composer
 import J.q_2
-import V.l_2
+import androidx.compose.ui.Modifier
 import components.TextFieldHost
 import app.ui.icon.DecorativePainterItem
 import app.util.w_2
@@ -14,8 +14,8 @@ import app.util.w_2
  */
 class TextFieldUpdater(
     @JvmField val value: String,
-    @JvmField val onValueChange: E5.c_2,
-    @JvmField val modifier: l_2?,
+    @JvmField val onValueChange: Function1<Any?, Any?>,
+    @JvmField val modifier: Modifier?,
     @JvmField val label: String?,
     @JvmField val enabled: Boolean,
     @JvmField val maxLines: Int,
@@ -28,13 +28,13 @@ class TextFieldUpdater(
     @JvmField val changed: Int,
     @JvmField val changed1: Int,
     @JvmField val defaults: Int,
-) : E5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * This re-invokes textField with every argument captured at construction. The o1 argument is
      * cast to Int and otherwise ignored.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as o_2
+        val composer = o as Composer
         o1 as Int
         // The low bit of changed is always set before q_2.T, e.g. 6 becomes 7. changed1 and
         // defaults pass through as stored.
