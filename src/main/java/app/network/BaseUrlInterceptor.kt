@@ -1,46 +1,46 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.network
 
-import A7.g_2
-import Y3.Defaults
-import v7.E_2
-import v7.b_2
-import v7.t_2
-import v7.u_2
+import java.io.IOException
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class BaseUrlInterceptor(val baseUrl: t_2,
-                         val enforceAlias: Boolean) : u_2 {
+class BaseUrlInterceptor(val baseUrl: HttpUrl,
+                         val enforceAlias: Boolean) : Interceptor {
     val hostAlias: String
 
     init {
         // Per these messages, the base URL has no fragment or query, so the rewritten URL takes
         // them only from the request.
-        require(baseUrl.h == null) { "Base url $baseUrl contains a fragment" }
-        require(baseUrl.g == null) { "Base url $baseUrl contains a query" }
+        require(baseUrl.fragment == null) { "Base url $baseUrl contains a fragment" }
+        require(baseUrl.query == null) { "Base url $baseUrl contains a query" }
         this.hostAlias = "mijnvertrektijdapi"
     }
 
-    override fun a(chain: g_2): E_2 {
-        val request = chain.e
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         // Only requests addressed to the alias host are rewritten onto the base URL. Any other
         // host passes through unchanged, or is rejected when enforceAlias is set.
-        return if (request.e.d == hostAlias) {
+        return if (request.url.host == hostAlias) {
 
-            val newBuilder = request.k()
+            val newBuilder = request.newBuilder()
             // Rebuild the request URL on the base URL, keeping path segments, query and fragment
-            val url = request.e
-            val newUrlBuilder = baseUrl.g()
-            url.f.forEach { newUrlBuilder.f(it, 0, it.length, false, false) }
-            newUrlBuilder.c(url.e())
-            val h = url.a()
-            newUrlBuilder.h = if (h == null) null else b_2.b(h, 0, 0, "", true, false, false, true, 179)
-            newBuilder.d = newUrlBuilder.a()
+            val url = request.url
+            val newUrlBuilder = baseUrl.newBuilder()
+            url.pathSegments.forEach { newUrlBuilder.addPathSegment(it) }
+            newUrlBuilder.encodedQuery(url.encodedQuery)
+            val encodedFragment = url.encodedFragment
+            newUrlBuilder.encodedFragment = if (encodedFragment == null) null else with(HttpUrl) { encodedFragment.canonicalize(encodeSet = "", alreadyEncoded = true, unicodeAllowed = true) }
+            newBuilder.url = newUrlBuilder.build()
 
-            chain.b(newBuilder.b())
+            chain.proceed(newBuilder.build())
         } else {
             if (enforceAlias) {
-                throw Defaults("Request to host rejected, does not match configured alias")
+                throw IOException("Request to host rejected, does not match configured alias")
             }
-            chain.b(request)
+            chain.proceed(request)
         }
     }
 }

@@ -27,7 +27,7 @@ import o0.V_2
 import o0.Y_2
 import r0.O_2
 import scrolling.l_2
-import v7.A_2
+import okhttp3.Protocol
 import J.q_2
 import J.w0_2
 import T6.L_2
@@ -72,16 +72,16 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseProtocol(s: String): A_2 {
+        fun parseProtocol(s: String): Protocol {
             // Matching is exact and case-sensitive, so "HTTP/1.1" or a value with surrounding
             // spaces ends in the IOException.
             return when {
-                s == "http/1.0" -> A_2.HTTP_1_0
-                s == "http/1.1" -> A_2.HTTP_1_1
-                s == "h2_prior_knowledge" -> A_2.H2_PRIOR_KNOWLEDGE
-                s == "h2" -> A_2.HTTP_2
-                s == "spdy/3.1" -> A_2.SPDY_3
-                s == "quic" -> A_2.QUIC
+                s == "http/1.0" -> Protocol.HTTP_1_0
+                s == "http/1.1" -> Protocol.HTTP_1_1
+                s == "h2_prior_knowledge" -> Protocol.H2_PRIOR_KNOWLEDGE
+                s == "h2" -> Protocol.HTTP_2
+                s == "spdy/3.1" -> Protocol.SPDY_3
+                s == "quic" -> Protocol.QUIC
                 else -> throw java.io.IOException("Unexpected protocol: $s")
             }
         }

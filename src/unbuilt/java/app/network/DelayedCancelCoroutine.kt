@@ -1,13 +1,13 @@
 package app.network
 
-import A7.g_2
+import okhttp3.Interceptor
 import kotlin.time.toKotlinDuration
 import kotlinx.coroutines.delay
 
 // Cancels the call once the configured duration has passed
-suspend fun CallDeadline.callOnDeadline(call: g_2) {
+suspend fun CallDeadline.callOnDeadline(chain: Interceptor.Chain) {
     delay(duration.toKotlinDuration())
     // Reached only if the delay completes; cancelling this coroutine earlier leaves the call
     // running.
-    call.a.cancel()
+    chain.call().cancel()
 }

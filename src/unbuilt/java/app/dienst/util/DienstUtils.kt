@@ -821,39 +821,40 @@ abstract class DienstUtils {
         @JvmStatic
         fun URI.appendPathSegments(pathSegments: String): URI {
             val urlString = this.toString()
-            var url: v7.t_2? = null
+            var url: okhttp3.HttpUrl? = null
             try {
-                val parser = v7.s_2()
-                parser.e(null, urlString)
-                url = parser.a()
+                val parser = okhttp3.HttpUrl.Builder()
+                parser.parse(null, urlString)
+                url = parser.build()
             } catch (e: IllegalArgumentException) {
             }
-            // A string that v7.s_2 rejects leaves url null, so the failure surfaces here as a
-            // NullPointerException rather than an IllegalArgumentException.
-            val builder = url!!.g()
+            // A string that HttpUrl.Builder.parse rejects leaves url null, so the failure surfaces
+            // here as a NullPointerException rather than an IllegalArgumentException.
+            val builder = url!!.newBuilder()
 
             var start = 0
             // The do-while runs at least once, so even an empty pathSegments passes one (empty)
-            // range to f.
+            // range to push.
             do {
                 val segmentEnd: Int = w7.b_2.g(pathSegments, start, pathSegments.length, "/\\")
                 // False only for the last piece, where segmentEnd has reached the end of the
                 // string.
                 val addTrailingSlash = segmentEnd < pathSegments.length
-                builder.f(pathSegments, start, segmentEnd, addTrailingSlash, false)
+                builder.push(pathSegments, start, segmentEnd, addTrailingSlash, false)
                 start = segmentEnd + 1
             } while (start <= pathSegments.length)
 
-            val urlWithEmpties = builder.a()
-            val finalUrlBuilder = urlWithEmpties.g()
-            val segments = urlWithEmpties.f
+            val urlWithEmpties = builder.build()
+            val finalUrlBuilder = urlWithEmpties.newBuilder()
+            val segments = urlWithEmpties.pathSegments
             // Walks backwards so that removeAt(i) never shifts an index not yet visited. This
-            // keeps the segments from urlWithEmpties aligned with finalUrlBuilder.c.
+            // keeps the segments from urlWithEmpties aligned with
+            // finalUrlBuilder.encodedPathSegments.
             var i = segments.size - 1
 
             while (i >= 0) {
                 if ((segments[i] as String).isEmpty()) {
-                    val encodedSegments = finalUrlBuilder.c
+                    val encodedSegments = finalUrlBuilder.encodedPathSegments
                     encodedSegments.removeAt(i)
                     // Keeps a single empty segment when every segment was empty, so the path is
                     // never left with no segments.
@@ -863,7 +864,7 @@ abstract class DienstUtils {
                 }
                 --i
             }
-            return finalUrlBuilder.a().j()
+            return finalUrlBuilder.build().toUri()
         }
 
         @JvmStatic
