@@ -1,11 +1,11 @@
-// Stand-in for the LaunchDarkly Android SDK (not served): `O`, the store migration run before the
-// clients are built. The stub keeps nothing on disk, so there is nothing to migrate. E7.j is an R8
-// grab-bag: its Compose members are not here.
+// Stand-in for the LaunchDarkly Android SDK (not served): `migrateWhenNeeded`, the store migration
+// run before the clients are built. The stub keeps nothing on disk, so there is nothing to migrate.
+// E7.j is an R8 grab-bag: its Compose members are not here.
 package E7
 
 object j {
     @JvmStatic
-    fun O(store: a4.c_2, logger: u2.i) {
-        logger.x("No stored flag data to migrate for store kind ${store.kind}")
+    fun migrateWhenNeeded(store: a4.c_2, logger: u2.LDLogger) {
+        logger.debug("No stored flag data to migrate for store kind ${store.kind}")
     }
 }

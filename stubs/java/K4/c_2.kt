@@ -2,4 +2,4 @@
 // by LaunchDarklyInit; the stub's keeps the wrapper only.
 package K4
 
-class c_2(@JvmField val store: com.launchdarkly.sdk.android.n_2)
+class c_2(@JvmField val store: com.launchdarkly.sdk.android.PersistentDataStoreWrapper)

@@ -1,6 +1,7 @@
 // Stand-in for the LaunchDarkly Android SDK (not served): the log channel that the SDK's logger
-// holds (`LDClient.b().d`): passes calls at [minLevel] or above on to [channel]. `a` and `b` are the
-// one-argument and two-argument calls under the names LaunchDarklyInit uses.
+// holds (`LDClient.getSharedLogger().channel`): passes calls at [minLevel] or above on to
+// [channel]. The two `log` overloads are the one-argument and two-argument calls LaunchDarklyInit
+// makes.
 package h4
 
 import logging.Logger2
@@ -8,10 +9,10 @@ import logging.Logger2
 class a_2(private val channel: Logger2, private val minLevel: Int) : Logger2 {
 
     /** Logs [format] at [level], "{}" filled with [arg]. */
-    fun a(arg: Any?, format: String, level: Int) = logMessage(arg, format, level)
+    fun log(arg: Any?, format: String, level: Int) = logMessage(arg, format, level)
 
     /** Logs [format] at [level], the two "{}" filled with [first] and [second]. */
-    fun b(level: Int, format: String, first: Any?, second: Any?) = logPair(level, format, first, second)
+    fun log(level: Int, format: String, first: Any?, second: Any?) = logPair(level, format, first, second)
 
     override fun logMessage(message: Any?, tag: String?, level: Int) {
         if (isEnabled(level)) channel.logMessage(message, tag, level)

@@ -1,7 +1,6 @@
-// Stand-in for the LaunchDarkly Android SDK (not served): the identify event (`o_2`), the message
-// that carries an event to the queue (`f_2`), and the queue itself (EventDispatcher: `r` closed,
-// `e` the bounded queue, `z` whether the full-queue warning was given, `A` the logger). Nothing is
-// sent anywhere.
+// Stand-in for the LaunchDarkly Android SDK (not served): the identify event, the message that
+// carries an event to the queue, and the queue itself (EventDispatcher: `inbox` the bounded queue,
+// `inputCapacityExceeded` whether the full-queue warning was given). Nothing is sent anywhere.
 package m4
 
 import com.launchdarkly.sdk.LDContext
@@ -9,17 +8,17 @@ import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.atomic.AtomicBoolean
 
-class o_2(@JvmField val creationDate: Long, @JvmField val context: LDContext)
+class IdentifyEvent(@JvmField val creationDate: Long, @JvmField val context: LDContext)
 
-class f_2(@JvmField val kind: Int, @JvmField val event: Any?, @JvmField val flush: Boolean)
+class EventProcessorMessage(@JvmField val kind: Int, @JvmField val event: Any?, @JvmField val flush: Boolean)
 
-class EventDispatcher(capacity: Int, @JvmField val A: u2.i) {
+class EventDispatcher(capacity: Int, @JvmField val logger: u2.LDLogger) {
     @JvmField
-    val r = AtomicBoolean()
-
-    @JvmField
-    val e: BlockingQueue<f_2> = ArrayBlockingQueue(capacity)
+    val closed = AtomicBoolean()
 
     @JvmField
-    var z = false
+    val inbox: BlockingQueue<EventProcessorMessage> = ArrayBlockingQueue(capacity)
+
+    @JvmField
+    var inputCapacityExceeded = false
 }

@@ -15,7 +15,7 @@ class HomeNavigationTest {
     @Before
     fun newProcess() {
         // The flag client is process-wide; each test starts as a new app process.
-        LDClient.q = null
+        LDClient.instances = null
     }
 
     @After

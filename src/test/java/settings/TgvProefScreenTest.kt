@@ -39,7 +39,7 @@ class TgvProefScreenTest {
     @Before
     fun newProcess() {
         // The flag client is process-wide; each test starts as a new app process.
-        LDClient.q = null
+        LDClient.instances = null
     }
 
     @After

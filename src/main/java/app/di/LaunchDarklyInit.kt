@@ -23,44 +23,44 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 internal suspend fun MainActivity.launchDarklyInit() {
     val mApplication: Application = application
-    val mClientID = dependencies.launchDarklyFacade.value
+    val launchDarklyFacade = dependencies.launchDarklyFacade.value
     val env = HashMap<String, String>()
     env["default"] = "<LAUNCHDARKLY_MOBILE_KEY>"
     val serviceUris = ServiceUris(
-        com.launchdarkly.sdk.android.D_2.a,
-        com.launchdarkly.sdk.android.D_2.b,
-        com.launchdarkly.sdk.android.D_2.c,
+        com.launchdarkly.sdk.android.StandardEndpoints.DEFAULT_POLLING_BASE_URI,
+        com.launchdarkly.sdk.android.StandardEndpoints.DEFAULT_STREAMING_BASE_URI,
+        com.launchdarkly.sdk.android.StandardEndpoints.DEFAULT_EVENTS_BASE_URI,
         29
     )
-    val events = com.launchdarkly.sdk.android.k_2()
-    events.a = 3600000
-    events.b = 1000
-    val polling = com.launchdarkly.sdk.android.i()
-    polling.a = 100
-    polling.b = 900000
-    polling.c = 30000
-    val httpsconf = com.launchdarkly.sdk.android.j()
-    httpsconf.a = 10000
-    val builder: LDConfig = LDConfig(
+    val dataSource = com.launchdarkly.sdk.android.StreamingDataSourceBuilder()
+    dataSource.backgroundPollIntervalMillis = 3600000
+    dataSource.initialReconnectDelayMillis = 1000
+    val events = com.launchdarkly.sdk.android.EventProcessorBuilder()
+    events.capacity = 100
+    events.diagnosticRecordingIntervalMillis = 900000
+    events.flushIntervalMillis = 30000
+    val httpsconf = com.launchdarkly.sdk.android.HttpConfigurationBuilder()
+    httpsconf.connectTimeoutMillis = 10000
+    val config: LDConfig = LDConfig(
         env,
         serviceUris,
+        dataSource,
         events,
-        polling,
         httpsconf,
         false,
         TransitFactory(21)
     )
     val context: LDContext =
-        LDContext.a(com.launchdarkly.sdk.c_2.e, "not-logged-on", null, null, false, null, false)
+        LDContext.createSingle(com.launchdarkly.sdk.ContextKind.DEFAULT, "not-logged-on", null, null, false, null, false)
 
     // startWait is in seconds: it is read as TimeUnit.SECONDS below, and a value of 15 or more
     // only logs a warning.
-    val startWait = mClientID.timeout
+    val startWait = launchDarklyFacade.timeout
 
-    LDClient.d(builder)
-    (LDClient.b().d as h4.a_2).a(startWait, "Initializing Client and waiting up to {} for initialization to complete", 2)
+    LDClient.initSharedLogger(config)
+    (LDClient.getSharedLogger().channel as h4.a_2).log(startWait, "Initializing Client and waiting up to {} for initialization to complete", 2)
     if (startWait >= 15) {
-        (LDClient.b().d as h4.a_2).b(
+        (LDClient.getSharedLogger().channel as h4.a_2).log(
             3,
             "LDClient.init called with start wait time parameter of {} seconds.  We recommend a timeout of less than {} seconds.",
             startWait,
@@ -70,41 +70,41 @@ internal suspend fun MainActivity.launchDarklyInit() {
 
     // With an invalid context no clients are built; the future carries the error instead, so the
     // wait below ends in its catch path.
-    val clientFuture: Future<*> = if (!context.o()) {
+    val clientFuture: Future<*> = if (!context.isValid()) {
         com.launchdarkly.sdk.android.x_2(
             0,
-            com.launchdarkly.sdk.android.B_2("Client initialization requires a valid evaluation context (" + context.c() + ")")
+            com.launchdarkly.sdk.android.LaunchDarklyException("Client initialization requires a valid evaluation context (" + context.getError() + ")")
         )
     } else {
-        val clientLogger: u2.i = LDClient.d(builder)
-        val future = com.launchdarkly.sdk.android.u_2()
+        val clientLogger: u2.LDLogger = LDClient.initSharedLogger(config)
+        val future = com.launchdarkly.sdk.android.LDAwaitFuture()
         var primaryInstance: Future<*>? = null
         var primaryClient: LDClient? = null
         var initFailed = false
-        // The lock on LDClient.r guards LDClient.q. A repeated call gets the existing "default"
-        // client instead of a second set of clients.
-        synchronized(LDClient.r) {
-            if (LDClient.q != null) {
-                clientLogger.L("LDClient.init() was called more than once! returning primary instance.")
+        // The lock on LDClient.initLock guards LDClient.instances. A repeated call gets the
+        // existing "default" client instead of a second set of clients.
+        synchronized(LDClient.initLock) {
+            if (LDClient.instances != null) {
+                clientLogger.warn("LDClient.init() was called more than once! returning primary instance.")
                 // This return leaves only the synchronized block; primaryInstance carries the
                 // result out once the lock is released.
-                primaryInstance = com.launchdarkly.sdk.android.x_2(1, LDClient.q["default"])
+                primaryInstance = com.launchdarkly.sdk.android.x_2(1, LDClient.instances["default"])
                 return@synchronized
             }
-            val platformState = com.launchdarkly.sdk.android.f_2(clientLogger)
-            val stateProvider = com.launchdarkly.sdk.android.d_2(mApplication, platformState, clientLogger)
+            val taskExecutor = com.launchdarkly.sdk.android.TaskExecutor(clientLogger)
+            val platformState = com.launchdarkly.sdk.android.PlatformState(mApplication, taskExecutor, clientLogger)
             val store = a4.c_2(17, mApplication)
-            val storeWrapper = com.launchdarkly.sdk.android.n_2(store, clientLogger)
-            E7.j.O(store, clientLogger)
-            val hooks = ArrayList<i4.a_2>()
-            hooks.add(i4.a_2())
+            val storeWrapper = com.launchdarkly.sdk.android.PersistentDataStoreWrapper(store, clientLogger)
+            E7.j.migrateWhenNeeded(store, clientLogger)
+            val reporters = ArrayList<i4.SDKEnvironmentReporter>()
+            reporters.add(i4.SDKEnvironmentReporter())
             var index = 0
-            while (index < hooks.size - 1) {
-                hooks[index]
+            while (index < reporters.size - 1) {
+                reporters[index]
                 index++
-                hooks[index]
+                reporters[index]
             }
-            val firstHook = hooks[0]
+            val environmentReporter = reporters[0]
             K4.c_2(storeWrapper)
             val clients = HashMap<String, LDClient>()
             // One client per env entry; env holds only "default", so this runs once. The client
@@ -113,12 +113,12 @@ internal suspend fun MainActivity.launchDarklyInit() {
                 val client: LDClient
                 val isPrimary: Boolean
                 try {
-                    val environmentData = com.launchdarkly.sdk.android.E_2(storeWrapper, mobileKey)
-                    client = LDClient(stateProvider, firstHook, platformState, environmentData, context, builder, mobileKey, key)
+                    val environmentData = com.launchdarkly.sdk.android.PerEnvironmentData(storeWrapper, mobileKey)
+                    client = LDClient(platformState, environmentReporter, taskExecutor, environmentData, context, config, mobileKey, key)
                     clients[key] = client
-                    isPrimary = mobileKey == builder.a["default"]
-                } catch (e: com.launchdarkly.sdk.android.B_2) {
-                    future.a(e)
+                    isPrimary = mobileKey == config.mobileKeys["default"]
+                } catch (e: com.launchdarkly.sdk.android.LaunchDarklyException) {
+                    future.setException(e)
                     initFailed = true
                     return@synchronized
                 }
@@ -126,7 +126,7 @@ internal suspend fun MainActivity.launchDarklyInit() {
                     primaryClient = client
                 }
             }
-            LDClient.q = clients
+            LDClient.instances = clients
         }
         val existing = primaryInstance
         if (existing != null) {
@@ -135,33 +135,34 @@ internal suspend fun MainActivity.launchDarklyInit() {
             if (!initFailed) {
                 // The counter starts at the number of environments, 1 here, and is shared by every
                 // client's start through one callback.
-                val remaining = AtomicInteger(builder.a.size)
+                val remaining = AtomicInteger(config.mobileKeys.size)
                 val callback = com.launchdarkly.sdk.android.o_2(remaining, future, primaryClient)
-                for (client in LDClient.q.values) {
-                    val connectivity: com.launchdarkly.sdk.android.p = client.n
+                for (client in LDClient.instances.values) {
+                    val connectivity: com.launchdarkly.sdk.android.ConnectivityManager = client.connectivityManager
                     var started = false
                     synchronized(connectivity) {
-                        // Each connection starts at most once. getAndSet(true) on l claims the
-                        // start, and a set m skips it.
-                        if (!connectivity.m.get() && !connectivity.l.getAndSet(true)) {
-                            started = connectivity.c(true, callback)
+                        // Each connection starts at most once. getAndSet(true) on started claims
+                        // the start, and a set closed skips it.
+                        if (!connectivity.closed.get() && !connectivity.started.getAndSet(true)) {
+                            started = connectivity.updateDataSource(true, callback)
                         }
                     }
                     if (started) {
-                        val eventProcessor = client.k
-                        val identifyEvent = m4.o_2(System.currentTimeMillis(), context)
-                        val processor = eventProcessor.d
-                        if (!processor.r.get()) {
+                        val eventProcessor = client.eventProcessor
+                        val identifyEvent = m4.IdentifyEvent(System.currentTimeMillis(), context)
+                        val processor = eventProcessor.dispatcher
+                        if (!processor.closed.get()) {
                             // Each started client queues one identify event. When the queue is
                             // full the event is dropped, and the warning is logged only the first
-                            // time because z is set before its old value is checked.
-                            if (processor.e.offer(m4.f_2(1, identifyEvent, false))) {
+                            // time because inputCapacityExceeded is set before its old value is
+                            // checked.
+                            if (processor.inbox.offer(m4.EventProcessorMessage(1, identifyEvent, false))) {
                                 continue
                             }
-                            val alreadyWarned = processor.z
-                            processor.z = true
+                            val alreadyWarned = processor.inputCapacityExceeded
+                            processor.inputCapacityExceeded = true
                             if (!alreadyWarned) {
-                                processor.A.L("Events are being produced faster than they can be processed; some events will be dropped")
+                                processor.logger.warn("Events are being produced faster than they can be processed; some events will be dropped")
                             }
                         }
                     }
@@ -175,20 +176,20 @@ internal suspend fun MainActivity.launchDarklyInit() {
     try {
         clientFuture.get(startWait.toLong(), TimeUnit.SECONDS)
     } catch (e: ExecutionException) {
-        LDClient.b().B("Exception during Client initialization: {}", e)
-        LDClient.b().x(A4.c_2.w(e))
-        LDClient.q["default"]
+        LDClient.getSharedLogger().error("Exception during Client initialization: {}", e)
+        LDClient.getSharedLogger().debug(A4.c_2.exceptionTrace(e))
+        LDClient.instances["default"]
     } catch (e: InterruptedException) {
-        LDClient.b().B("Exception during Client initialization: {}", e)
-        LDClient.b().x(A4.c_2.w(e))
-        LDClient.q["default"]
+        LDClient.getSharedLogger().error("Exception during Client initialization: {}", e)
+        LDClient.getSharedLogger().debug(A4.c_2.exceptionTrace(e))
+        LDClient.instances["default"]
     } catch (e: TimeoutException) {
-        (LDClient.b().d as h4.a_2).a(
+        (LDClient.getSharedLogger().channel as h4.a_2).log(
             startWait,
             "Client did not successfully initialize within {} seconds. It could be taking longer than expected to fetch data. Client can be used immediately and will continue retrying in the background.",
             3
         )
-        LDClient.q["default"]
+        LDClient.instances["default"]
     }
 
     // The listener is attached after the wait, whether initialization completed, failed or timed
@@ -198,7 +199,7 @@ internal suspend fun MainActivity.launchDarklyInit() {
     flagStatus.flagsListener = flagListener
     val client: LDClient = flagStatus.client.value
 
-    client.e.e.add(flagStatus.flagsListener)
+    client.contextDataManager.allFlagsListeners.add(flagStatus.flagsListener)
 
     // Authentication starts only after the flag listener is in place.
     dependencies.authClient.authenticate()

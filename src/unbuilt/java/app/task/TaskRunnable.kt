@@ -214,7 +214,7 @@ public class TaskRunnable(val target: Any?, val what: Int, val obj: Any?): Runna
             }
             // For each relay, its registry is notified of every given key that has an entry. Keys
             // without an entry are skipped.
-            8 -> ((target as com.launchdarkly.sdk.android.q_2).e as CopyOnWriteArrayList<FlagChangeRelay>).forEach { relay ->
+            8 -> ((target as com.launchdarkly.sdk.android.ContextDataManager).allFlagsListeners as CopyOnWriteArrayList<FlagChangeRelay>).forEach { relay ->
                 val registry = relay.owner
                 (obj as List<String>).forEach { flagKey ->
                     val entry = registry.entries[flagKey] as FlagEntry?

@@ -1,11 +1,11 @@
 // Stand-in for the LaunchDarkly Android SDK (not served): the evaluation context. An invalid
-// context carries its error instead of throwing; `o()` tells whether it is valid and `c()` gives
-// the error. (launchdarkly-java-sdk-common, if on the class path, has a class of the same name;
-// this one is compiled into the app and comes first.)
+// context carries its error instead of throwing; `isValid()` tells whether it is valid and
+// `getError()` gives the error. (launchdarkly-java-sdk-common, if on the class path, has a class of
+// the same name; this one is compiled into the app and comes first.)
 package com.launchdarkly.sdk
 
 class LDContext private constructor(
-    val kind: c_2,
+    val kind: ContextKind,
     val key: String,
     val name: String?,
     val attributes: Map<String, Any?>,
@@ -14,18 +14,18 @@ class LDContext private constructor(
     private val error: String?,
 ) {
     /** True when the context can be evaluated against. */
-    fun o(): Boolean = error == null
+    fun isValid(): Boolean = error == null
 
     /** Why the context is invalid, or null. */
-    fun c(): String? = error
+    fun getError(): String? = error
 
     override fun toString(): String = error?.let { "(invalid: $it)" } ?: "$kind:$key"
 
     companion object {
         /** A single context of [kind] with [key]; an empty key is valid only with [allowEmptyKey]. */
         @JvmStatic
-        fun a(
-            kind: c_2,
+        fun createSingle(
+            kind: ContextKind,
             key: String?,
             name: String?,
             attributes: Map<String, Any?>?,

@@ -9,7 +9,7 @@ import com.launchdarkly.sdk.android.LDClient
  */
 class LaunchDarklyFacade(val timeout: Int) {
     val client: Lazy<LDClient> = lazy {
-        checkNotNull(LDClient.q?.get(ENVIRONMENT)) { "LaunchDarkly client not initialized" }
+        checkNotNull(LDClient.instances?.get(ENVIRONMENT)) { "LaunchDarkly client not initialized" }
     }
 
     companion object {

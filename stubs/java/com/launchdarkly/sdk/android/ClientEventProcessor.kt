@@ -1,10 +1,11 @@
-// Stand-in for the LaunchDarkly Android SDK (not served): a client's event processor (`client.k`).
-// Nothing is sent; the queued events stay in `d.e`, where a run can read them.
+// Stand-in for the LaunchDarkly Android SDK (not served): a client's event processor
+// (`client.eventProcessor`). Nothing is sent; the queued events stay in `dispatcher.inbox`, where a
+// run can read them.
 package com.launchdarkly.sdk.android
 
-class ClientEventProcessor(logger: u2.i) {
+class ClientEventProcessor(logger: u2.LDLogger) {
     @JvmField
-    val d = m4.EventDispatcher(EVENT_CAPACITY, logger)
+    val dispatcher = m4.EventDispatcher(EVENT_CAPACITY, logger)
 
     companion object {
         const val EVENT_CAPACITY = 100

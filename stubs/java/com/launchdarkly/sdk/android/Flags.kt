@@ -18,10 +18,10 @@ fun interface LDAllFlagsListener {
     fun onChange(flagKeys: List<String>)
 }
 
-/** A client's flag values and its all-flags listeners (`e`). */
-class q_2 {
+/** A client's flag values and its all-flags listeners. */
+class ContextDataManager {
     @JvmField
-    val e = CopyOnWriteArrayList<LDAllFlagsListener>()
+    val allFlagsListeners = CopyOnWriteArrayList<LDAllFlagsListener>()
 
     @Volatile
     private var flags: Map<String, JsonElement> = emptyMap()
@@ -37,43 +37,47 @@ class q_2 {
             flags = newFlags
             (old.keys + newFlags.keys).filter { old[it] != newFlags[it] }
         }
-        if (changed.isNotEmpty()) e.forEach { it.onChange(changed) }
+        if (changed.isNotEmpty()) allFlagsListeners.forEach { it.onChange(changed) }
     }
 }
 
 /**
- * A client's connection: `c` starts it once (`l` claims the start, a set `m` means closed). Starting
- * loads the flag values on the task executor, then tells [callback][o_2] the outcome.
+ * A client's connection: `updateDataSource` starts it once (`started` claims the start, a set
+ * `closed` means closed). Starting loads the flag values on the platform state's executor, then
+ * tells [callback][o_2] the outcome.
  */
-class p(
-    private val executor: d_2,
-    private val flags: q_2,
-    private val logger: u2.i,
+class ConnectivityManager(
+    private val executor: PlatformState,
+    private val flags: ContextDataManager,
+    private val logger: u2.LDLogger,
 ) {
     @JvmField
-    val l = AtomicBoolean()
+    val started = AtomicBoolean()
 
     @JvmField
-    val m = AtomicBoolean()
+    val closed = AtomicBoolean()
 
-    /** Returns whether a load was started; [foreground] is kept for the SDK's shape, not read. */
-    fun c(foreground: Boolean, callback: o_2): Boolean {
-        if (m.get()) return false
+    /**
+     * Returns whether a load was started; [mustReinitializeDataSource] is kept for the SDK's shape,
+     * not read.
+     */
+    fun updateDataSource(mustReinitializeDataSource: Boolean, callback: o_2): Boolean {
+        if (closed.get()) return false
         executor.execute {
             try {
                 flags.replaceAll(readFlagFile())
                 callback.onSuccess()
             } catch (e: Exception) {
-                logger.B("Could not load the flag values: {}", e)
+                logger.error("Could not load the flag values: {}", e)
                 callback.onError(e)
             }
         }
         return true
     }
 
-    /** Closes the connection; a later `c` does nothing. */
+    /** Closes the connection; a later `updateDataSource` does nothing. */
     fun close() {
-        m.set(true)
+        closed.set(true)
     }
 
     private fun readFlagFile(): Map<String, JsonElement> {

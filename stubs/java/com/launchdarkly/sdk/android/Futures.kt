@@ -7,19 +7,19 @@ import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicInteger
 
 /** The SDK's exception (LaunchDarklyInit catches it around building a client). */
-class B_2(message: String, cause: Throwable? = null) : Exception(message, cause)
+class LaunchDarklyException(message: String, cause: Throwable? = null) : Exception(message, cause)
 
 /** A future that is already done: kind 0 failed with [value] (a Throwable), otherwise [value]. */
 class x_2(kind: Int, value: Any?) : Future<Any?> by (
     if (kind == 0) CompletableFuture.failedFuture(value as Throwable) else CompletableFuture.completedFuture(value)
 )
 
-/** The init future: completed by the start callback, or failed through `a`. */
-class u_2 private constructor(private val result: CompletableFuture<Any?>) : Future<Any?> by result {
+/** The init future: completed by the start callback, or failed through `setException`. */
+class LDAwaitFuture private constructor(private val result: CompletableFuture<Any?>) : Future<Any?> by result {
     constructor() : this(CompletableFuture())
 
     /** Fails the future; `get` then throws ExecutionException with [error] as its cause. */
-    fun a(error: Throwable) {
+    fun setException(error: Throwable) {
         result.completeExceptionally(error)
     }
 
@@ -35,7 +35,7 @@ class u_2 private constructor(private val result: CompletableFuture<Any?>) : Fut
  */
 class o_2(
     private val remaining: AtomicInteger,
-    private val future: u_2,
+    private val future: LDAwaitFuture,
     private val primaryClient: LDClient?,
 ) {
     fun onSuccess() {
@@ -43,6 +43,6 @@ class o_2(
     }
 
     fun onError(error: Throwable) {
-        future.a(if (error is B_2) error else B_2("Client initialization failed: $error", error))
+        future.setException(if (error is LaunchDarklyException) error else LaunchDarklyException("Client initialization failed: $error", error))
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the LaunchDarkly Android SDK (not served): the client configuration and the builders
-// LaunchDarklyInit fills in. Only the environments (`a`) and the log adapter are used; the
+// LaunchDarklyInit fills in. Only the environments (`mobileKeys`) and the log adapter are used; the
 // endpoints, intervals and timeouts are kept as given, since the stub has no network.
 package com.launchdarkly.sdk.android
 
@@ -9,11 +9,11 @@ import java.net.URI
 
 class LDConfig(
     /** Mobile key by environment name; "default" names the primary environment. */
-    @JvmField val a: Map<String, String>,
+    @JvmField val mobileKeys: Map<String, String>,
     @JvmField val serviceUris: ServiceUris,
-    @JvmField val events: k_2,
-    @JvmField val polling: i,
-    @JvmField val http: j,
+    @JvmField val dataSource: StreamingDataSourceBuilder,
+    @JvmField val events: EventProcessorBuilder,
+    @JvmField val http: HttpConfigurationBuilder,
     /** Sixth constructor argument (false in LaunchDarklyInit); kept, not read. */
     @JvmField val f: Boolean,
     /** Makes the SDK's log channel (`createLogger`, TransitFactory kind 21). */
@@ -21,26 +21,26 @@ class LDConfig(
 )
 
 /** Default endpoints (never contacted). */
-object D_2 {
-    val a: URI = URI.create("https://clientsdk.launchdarkly.com")
-    val b: URI = URI.create("https://clientstream.launchdarkly.com")
-    val c: URI = URI.create("https://mobile.launchdarkly.com")
+object StandardEndpoints {
+    val DEFAULT_POLLING_BASE_URI: URI = URI.create("https://clientsdk.launchdarkly.com")
+    val DEFAULT_STREAMING_BASE_URI: URI = URI.create("https://clientstream.launchdarkly.com")
+    val DEFAULT_EVENTS_BASE_URI: URI = URI.create("https://mobile.launchdarkly.com")
+}
+
+/** Streaming data source settings as LaunchDarklyInit sets them; kept, not read. */
+class StreamingDataSourceBuilder {
+    @JvmField var backgroundPollIntervalMillis: Int = 0
+    @JvmField var initialReconnectDelayMillis: Int = 0
 }
 
 /** Event settings as LaunchDarklyInit sets them; kept, not read. */
-class k_2 {
-    @JvmField var a: Int = 0
-    @JvmField var b: Int = 0
-}
-
-/** Polling settings as LaunchDarklyInit sets them; kept, not read. */
-class i {
-    @JvmField var a: Int = 0
-    @JvmField var b: Int = 0
-    @JvmField var c: Int = 0
+class EventProcessorBuilder {
+    @JvmField var capacity: Int = 0
+    @JvmField var diagnosticRecordingIntervalMillis: Int = 0
+    @JvmField var flushIntervalMillis: Int = 0
 }
 
 /** HTTP settings as LaunchDarklyInit sets them; kept, not read. */
-class j {
-    @JvmField var a: Int = 0
+class HttpConfigurationBuilder {
+    @JvmField var connectTimeoutMillis: Int = 0
 }

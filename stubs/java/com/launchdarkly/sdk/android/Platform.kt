@@ -1,4 +1,4 @@
-// Stand-in for the LaunchDarkly Android SDK (not served): platform state, the task executor, the
+// Stand-in for the LaunchDarkly Android SDK (not served): the task executor, platform state, the
 // store wrapper and the per-environment data that LaunchDarklyInit builds before its clients.
 package com.launchdarkly.sdk.android
 
@@ -6,14 +6,17 @@ import android.app.Application
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-/** Platform state (network, foreground); the stub watches neither and only keeps the logger. */
-class f_2(@JvmField val logger: u2.i)
+/** The task executor; the stub's only keeps the logger (its platform state runs the tasks). */
+class TaskExecutor(@JvmField val logger: u2.LDLogger)
 
-/** Runs the clients' background work (flag loads) on one daemon thread. */
-class d_2(
+/**
+ * Platform state (network, foreground); the stub watches neither. It runs the clients' background
+ * work (flag loads) on one daemon thread.
+ */
+class PlatformState(
     @JvmField val application: Application,
-    @JvmField val platformState: f_2,
-    private val logger: u2.i,
+    @JvmField val taskExecutor: TaskExecutor,
+    private val logger: u2.LDLogger,
 ) {
     private val executor: ExecutorService = Executors.newSingleThreadExecutor { task ->
         Thread(task, "LaunchDarkly-tasks").apply { isDaemon = true }
@@ -25,10 +28,10 @@ class d_2(
 }
 
 /** The SDK's store with its logger; the stub keeps nothing on disk. */
-class n_2(@JvmField val store: a4.c_2, @JvmField val logger: u2.i)
+class PersistentDataStoreWrapper(@JvmField val store: a4.c_2, @JvmField val logger: u2.LDLogger)
 
-/** One environment's data; a blank mobile key is refused with [B_2]. */
-class E_2(@JvmField val store: n_2, mobileKey: String?) {
+/** One environment's data; a blank mobile key is refused with [LaunchDarklyException]. */
+class PerEnvironmentData(@JvmField val store: PersistentDataStoreWrapper, mobileKey: String?) {
     @JvmField
-    val mobileKey: String = if (mobileKey.isNullOrBlank()) throw B_2("Mobile key must not be empty") else mobileKey
+    val mobileKey: String = if (mobileKey.isNullOrBlank()) throw LaunchDarklyException("Mobile key must not be empty") else mobileKey
 }

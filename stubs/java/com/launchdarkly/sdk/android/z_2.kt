@@ -23,9 +23,9 @@ class z_2(name: String?) : Logger2 {
 
     private fun write(level: Int, text: String) {
         when (level) {
-            u2.i.DEBUG -> Log.d(tag, text)
-            u2.i.INFO -> Log.i(tag, text)
-            u2.i.WARN -> Log.w(tag, text)
+            u2.LDLogger.DEBUG -> Log.d(tag, text)
+            u2.LDLogger.INFO -> Log.i(tag, text)
+            u2.LDLogger.WARN -> Log.w(tag, text)
             else -> Log.e(tag, text)
         }
     }
