@@ -6,7 +6,7 @@ package A
 object M_2 {
     /** (hash(value) + acc) * factor */
     @JvmStatic
-    fun d(value: Int, acc: Int, factor: Int): Int = (value.hashCode() + acc) * factor
+    fun intHashStep(value: Int, acc: Int, factor: Int): Int = (value.hashCode() + acc) * factor
 
     /** builder.append(value).append(end).toString(): the tail of a data-class toString */
     @JvmStatic

@@ -4,13 +4,13 @@ package K0
 
 import androidx.compose.ui.unit.TextUnit
 
-/** K0.n_2 = TextUnit's static helpers (R8 name). TextUnit is a packed Long at run time. */
-object n_2 {
+/** TextUnit's static helpers, for Java. TextUnit is a packed Long at run time. */
+object TextUnitStatics {
     /** TextUnit.equals-impl0 */
     @JvmStatic
-    fun a(first: Long, second: Long): Boolean = TextUnit(first) == TextUnit(second)
+    fun textUnitEquals(first: Long, second: Long): Boolean = TextUnit(first) == TextUnit(second)
 
     /** TextUnit.toString-impl */
     @JvmStatic
-    fun d(packed: Long): String = TextUnit(packed).toString()
+    fun textUnitToString(packed: Long): String = TextUnit(packed).toString()
 }

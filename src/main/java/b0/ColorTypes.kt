@@ -5,7 +5,10 @@ package b0
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-/** b0.o_2 = Color as a Kotlin type (Java reads `o_2.m` from the facade in ColorBridge.kt). */
+/**
+ * b0.o_2 = Color as a Kotlin type (Java reads `ColorStatics.unspecifiedColor` from the facade in
+ * ColorBridge.kt).
+ */
 typealias o_2 = Color
 
 /** b0.C_2 = Shape */

@@ -8,15 +8,15 @@ import androidx.compose.ui.unit.Dp
 object y_2 {
     /** (hash(value) + acc) * factor */
     @JvmStatic
-    fun a(value: Float, acc: Int, factor: Int): Int = (value.hashCode() + acc) * factor
+    fun floatHashStep(value: Float, acc: Int, factor: Int): Int = (value.hashCode() + acc) * factor
 
     /** (hash(value) + acc) * factor */
     @JvmStatic
-    fun c(value: Long, acc: Int, factor: Int): Int = (value.hashCode() + acc) * factor
+    fun longHashStep(value: Long, acc: Int, factor: Int): Int = (value.hashCode() + acc) * factor
 
     /** builder.append(Dp.toString(value)).append(next) */
     @JvmStatic
-    fun h(value: Float, builder: StringBuilder, next: String) {
+    fun appendDp(value: Float, builder: StringBuilder, next: String) {
         builder.append(Dp(value).toString()).append(next)
     }
 

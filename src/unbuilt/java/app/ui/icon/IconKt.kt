@@ -14,8 +14,8 @@ import a0.f_2
 val DefaultIconModifier: l_2 = androidx.compose.foundation.layout.c_2.e(i.b, 24)
 
 /**
- * Bit 4 of defaults replaces modifier with i.b, and bit 8 replaces tint with b0.o_2.m. The call
- * ends by storing an IconLambda in the restart scope.
+ * Bit 4 of defaults replaces modifier with i.b, and bit 8 replaces tint with b0.unspecifiedColor.
+ * The call ends by storing an IconLambda in the restart scope.
  */
 fun Icon(
     painter: e0.b_2,
@@ -38,10 +38,10 @@ fun Icon(
     }
     var actualTint = tint
     if ((defaults and 8) != 0) {
-        actualTint = b0.o_2.m
+        actualTint = b0.unspecifiedColor
     }
     var tintColor: b0.o_2? = b0.o_2(actualTint)
-    val unspecified = b0.o_2.m
+    val unspecified = b0.unspecifiedColor
     var semanticsModifier: l_2? = null
     // An unspecified tint falls back to the color from the theme
     if (actualTint == unspecified) {
