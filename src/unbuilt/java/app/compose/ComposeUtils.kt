@@ -33,7 +33,7 @@ import o0.V_2
 import o0.Y_2
 import r0.O_2
 import scrolling.l_2
-import v7.A_2
+import okhttp3.Protocol
 import J.ComposeRuntime
 import T6.L_2
 import T6.Q_2
@@ -77,16 +77,16 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseProtocol(protocol: String): A_2 {
+        fun parseProtocol(protocol: String): Protocol {
             // Matching is exact and case-sensitive, so "HTTP/1.1" or a value with surrounding
             // spaces ends in the IOException.
             return when {
-                protocol == "http/1.0" -> A_2.HTTP_1_0
-                protocol == "http/1.1" -> A_2.HTTP_1_1
-                protocol == "h2_prior_knowledge" -> A_2.H2_PRIOR_KNOWLEDGE
-                protocol == "h2" -> A_2.HTTP_2
-                protocol == "spdy/3.1" -> A_2.SPDY_3
-                protocol == "quic" -> A_2.QUIC
+                protocol == "http/1.0" -> Protocol.HTTP_1_0
+                protocol == "http/1.1" -> Protocol.HTTP_1_1
+                protocol == "h2_prior_knowledge" -> Protocol.H2_PRIOR_KNOWLEDGE
+                protocol == "h2" -> Protocol.HTTP_2
+                protocol == "spdy/3.1" -> Protocol.SPDY_3
+                protocol == "quic" -> Protocol.QUIC
                 else -> throw java.io.IOException("Unexpected protocol: $s")
             }
         }
