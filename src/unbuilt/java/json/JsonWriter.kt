@@ -15,6 +15,7 @@ import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.k_2
 import e6.z_2
 import f6.g_2
+import kotlinx.serialization.KSerializer
 import app.ui4.F_2
 import l.m_2
 import l.u_2
@@ -112,11 +113,11 @@ open class JsonWriter @JvmOverloads constructor(
         }
     }
 
-    override fun c(kClass: K5.c_2, serializer: Y5.b_2) {
+    override fun c(kClass: K5.c_2, serializer: KSerializer) {
         f(kClass, f6.f_2(0, serializer))
     }
 
-    override fun d(baseClass: K5.c_2, concreteClass: K5.c_2, serializer: Y5.b_2) {
+    override fun d(baseClass: K5.c_2, concreteClass: K5.c_2, serializer: KSerializer) {
         val descriptor = serializer.d()
         val kind = descriptor.c()
         

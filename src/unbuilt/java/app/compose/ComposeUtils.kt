@@ -19,9 +19,10 @@ import android.view.ViewParent
 import android.widget.EdgeEffect
 import c6.S_2
 import c6.T_2
-import e6.x_2
 import java.io.IOException
 import java.util.concurrent.ThreadLocalRandom
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Encoder
 import m.J0_2
 import o0.V_2
 import o0.Y_2
@@ -55,9 +56,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         @JvmStatic
         fun encodePolymorphic(
             polymorphicSerializer: c6.b_2,
-            encoder: x_2,
+            encoder: Encoder,
             value: Any
-        ): Y5.b_2 {
+        ): KSerializer {
             val serializer = polymorphicSerializer.f(encoder, value)
             if (serializer == null) {
                 val kClass = value::class
@@ -102,7 +103,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun makeNullable(serializer: Y5.b_2): Y5.b_2 {
+        fun makeNullable(serializer: KSerializer): KSerializer {
             return if (!serializer.d().g()) S_2(serializer) else serializer
         }
 
@@ -533,8 +534,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         fun createMapSerializer(
-            keySerializer: Y5.b_2,
-            valueSerializer: Y5.b_2
+            keySerializer: KSerializer,
+            valueSerializer: KSerializer
         ): c6.G_2 {
             return c6.G_2(keySerializer, valueSerializer)
         }
@@ -563,7 +564,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun decodePolymorphic(polymorphicSerializer: c6.b_2, decoder: b6.a_2, className: String?): Y5.b_2 {
+        fun decodePolymorphic(polymorphicSerializer: c6.b_2, decoder: b6.a_2, className: String?): KSerializer {
             val serializer = polymorphicSerializer.e(decoder, className)
             if (serializer == null) {
                 // className may be null and is passed to T_2.j unchanged. As in encodePolymorphic,

@@ -1,11 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
 package app.data.http
 
-import Y5.b_2
-import Y5.h_2
-import c6.T_2
+import Y5.CompiledSerializable
+import c6.kSerializer
 import java.time.LocalDate
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@h_2
+@CompiledSerializable
 class BriberiaDto(
         inputFlags: Int,
         val treinnummer: Int,
@@ -19,7 +24,7 @@ class BriberiaDto(
     // All five fields are required; report the missing ones
     if (31 != (inputFlags and 0x1f)) {
       // Example: flags 23 (1+2+4+16) leave bit 8 clear, so type is the missing field.
-      T_2.i(inputFlags, 31, BriberiaDtoSerializer.descriptor)
+      throwMissingFieldException(inputFlags, 31, BriberiaDtoSerializer.descriptor)
     }
   }
 
@@ -28,6 +33,6 @@ class BriberiaDto(
      * Positions match descriptor indices, with nulls at 0 and 4 for the Int and the Boolean. Index
      * 2 is built from BriberiaStopDtoSerializer.
      */
-    val serializers: Array<b_2<out Any?>?> = arrayOf(null, Y5.a_2(LocalDate::class, arrayOf()), c6.d_2(BriberiaStopDtoSerializer, 0), BriberiaTypeDto.Companion.serializer(), null)
+    val serializers: Array<KSerializer<out Any?>?> = arrayOf(null, ContextualSerializer(LocalDate::class, null, arrayOf()), ListSerializer(BriberiaStopDtoSerializer.kSerializer()), BriberiaTypeDto.Companion.serializer(), null)
   }
 }

@@ -1,13 +1,15 @@
 // The backend's stop of a train ride as BriberiaStopDtoSerializer (compiled form) decodes it: the
 // ten elements in descriptor order, each required (the nullable ones may be null).
+@file:OptIn(InternalSerializationApi::class)
 package app.data.http
 
-import Y5.h_2
-import c6.T_2
+import Y5.CompiledSerializable
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@h_2
+@CompiledSerializable
 class BriberiaStopDto(
         inputFlags: Int,
         val locatieAfkorting: String?,
@@ -25,7 +27,7 @@ class BriberiaStopDto(
   init {
     // One bit per element, 1 for locatieAfkorting up to 512 for materieeldelen
     if (1023 != (inputFlags and 1023)) {
-      T_2.i(inputFlags, 1023, BriberiaStopDtoSerializer.descriptor)
+      throwMissingFieldException(inputFlags, 1023, BriberiaStopDtoSerializer.descriptor)
     }
   }
 

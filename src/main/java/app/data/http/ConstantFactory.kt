@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(InternalSerializationApi::class)
 package app.data.http
 
-import Y5.a_2
-import Y5.e_2
-import Y5.g_2
-import c6.T_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.internal.createAnnotatedEnumSerializer
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 import watch.display.event.StopInternationaal
 import watch.display.event.StopInternationaalSerializer
 import watch.display.event.TechnicalMessage
@@ -52,7 +56,7 @@ class ConstantFactory(
             // The names are matched to StopSoortDto.values() by position, so the seven names and
             // the seven nulls must keep the enum's declaration order and count; a new constant
             // needs a name and a null here too.
-            0 -> T_2.d(
+            0 -> createAnnotatedEnumSerializer(
                 "nl.ns.mijnvertrektijd.data.http.StopSoortDto",
                 StopSoortDto.values(),
                 arrayOf(
@@ -64,22 +68,24 @@ class ConstantFactory(
                     "InternationaalTussen",
                     "InternationaalAankomst"
                 ),
-                arrayOf(null, null, null, null, null, null, null)
+                arrayOf(null, null, null, null, null, null, null),
+                null
             )
 
             // Two names for the two BriberiaTypeDto values, in declaration order.
-            1 -> T_2.d(
+            1 -> createAnnotatedEnumSerializer(
                 "nl.ns.mijnvertrektijd.data.http.BriberiaTypeDto",
                 BriberiaTypeDto.values(),
                 arrayOf(
                     "ReizigersTrein",
                     "LeegMaterieelTrein"
                 ),
-                arrayOf(null, null)
+                arrayOf(null, null),
+                null
             )
 
             // Nee, Enkel and Dubbel pair with the VertrekSeinlichtDto constants by position.
-            2 -> T_2.d(
+            2 -> createAnnotatedEnumSerializer(
                 "nl.ns.mijnvertrektijd.data.http.VertrekSeinlichtDto",
                 VertrekSeinlichtDto.values(),
                 arrayOf(
@@ -87,7 +93,8 @@ class ConstantFactory(
                     "Enkel",
                     "Dubbel"
                 ),
-                arrayOf(null, null, null)
+                arrayOf(null, null, null),
+                null
             )
 
             // Kinds 3 to 8 and 20 upward return fixed log text and build nothing else.
@@ -123,9 +130,9 @@ class ConstantFactory(
             }
 
             // The class list and the serializer list are paired by index: Error goes with the
-            // first a_2 entry and StopInternationaal with StopInternationaalSerializer. Reorder
-            // both lists together.
-            9 -> g_2(
+            // first ObjectSerializer entry and StopInternationaal with
+            // StopInternationaalSerializer. Reorder both lists together.
+            9 -> SealedClassSerializer(
                 "nl.ns.mijnvertrektijd.shared.display.WatchDisplayEvent",
                 WatchDisplayEvent::class,
                 arrayOf(
@@ -138,17 +145,17 @@ class ConstantFactory(
                     Updated::class
                 ),
                 arrayOf(
-                    a_2(
+                    ObjectSerializer(
                         "nl.ns.mijnvertrektijd.shared.display.WatchDisplayEvent.Error",
                         WatchDisplayEvent.Error,
                         arrayOf()
                     ),
-                    a_2(
+                    ObjectSerializer(
                         "nl.ns.mijnvertrektijd.shared.display.WatchDisplayEvent.LogoutError",
                         WatchDisplayEvent.LogoutError,
                         arrayOf()
                     ),
-                    a_2(
+                    ObjectSerializer(
                         "nl.ns.mijnvertrektijd.shared.display.WatchDisplayEvent.NoData",
                         WatchDisplayEvent.NoData,
                         arrayOf()
@@ -163,53 +170,55 @@ class ConstantFactory(
 
             // Kinds 10 to 12 repeat the three object entries from kind 9 with the same names and
             // instances, so a changed name must change in both places.
-            10 -> a_2(
+            10 -> ObjectSerializer(
                 "nl.ns.mijnvertrektijd.shared.display.WatchDisplayEvent.Error",
                 WatchDisplayEvent.Error,
                 arrayOf()
             )
 
-            11 -> a_2(
+            11 -> ObjectSerializer(
                 "nl.ns.mijnvertrektijd.shared.display.WatchDisplayEvent.LogoutError",
                 WatchDisplayEvent.LogoutError,
                 arrayOf()
             )
 
-            12 -> a_2(
+            12 -> ObjectSerializer(
                 "nl.ns.mijnvertrektijd.shared.display.WatchDisplayEvent.NoData",
                 WatchDisplayEvent.NoData,
                 arrayOf()
             )
 
             // The call on s5.k_2 gets an empty annotation array and its result is dropped; only
-            // the serializer from e_2 is returned.
+            // the PolymorphicSerializer is returned.
             13 -> {
-                val serializer = e_2(Activiteit::class)
+                val serializer = PolymorphicSerializer(Activiteit::class)
                 s5.k_2.i0(arrayOf<Annotation>())
                 serializer
             }
 
             // The name ends in Dienstrol while the values come from Rol; the two names pair with
             // its constants by position.
-            14 -> T_2.d(
+            14 -> createAnnotatedEnumSerializer(
                 "nl.ns.mijnvertrektijd.shared.domain.dienst.Dienstrol",
                 Rol.values(),
                 arrayOf(
                     "Hc",
                     "Mcn"
                 ),
-                arrayOf(null, null)
+                arrayOf(null, null),
+                null
             )
 
-            // Unlike the T_2.d branches, this one passes no name array and no null array.
-            15 -> T_2.e(
+            // Unlike the createAnnotatedEnumSerializer branches, this one passes no name array and
+            // no null array.
+            15 -> createSimpleEnumSerializer(
                 "nl.ns.mijnvertrektijd.shared.domain.briberia.MaterieelStatus",
                 MaterieelStatus.values()
             )
 
             // Same index pairing as kind 9: RijdendBriberia goes with RijdendBriberiaSerializer
             // and VervallenBriberia with VervallenBriberiaSerializer.
-            16 -> g_2(
+            16 -> SealedClassSerializer(
                 "nl.ns.mijnvertrektijd.shared.domain.briberia.Briberia",
                 Briberia::class,
                 arrayOf(
@@ -224,7 +233,7 @@ class ConstantFactory(
 
             // The name says BriberiaStop but the base class is TreinStop. The seven subclasses and
             // seven serializers are listed in the same order and must stay aligned.
-            17 -> g_2(
+            17 -> SealedClassSerializer(
                 "nl.ns.mijnvertrektijd.shared.domain.briberia.BriberiaStop",
                 TreinStop::class,
                 arrayOf(
@@ -247,12 +256,12 @@ class ConstantFactory(
 
             // The names say BriberiaType and VertrekSeinlicht, while the values come from
             // TreinFilter and Aanwezigheid.
-            18 -> T_2.e(
+            18 -> createSimpleEnumSerializer(
                 "nl.ns.mijnvertrektijd.shared.domain.briberia.BriberiaType",
                 TreinFilter.values()
             )
 
-            19 -> T_2.e(
+            19 -> createSimpleEnumSerializer(
                 "nl.ns.mijnvertrektijd.shared.domain.briberia.VertrekSeinlicht",
                 Aanwezigheid.values()
             )

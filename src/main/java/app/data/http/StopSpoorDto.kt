@@ -1,11 +1,13 @@
 // The backend's platform of a stop as StopSpoorDtoSerializer (compiled form) decodes it; both
 // elements are required.
+@file:OptIn(InternalSerializationApi::class)
 package app.data.http
 
-import Y5.h_2
-import c6.T_2
+import Y5.CompiledSerializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@h_2
+@CompiledSerializable
 class StopSpoorDto(
         inputFlags: Int,
         val spoor: String?,
@@ -15,7 +17,7 @@ class StopSpoorDto(
   init {
     // spoor is bit 1, isGewijzigd bit 2
     if (3 != (inputFlags and 3)) {
-      T_2.i(inputFlags, 3, StopSpoorDtoSerializer.descriptor)
+      throwMissingFieldException(inputFlags, 3, StopSpoorDtoSerializer.descriptor)
     }
   }
 }

@@ -1,55 +1,58 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(InternalSerializationApi::class)
 package app.data.http
 
-import Y5.k_2
-import b6.b_2
-import c6.V_2
-import c6.g0_2
-import c6.g_2
-import c6.z_2
-import e6.x_2
-import Y5.b_2 as SerialBase
-import a6.g_2 as DescriptorBase
+import c6.CompiledGeneratedSerializer
+import c6.generated
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @Suppress("unchecked_cast")
-object StopSpoorDtoSerializer : z_2<StopSpoorDto> {
+object StopSpoorDtoSerializer : CompiledGeneratedSerializer<StopSpoorDto> {
   /**
-   * Element order sets the indices: spoor is 0 and isGewijzigd is 1, matching the cases in a and
-   * the writes in c.
+   * Element order sets the indices: spoor is 0 and isGewijzigd is 1, matching the cases in
+   * deserialize and the writes in serialize.
    */
-  val descriptor: V_2 = V_2("nl.ns.mijnvertrektijd.data.http.StopSpoorDto", this, 2).apply { k("spoor", false); k("isGewijzigd", false) }
-  override fun a(decoder: b_2): StopSpoorDto {
+  val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("nl.ns.mijnvertrektijd.data.http.StopSpoorDto", generated(), 2).apply { addElement("spoor", false); addElement("isGewijzigd", false) }
+  override fun deserialize(decoder: Decoder): StopSpoorDto {
     val desc = descriptor
-    val input = decoder.e(desc)
+    val input = decoder.beginStructure(desc)
     var spoor: String?; var isGewijzigd: Boolean
     // Each element read sets its bit (spoor 1, isGewijzigd 2), so reading both passes 3 to the
     // constructor.
-    var usId = 0
+    var readFlags = 0
 
     spoor = null
     isGewijzigd = false
 
     var again = true
     // Elements may arrive in any order. -1 ends the loop, and any other unknown index throws.
-    while(again) when(val i = input.o(desc)) {
+    while(again) when(val i = input.decodeElementIndex(desc)) {
     -1 -> again = false
 
-    0 -> {spoor = input.n(desc, 0)
-    usId = usId or 1}
+    0 -> {spoor = input.decodeStringElement(desc, 0)
+    readFlags = readFlags or 1}
 
-    1 -> {isGewijzigd = input.C(desc, 1)
-    usId = usId or 2}
-      else -> throw k_2(i)
+    1 -> {isGewijzigd = input.decodeBooleanElement(desc, 1)
+    readFlags = readFlags or 2}
+      else -> throw UnknownFieldException(i)
     }
-    input.p(desc)
-    return StopSpoorDto(spoor = spoor, inputFlags = usId, isGewijzigd = isGewijzigd)
+    input.endStructure(desc)
+    return StopSpoorDto(spoor = spoor, inputFlags = readFlags, isGewijzigd = isGewijzigd)
   }
-  override fun b(): Array<SerialBase<*>> = arrayOf(g0_2, g_2)
-  override fun c(encoder: x_2, value: StopSpoorDto) {
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), Boolean.serializer())
+  override fun serialize(encoder: Encoder, value: StopSpoorDto) {
     val desc = descriptor
-    val output = encoder.a(desc)
-    output.v(desc, 0, value.spoor)
-    output.c(desc, 1, value.isGewijzigd)
-    output.w(desc)
+    val output = encoder.beginStructure(desc)
+    output.encodeStringOrNullElement(desc, 0, value.spoor)
+    output.encodeBooleanElement(desc, 1, value.isGewijzigd)
+    output.endStructure(desc)
   }
-  override fun d(): DescriptorBase = descriptor
+  override fun descriptor(): SerialDescriptor = descriptor
 }

@@ -1,11 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
 package app.data.http
 
-import Y5.b_2
-import Y5.h_2
-import c6.T_2
+import Y5.CompiledSerializable
 import java.time.OffsetDateTime
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@h_2
+@CompiledSerializable
 class StopTijdDto(
         inputFlags: Int,
         val tijd: OffsetDateTime?,
@@ -17,7 +20,7 @@ class StopTijdDto(
     // All three fields are required; report the missing ones
     if (7 != (inputFlags and 7)) {
       // Example: flags 5 means tijd and isDint arrived but bit 2, vertragingInSeconden, did not.
-      T_2.i(inputFlags, 7, StopTijdDtoSerializer.descriptor)
+      throwMissingFieldException(inputFlags, 7, StopTijdDtoSerializer.descriptor)
     }
   }
 
@@ -26,6 +29,6 @@ class StopTijdDto(
      * Indexed like the descriptor elements, with null for the Int and the Boolean, which are read
      * without a serializer.
      */
-    val serializers: Array<b_2<out Any?>?> = arrayOf(Y5.a_2(OffsetDateTime::class, arrayOf()), null, null)
+    val serializers: Array<KSerializer<out Any?>?> = arrayOf(ContextualSerializer(OffsetDateTime::class, null, arrayOf()), null, null)
   }
 }

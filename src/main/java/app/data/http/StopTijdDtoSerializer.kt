@@ -1,63 +1,69 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(InternalSerializationApi::class)
 package app.data.http
 
-import Y5.k_2
-import b6.b_2
-import c6.V_2
-import c6.E_2
-import c6.g_2
-import c6.z_2
-import e6.x_2
+import c6.CompiledGeneratedSerializer
+import c6.generated
 import java.time.OffsetDateTime
-import Y5.b_2 as SerialBase
-import a6.g_2 as DescriptorBase
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object StopTijdDtoSerializer : z_2<StopTijdDto> {
+object StopTijdDtoSerializer : CompiledGeneratedSerializer<StopTijdDto> {
   /**
-   * Three elements at indices 0 to 2, in this order; a, b and c all depend on it.
+   * Three elements at indices 0 to 2, in this order; deserialize, childSerializers and serialize
+   * all depend on it.
    */
-  val descriptor: V_2 = V_2("nl.ns.mijnvertrektijd.data.http.StopTijdDto", this, 3).apply { k("tijd", false); k("vertragingInSeconden", false); k("isDint", false) }
-  override fun a(decoder: b_2): StopTijdDto {
+  val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("nl.ns.mijnvertrektijd.data.http.StopTijdDto", generated(), 3).apply { addElement("tijd", false); addElement("vertragingInSeconden", false); addElement("isDint", false) }
+  override fun deserialize(decoder: Decoder): StopTijdDto {
     val desc = descriptor
-    val input = decoder.e(desc)
+    val input = decoder.beginStructure(desc)
     val serializers = StopTijdDto.serializers
     var tijd: OffsetDateTime?; var vertragingInSeconden: Int; var isDint: Boolean
-    var usId = 0
+    var readFlags = 0
 
     // These defaults stand in for elements that never arrive. The constructor checks the missing
-    // bit in usId, not these values.
+    // bit in readFlags, not these values.
     tijd = null
     vertragingInSeconden = 0
     isDint = false
 
     var again = true
     // Bits 1, 2 and 4 mark tijd, vertragingInSeconden and isDint, so reading all three gives 7.
-    while(again) when(val i = input.o(desc)) {
+    while(again) when(val i = input.decodeElementIndex(desc)) {
     -1 -> again = false
 
-    0 -> {tijd = input.f(desc, 0, serializers[0], tijd) as OffsetDateTime?
-    usId = usId or 1}
+    0 -> {tijd = input.decodeSerializableElement(desc, 0, serializers[0]!!, tijd) as OffsetDateTime?
+    readFlags = readFlags or 1}
 
-    1 -> {vertragingInSeconden = input.l(desc, 1)
-    usId = usId or 2}
+    1 -> {vertragingInSeconden = input.decodeIntElement(desc, 1)
+    readFlags = readFlags or 2}
 
-    2 -> {isDint = input.C(desc, 2)
-    usId = usId or 4}
-      else -> throw k_2(i)
+    2 -> {isDint = input.decodeBooleanElement(desc, 2)
+    readFlags = readFlags or 4}
+      else -> throw UnknownFieldException(i)
     }
-    input.p(desc)
-    return StopTijdDto(inputFlags = usId, tijd = tijd, vertragingInSeconden = vertragingInSeconden, isDint = isDint)
+    input.endStructure(desc)
+    return StopTijdDto(inputFlags = readFlags, tijd = tijd, vertragingInSeconden = vertragingInSeconden, isDint = isDint)
   }
   /**
-   * Only tijd needs an entry from StopTijdDto.serializers; the other two use E_2 and g_2 directly.
+   * Only tijd needs an entry from StopTijdDto.serializers; the other two use Int.serializer() and
+   * Boolean.serializer() directly.
    */
-  override fun b(): Array<SerialBase<*>?> = arrayOf(StopTijdDto.serializers[0], E_2, g_2)
-  override fun c(encoder: x_2, value: StopTijdDto) {
+  override fun childSerializers(): Array<KSerializer<*>?> = arrayOf(StopTijdDto.serializers[0], Int.serializer(), Boolean.serializer())
+  override fun serialize(encoder: Encoder, value: StopTijdDto) {
     val desc = descriptor
-    val output = encoder.a(desc)
-    output.r(desc, 0, StopTijdDto.serializers[0], value.tijd)
-    output.m(desc, 1, value.vertragingInSeconden)
-    output.c(desc, 2, value.isDint)
-    output.w(desc)
+    val output = encoder.beginStructure(desc)
+    output.encodeSerializableElement(desc, 0, StopTijdDto.serializers[0] as SerializationStrategy<Any?>, value.tijd)
+    output.encodeIntElement(desc, 1, value.vertragingInSeconden)
+    output.encodeBooleanElement(desc, 2, value.isDint)
+    output.endStructure(desc)
   }
-  override fun d(): DescriptorBase = descriptor
+  override fun descriptor(): SerialDescriptor = descriptor
 }
