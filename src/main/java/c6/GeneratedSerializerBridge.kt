@@ -1,5 +1,5 @@
 // The GeneratedSerializer form that the compiled-form serializers of app/data/http implement.
-@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+@file:Suppress("UNCHECKED_CAST")
 @file:OptIn(InternalSerializationApi::class)
 
 package c6
