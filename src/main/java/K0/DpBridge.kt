@@ -1,16 +1,13 @@
-@file:JvmName("e_2")
-@file:Suppress("FunctionName")
+@file:JvmName("DpBridge")
 
 package K0
 
 import androidx.compose.ui.unit.Dp
 
-/** K0.e_2 = Dp (R8 name); Java reaches its static helpers through this class. */
+/** Dp's static helpers, reached from Java (Dp is a raw Float there). */
 
 /** Dp.equals-impl0 */
-@JvmName("a")
 fun dpEquals(first: Float, second: Float): Boolean = Dp(first) == Dp(second)
 
 /** Dp.toString-impl */
-@JvmName("b")
 fun dpToString(value: Float): String = Dp(value).toString()

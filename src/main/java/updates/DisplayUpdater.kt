@@ -2,7 +2,7 @@ package updates
 
 import app.compose.util.ComposeUtils
 import config.JsonConfig
-import d6.a
+import kotlinx.serialization.json.Json
 import event.TreinritEvent
 import tgv.TgvDisplayEvent
 import watch.display.event.EmptyDisplay
@@ -17,7 +17,7 @@ class DisplayUpdater(
     val platformWearableService: PlatformWearableService,
 ) {
 
-    val json: d6.s_2 = M4.c_2.B(JsonConfig(11))
+    val json: Json = Json(builderAction = JsonConfig(11))
 
     /**
      * Starts with no briberia, no dienst and the TGV display hidden.
@@ -57,7 +57,7 @@ class DisplayUpdater(
         }
 
         // Serialized to JSON, then sent as UTF-8 bytes under the "/UPDATE_DISPLAY" key.
-        val payload = json.a(WatchDisplayEvent.serializer(), event)
+        val payload = json.encodeToString(WatchDisplayEvent.serializer(), event)
             .toByteArray(Charsets.UTF_8)
         val message = Pair("/UPDATE_DISPLAY", payload)
 

@@ -1,21 +1,13 @@
-@file:Suppress("ClassName", "FunctionName", "NOTHING_TO_INLINE", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("FunctionName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package y0
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.MultiParagraph
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.TextUnit
-
-/** y0.x_2 = TextStyle */
-typealias x_2 = TextStyle
-
-/** y0.v_2 = TextLayoutResult */
-typealias v_2 = TextLayoutResult
 
 /**
  * TextStyle's synthetic default constructor as R8 left it: eight of its 24 parameters plus the
@@ -47,15 +39,3 @@ fun x_2(
 }
 
 private const val KEPT = (1 shl 0) or (1 shl 1) or (1 shl 2) or (1 shl 5) or (1 shl 17) or (1 shl 20)
-
-/** x_2.c = TextStyle.merge */
-inline fun TextStyle.c(other: TextStyle?): TextStyle = merge(other)
-
-/** x_2.b() = TextStyle.color */
-inline fun TextStyle.b(): Color = color
-
-/** v_2.b = TextLayoutResult.multiParagraph */
-inline val TextLayoutResult.b: MultiParagraph get() = multiParagraph
-
-/** MultiParagraph.lineCount */
-inline val MultiParagraph.f: Int get() = lineCount

@@ -20,6 +20,7 @@ import domain.dienst.Rol
 import java.io.File
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import kotlinx.serialization.json.Json
 import nl.ns.mijnvertrektijd.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +48,7 @@ class TgvProefScreenTest {
         listOf("msal.account", "launchdarkly.flags").forEach { System.clearProperty(it) }
     }
 
-    private val json = M4.c_2.B(JsonConfig(11))
+    private val json = Json(builderAction = JsonConfig(11))
 
     private fun ComposeTree.toggle() =
         nodes().single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }

@@ -25,6 +25,7 @@ import java.time.LocalDate
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -36,7 +37,7 @@ import wearable.PlatformWearableService
 
 class WatchDisplayJsonTest {
     // The watch display's Json, built as DisplayUpdater builds it.
-    private val json = M4.c_2.B(JsonConfig(11))
+    private val json = Json(builderAction = JsonConfig(11))
 
     private fun tijd(time: String, delay: Long = 0) = StopTijd(OffsetDateTime.parse("2024-05-01T$time:00+02:00"), delay, false)
 

@@ -12,9 +12,20 @@ import J.q_2
 import J.w0_2
 import T6.y_2
 import android.content.Context
-import o0.V_2
+import o0.MaterializerBridge
 import app.dienst2.I_2
-import r0.O_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 
 abstract class ComposeUtils(@JvmField val kind: Int) {
 
@@ -43,7 +54,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             changed: Int
         ) {
             composer.V(777135382)
-            val context = composer.m(O_2.b) as Context
+            val context = composer.m(LocalContext) as Context
             val isChecked = q_2.w(tgvProefEnabled.e, composer).value as Boolean
             val content = R.f_2.b(composer, 1178417041, t7.d_2(onShowAppIntro, isChecked, onToggle, context))
             renderWithResources(content, composer, 6)
@@ -303,7 +314,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 if (defaultModifier != 0) {
                     actualModifier = content
                 }
-                // padded defaults to true. When padded, content gets 16f padding through b_2.h
+                // padded defaults to true. When padded, content gets 16.dp horizontal padding
                 // before the caller's modifier is applied.
                 if (defaultPadded != 0) {
                     actualPadded = true
@@ -313,7 +324,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                     val styleTokens = Q6.a_2.b
                     (composer.m(styleTokens) as y_2).c.h.a()
                     (composer.m(styleTokens) as y_2).a.d.a()
-                    content = androidx.compose.foundation.layout.b_2.h(content, 16f, 0.0f, 2)
+                    content = content.padding(horizontal = 16.dp)
                 }
                 composer.t(false)
                 j0.c_2.e(content.j(actualModifier), z6.p.a, composer, 48, 0)
@@ -339,22 +350,18 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             changed: Int
         ) {
             composer.V(-921603140)
-            val fillSize = androidx.compose.foundation.layout.c_2.c
+            val fillSize = Modifier.fillMaxSize()
             val background = (composer.m(Q6.a_2.b) as y_2).b.c.c
-            val modifier = r0.G_2.A(
-                androidx.compose.foundation.layout.b_2.h(
-                    androidx.compose.foundation.a_2.a(fillSize, background.a(), b0.y_2.a),
-                    0.0f, 8f, 1
-                ),
-                "MeerScreen"
-            )
+            val modifier = fillSize.background(background.a(), RectangleShape)
+                .padding(vertical = 8.dp)
+                .testTag("MeerScreen")
             composer.U(-483455358)
-            val measurePolicy = y.s_2.a(y.k_2.c, V.a_2.w, composer)
+            val measurePolicy = y.ColumnPolicy.columnMeasurePolicy(Arrangement.Top, V.a_2.w, composer)
             composer.U(-1323940314)
             val compoundKey = composer.P
             val localMap = composer.p()
-            val nodeFactory = q0.f_2.b
-            val skippableContent = V_2.j(modifier)
+            val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+            val skippableContent = MaterializerBridge.modifierMaterializerOf(modifier)
             if (composer.a !is J.c_2) {
                 q_2.G()
                 throw NullPointerException()
@@ -365,13 +372,13 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             } else {
                 composer.j0()
             }
-            q_2.S(q0.f_2.e, composer, measurePolicy)
-            q_2.S(q0.f_2.d, composer, localMap)
-            val setCompoundKey = q0.f_2.f
+            q_2.S(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
+            q_2.S(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
+            val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
             if (composer.O || composer.K() != compoundKey) {
-                q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+                q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
             }
-            q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
+            q0.OutlinedHelpers.materializeContent(0, skippableContent, w0_2(composer), composer, 2058660585)
             composer.U(840599239)
             // The logout row appears only for g6.h_2 status, using authenticationStatus.a.f as the
             // account name.
@@ -403,7 +410,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun createFieldState(painter: e0.b_2): H6.b_2 {
+        fun createFieldState(painter: Painter): H6.b_2 {
             return H6.b_2(painter, null)
         }
 
@@ -460,17 +467,17 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if ((dirty and 0xb) == 2 && composer.B()) {
                 composer.P()
             } else {
-                val padded = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a, 0.0f, 8f, 1)
+                val padded = Modifier.fillMaxWidth().padding(vertical = 8.dp)
                 val defaultDimensions = Q6.b_2.c
-                val cardModifier = A4.c_2.t(padded, j0.c_2.q(composer), b0.y_2.a)
+                val cardModifier = A4.c_2.t(padded, j0.c_2.q(composer), RectangleShape)
                 val contentChanged = (dirty shl 9) and 0x1c00
                 composer.U(-483455358)
-                val measurePolicy = y.s_2.a(y.k_2.c, V.a_2.w, composer)
+                val measurePolicy = y.ColumnPolicy.columnMeasurePolicy(Arrangement.Top, V.a_2.w, composer)
                 composer.U(-1323940314)
                 val compoundKey = composer.P
                 val localMap = composer.p()
-                val nodeFactory = q0.f_2.b
-                val skippableContent = V_2.j(cardModifier)
+                val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                val skippableContent = MaterializerBridge.modifierMaterializerOf(cardModifier)
                 if (composer.a !is J.c_2) {
                     q_2.G()
                     throw NullPointerException()
@@ -481,14 +488,14 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 } else {
                     composer.j0()
                 }
-                q_2.S(q0.f_2.e, composer, measurePolicy)
-                q_2.S(q0.f_2.d, composer, localMap)
-                val setCompoundKey = q0.f_2.f
+                q_2.S(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
+                q_2.S(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
+                val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                 if (composer.O || composer.K() != compoundKey) {
-                    q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+                    q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
-                content.c(y.t_2.a, composer, ((contentChanged shr 6) and 0x70) or 6)
+                q0.OutlinedHelpers.materializeContent(0, skippableContent, w0_2(composer), composer, 2058660585)
+                content.c(ColumnScopeInstance, composer, ((contentChanged shr 6) and 0x70) or 6)
                 composer.t(false)
                 composer.t(true)
                 composer.t(false)
@@ -514,8 +521,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 // darkmode values.
                 val options = s5.m_2.q0(
                     arrayOf(
-                        G6.i(a.a_2.d0(2131820771, composer), false),
-                        G6.i(a.a_2.d0(2131820768, composer), true)
+                        G6.i(a.StringResourceCall.stringResource(2131820771, composer), false),
+                        G6.i(a.StringResourceCall.stringResource(2131820768, composer), true)
                     )
                 )
                 renderWithResources(R.f_2.b(composer, 1005473220, t7.h_2(options, darkmode, onSetDarkmode)), composer, 6)

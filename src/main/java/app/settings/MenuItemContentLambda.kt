@@ -2,6 +2,7 @@
 
 package app.settings
 
+import androidx.compose.foundation.layout.height
 import core.Done
 
 import functions.Lambda0
@@ -100,8 +101,7 @@ class MenuItemContentLambda(
 
                     Spacers.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c_2.c(
-                            modifier,
+                        modifier.height(
                             colorScheme.dimensions.largeGap
                         )
                     )
@@ -122,8 +122,7 @@ class MenuItemContentLambda(
 
                     Spacers.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c_2.c(
-                            modifier,
+                        modifier.height(
                             (composer.consume(colorSchemeProvider) as ThemeTokens).dimensions.smallGap
                         )
                     )
@@ -169,8 +168,7 @@ class MenuItemContentLambda(
                         NodeHelpers.invokeSkippable(0, materializer, UpdaterScope(composer), composer, 2058660585)
                         // content runs inside the column, followed by a small-gap spacer.
                         content.invoke(ColumnContent.INSTANCE, composer, 0x6)
-                        val modifier2 = androidx.compose.foundation.layout.c_2.c(
-                            modifier,
+                        val modifier2 = modifier.height(
                             (composer.consume(colorSchemeProvider) as ThemeTokens).dimensions.smallGap
                         )
                         Spacers.spacer(

@@ -1,16 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
-import J0.d_2
-import J0.e_2
 import V.a_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -23,6 +26,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.dp
 import app.badge.BadgeConfig
 import app.theme.LocalColors
@@ -33,8 +37,6 @@ import app.ui.icon.ClickablePainterItem
 import app.ui.surface.ThemedSurface
 import app.ui.text.StyledText
 import com.launchdarkly.sdk.android.F_2
-import y.L_2
-import y.k_2
 
 /**
  * Defaults to false, so with no provider every bar draws on a themed surface; only a provided true
@@ -82,7 +84,7 @@ fun BottomNavigationContent(
     } else {
         val bg = SurfaceBackground.themed()
         ThemedSurface(
-            modifier = modifier.then(c_2.a),
+            modifier = modifier.fillMaxWidth(),
             background = bg
         ) {
             content()
@@ -144,7 +146,7 @@ fun BottomNavigationScope.BottomNavigationItem(
     // Descendants merge into one tab node; the icon has no content description, so the title
     // becomes the spoken label.
     Column(
-        modifier = L_2.a(modifier.then(c_2.b), 1.0f)
+        modifier = with(RowScopeInstance) { modifier.fillMaxHeight().weight(1.0f) }
             .selectable(
                 selected = selected,
                 interactionSource = interactionSource,
@@ -153,7 +155,7 @@ fun BottomNavigationScope.BottomNavigationItem(
                 onClick = item.onClick
             )
             .semantics(mergeDescendants = true) {},
-        verticalArrangement = k_2.e,
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = a_2.x
     ) {
         // Icon, with the optional badge drawn over it
@@ -169,7 +171,7 @@ fun BottomNavigationScope.BottomNavigationItem(
         StyledText(
             text = title,
             style = TextStyle(color = color, fontSize = props.textFontSize, fontWeight = fontWeight)
-                .merge(TextStyle(lineHeightStyle = e_2(17, d_2.b)))
+                .merge(TextStyle(lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both)))
         )
     }
 }

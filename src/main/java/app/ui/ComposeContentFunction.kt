@@ -1,8 +1,17 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.ui
 
 import accessibility.RowSemantics
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import callbacks.Callbacks
 import com.launchdarkly.sdk.android.F_2
@@ -145,14 +154,14 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     }
                     ComposeGroups.startContent(0, columnMaterializer, SkippableUpdater(composer), composer, 2058660585)
                     Headers.Header(null, null, composer, 0, 3)
-                    val fill = androidx.compose.foundation.layout.c_2.a
+                    val fill = Modifier.fillMaxWidth()
                     // In this branch subject is a LayoutState and captured is content taking
                     // (scope, composer, changed). Other types fail the casts with
                     // ClassCastException.
                     val layoutState = subject as LayoutState
                     val rowModifier =
                         Semantics.semantics(
-                            androidx.compose.foundation.layout.c_2.c(fill, layoutState.size),
+                            fill.height(layoutState.size),
                             false,
                             RowSemantics.properties,
                         )
@@ -210,10 +219,8 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // in the captured State, so the thumb moves when that state changes.
                     val toggleProperties = subject as ToggleProperties
                     val trackModifier =
-                        androidx.compose.foundation.layout.c_2.h(
-                            androidx.compose.foundation.layout.b_2.f(Modifier, toggleProperties.verticalPadding),
-                            toggleProperties.trackWidth,
-                        )
+                        Modifier.padding(vertical = toggleProperties.verticalPadding)
+                            .width(toggleProperties.trackWidth)
                     composer.startReplaceableGroup(733328855)
                     val boxPolicy = BoxLayout.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -238,17 +245,13 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     }
                     ComposeGroups.startContent(0, boxMaterializer, SkippableUpdater(composer), composer, 2058660585)
                     val thumbModifier =
-                        androidx.compose.foundation.layout.c_2.e(
-                            androidx.compose.foundation.layout.b_2.d(
-                                androidx.compose.foundation.layout.a_2.a.a(Modifier, Alignment.k),
-                                ((captured as State<*>).value as Dp).value,
-                            ),
-                            toggleProperties.thumbSize,
-                        )
+                        with(BoxScopeInstance) { Modifier.align(Alignment.k) }
+                            .offset(x = (captured as State<*>).value as Dp)
+                            .size(toggleProperties.thumbSize)
                     val thumbShape = Shapes.circle
                     BoxLayout.Box(
                         F_2.l(
-                            androidx.compose.foundation.a_2.a(thumbModifier, toggleProperties.thumbColor, thumbShape),
+                            thumbModifier.background(toggleProperties.thumbColor, thumbShape),
                             thumbShape,
                         ),
                         composer,
@@ -356,7 +359,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     Icons.Icon(
                         painter,
                         null,
-                        androidx.compose.foundation.layout.c_2.e(Modifier, iconStyle.size),
+                        Modifier.size(iconStyle.size),
                         tint,
                         composer,
                         56,

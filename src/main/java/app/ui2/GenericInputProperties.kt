@@ -1,33 +1,33 @@
 package app.ui2
 
-import b0.C_2
-import b0.o_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 
-import scrolling.r_2
+import androidx.compose.foundation.BorderStroke
 
-import y.G_2
+import androidx.compose.foundation.layout.PaddingValues
 
-import y0.x_2
+import androidx.compose.ui.text.TextStyle
 
-import K0.e_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Being a data class, equality and copy cover all fields. TextFieldSlotContent uses
  * textWithIconPadding instead of textPadding when a trailing icon is present.
  */
 data class GenericInputProperties(
-    val valueTextStyle: x_2,
-    val placeholderTextStyle: x_2,
-    val backgroundColor: o_2,
-    val clickableIconColor: o_2,
-    val decorativeIconColor: o_2,
-    val defaultBorder: r_2,
-    val focusedBorder: r_2,
-    val errorBorder: r_2,
-    val shape: C_2,
+    val valueTextStyle: TextStyle,
+    val placeholderTextStyle: TextStyle,
+    val backgroundColor: Color,
+    val clickableIconColor: Color,
+    val decorativeIconColor: Color,
+    val defaultBorder: BorderStroke,
+    val focusedBorder: BorderStroke,
+    val errorBorder: BorderStroke,
+    val shape: Shape,
     val focusedElevation: Q6.b_2,
-    val textPadding: G_2,
-    val textWithIconPadding: G_2,
-    val paddingBetweenTextAndIcon: e_2,
-    val minInternalHeight: e_2
+    val textPadding: PaddingValues,
+    val textWithIconPadding: PaddingValues,
+    val paddingBetweenTextAndIcon: Dp,
+    val minInternalHeight: Dp
 )

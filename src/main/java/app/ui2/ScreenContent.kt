@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui2
 
 import E.v0_2
@@ -31,7 +33,7 @@ import modifiers.AlignmentLinesLayout
 import nav.NavigationLambdas
 import nav.NavigationModel
 import nl.ns.mijnvertrektijd.MainActivity
-import o0.V_2
+import o0.MaterializerBridge
 import preferences.PreferencesState
 import app.layout.y_2
 import app.util.w_2
@@ -51,13 +53,19 @@ import theme.ThemeLocals
 import typography.AppTypography
 import widgets.ButtonViews
 import widgets.ScreenViews
-import y.K_2
-import y.L_2
-import y.s_2
-import y0.x_2
+import y.ColumnPolicy
+import y.RowPolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.LineHeightStyle
 // bridge imports (added): extension members under their obfuscated names
 import J.*
-import y0.*
 
 /**
  * Composable content shared by several screens; [kind] selects which content is drawn.
@@ -131,14 +139,14 @@ class ScreenContent(
                     composer.t(false)
                     // The alignment lines come from the remembered calculation, so they follow the
                     // holders' current values.
-                    val layoutModifier = androidx.compose.ui.layout.a_2.b(modifier, AlignmentLinesLayout(calculation))
+                    val layoutModifier = modifier.layout(AlignmentLinesLayout(calculation))
                     composer.U(733328855)
-                    val measurePolicy = y.o_2.c(V.a_2.d, false, composer)
+                    val measurePolicy = y.BoxPolicy.rememberBoxMeasurePolicy(V.a_2.d, false, composer)
                     composer.U(-1323940314)
                     val hash = composer.P
                     val locals = composer.p()
-                    val constructor = q0.f_2.b
-                    val boxContent = V_2.j(layoutModifier)
+                    val constructor = q0.ComposeUiNodeCompanion.Constructor
+                    val boxContent = MaterializerBridge.modifierMaterializerOf(layoutModifier)
                     // Requires composer.a to be a J.c_2. Otherwise q_2.G() is called, and if that
                     // returns, a NullPointerException is thrown.
                     if (composer.a !is J.c_2) {
@@ -151,9 +159,9 @@ class ScreenContent(
                     } else {
                         composer.j0()
                     }
-                    q_2.S(q0.f_2.e, composer, measurePolicy)
-                    q_2.S(q0.f_2.d, composer, locals)
-                    val setHash = q0.f_2.f
+                    q_2.S(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
+                    q_2.S(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, locals)
+                    val setHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     // y_2.i runs only when composer.O is true or composer.K() differs from hash.
                     // An unchanged hash skips it.
                     if (composer.O || composer.K() != hash) {
@@ -174,16 +182,16 @@ class ScreenContent(
                     composer.P()
                 } else {
                     val dimensions = title as BannerDimensions
-                    val rowModifier = androidx.compose.foundation.layout.b_2.e(modifier, dimensions.rowPadding)
+                    val rowModifier = modifier.padding(dimensions.rowPadding)
                     composer.U(693286680)
-                    val rowArrangement = y.k_2.a
+                    val rowArrangement = Arrangement.Start
                     val rowAlignment = V.a_2.q
-                    val rowPolicy = K_2.a(rowArrangement, rowAlignment, composer)
+                    val rowPolicy = RowPolicy.rowMeasurePolicy(rowArrangement, rowAlignment, composer)
                     composer.U(-1323940314)
                     val rowHash = composer.P
                     val rowLocals = composer.p()
-                    val constructor = q0.f_2.b
-                    val rowContent = V_2.j(rowModifier)
+                    val constructor = q0.ComposeUiNodeCompanion.Constructor
+                    val rowContent = MaterializerBridge.modifierMaterializerOf(rowModifier)
                     // The check is made once and reused for all four nested layouts below, because
                     // composer.a is not reassigned in this branch.
                     val validApplier = composer.a is J.c_2
@@ -199,11 +207,11 @@ class ScreenContent(
                     }
                     // These setters and the constructor are fetched once and shared by every
                     // nested row and column in this branch.
-                    val setMeasurePolicy = q0.f_2.e
+                    val setMeasurePolicy = q0.ComposeUiNodeCompanion.SetMeasurePolicy
                     q_2.S(setMeasurePolicy, composer, rowPolicy)
-                    val setLocals = q0.f_2.d
+                    val setLocals = q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals
                     q_2.S(setLocals, composer, rowLocals)
-                    val setHash = q0.f_2.f
+                    val setHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.O || composer.K() != rowHash) {
                         y_2.i(rowHash, composer, rowHash, setHash)
                     }
@@ -213,16 +221,16 @@ class ScreenContent(
                     val style = navigationState as BannerStyle
                     // The icon tint is taken from the banner style on each call, so it follows
                     // style changes.
-                    val tint = style.textStyle(composer).b()
+                    val tint = style.textStyle(composer).color
                     IconViews.icon(painter, icon.contentDescription, null, tint, composer, 8, 4)
                     composer.U(-483455358)
-                    val columnArrangement = y.k_2.c
+                    val columnArrangement = Arrangement.Top
                     val columnAlignment = V.a_2.w
-                    val columnPolicy = s_2.a(columnArrangement, columnAlignment, composer)
+                    val columnPolicy = ColumnPolicy.columnMeasurePolicy(columnArrangement, columnAlignment, composer)
                     composer.U(-1323940314)
                     val columnHash = composer.P
                     val columnLocals = composer.p()
-                    val columnContent = V_2.j(modifier)
+                    val columnContent = MaterializerBridge.modifierMaterializerOf(modifier)
                     if (!validApplier) {
                         q_2.G()
                         throw NullPointerException()
@@ -241,14 +249,14 @@ class ScreenContent(
                     y_2.j(0, columnContent, w0_2(composer), composer, 2058660585)
                     // Only the inner row uses fillModifier; the outer layouts start from the plain
                     // modifier.
-                    val fillModifier = androidx.compose.foundation.layout.c_2.a
-                    val innerRowArrangement = y.k_2.f
+                    val fillModifier = Modifier.fillMaxWidth()
+                    val innerRowArrangement = Arrangement.SpaceEvenly
                     composer.U(693286680)
-                    val innerRowPolicy = K_2.a(innerRowArrangement, rowAlignment, composer)
+                    val innerRowPolicy = RowPolicy.rowMeasurePolicy(innerRowArrangement, rowAlignment, composer)
                     composer.U(-1323940314)
                     val innerRowHash = composer.P
                     val innerRowLocals = composer.p()
-                    val innerRowContent = V_2.j(fillModifier)
+                    val innerRowContent = MaterializerBridge.modifierMaterializerOf(fillModifier)
                     if (!validApplier) {
                         q_2.G()
                         throw NullPointerException()
@@ -265,16 +273,16 @@ class ScreenContent(
                         y_2.i(innerRowHash, composer, innerRowHash, setHash)
                     }
                     y_2.j(0, innerRowContent, w0_2(composer), composer, 2058660585)
-                    // The text column gets dimensions.textPadding and passes 1.0f to L_2.a, which
-                    // sets it apart from the other columns.
+                    // The text column gets dimensions.textPadding and weight 1.0f, which sets it
+                    // apart from the other columns.
                     val textColumnModifier =
-                        L_2.a(androidx.compose.foundation.layout.b_2.e(modifier, dimensions.textPadding), 1.0f)
+                        with(RowScopeInstance) { modifier.padding(dimensions.textPadding).weight(1.0f) }
                     composer.U(-483455358)
-                    val textColumnPolicy = s_2.a(columnArrangement, columnAlignment, composer)
+                    val textColumnPolicy = ColumnPolicy.columnMeasurePolicy(columnArrangement, columnAlignment, composer)
                     composer.U(-1323940314)
                     val textColumnHash = composer.P
                     val textColumnLocals = composer.p()
-                    val textColumnContent = V_2.j(textColumnModifier)
+                    val textColumnContent = MaterializerBridge.modifierMaterializerOf(textColumnModifier)
                     if (!validApplier) {
                         q_2.G()
                         throw NullPointerException()
@@ -297,23 +305,21 @@ class ScreenContent(
                     val titleText = message as CharSequence?
                     if (titleText != null) {
                         // The title style is built from the emphasized font weight, then merged
-                        // with the banner text style, then merged with a further x_2.
+                        // with the banner text style, then merged with a further TextStyle.
                         TextFieldHost.text(
                             titleText, null, null,
-                            x_2(
-                                0L, 0L,
-                                (composer.m(ThemeLocals.LocalAppTypography) as AppTypography).emphasized.fontWeight,
-                                null, 0, 0L, null, 16777211
+                            TextStyle(
+                                fontWeight = (composer.m(ThemeLocals.LocalAppTypography) as AppTypography).emphasized.fontWeight
                             )
-                                .c(style.textStyle(composer))
-                                .c(x_2(0L, 0L, null, null, 0, 0L, J0.e_2(0, J0.d_2.b), 15728639)), null, 0,
+                                .merge(style.textStyle(composer))
+                                .merge(TextStyle(lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None))), null, 0,
                             false, 0, null, composer, 8, 502
                         )
-                        y.d_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, dimensions.titleSpacing))
+                        y.SpacerCall.spacer(composer, modifier.height(dimensions.titleSpacing))
                     }
                     composer.t(false)
                     val variant = TextVariant.BODY
-                    val messageStyle = x_2(0L, 0L, null, null, 0, 0L, J0.e_2(17, J0.d_2.b), 15728639)
+                    val messageStyle = TextStyle(lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both))
                     TextFieldHost.text(
                         content as CharSequence?, null, variant, messageStyle, null, 0, false, 0, null, composer,
                         392, 498

@@ -25,21 +25,21 @@ public final class BorderRadiusTokens {
         if (!(obj instanceof BorderRadiusTokens borderRadiusTokens)) {
             return false;
         }
-        return K0.e_2.a(this.sm, borderRadiusTokens.sm) && K0.e_2.a(this.defaultRadius, borderRadiusTokens.defaultRadius) && K0.e_2.a(this.lg, borderRadiusTokens.lg) && K0.e_2.a(this.full, borderRadiusTokens.full);
+        return K0.DpBridge.dpEquals(this.sm, borderRadiusTokens.sm) && K0.DpBridge.dpEquals(this.defaultRadius, borderRadiusTokens.defaultRadius) && K0.DpBridge.dpEquals(this.lg, borderRadiusTokens.lg) && K0.DpBridge.dpEquals(this.full, borderRadiusTokens.full);
     }
 
     @Override
     public final int hashCode() {
         // Hash order is sm, defaultRadius, lg, full, with full added last without a multiplier.
-        return Float.hashCode(this.full) + q0.y_2.a(this.lg, q0.y_2.a(this.defaultRadius, Float.hashCode(this.sm) * 31, 31), 31);
+        return Float.hashCode(this.full) + q0.OutlinedHelpers.foldFloatHash(this.lg, q0.OutlinedHelpers.foldFloatHash(this.defaultRadius, Float.hashCode(this.sm) * 31, 31), 31);
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("BorderRadiusTokens(sm=");
-        q0.y_2.h(this.sm, builder, ", default=");
-        q0.y_2.h(this.defaultRadius, builder, ", lg=");
-        q0.y_2.h(this.lg, builder, ", full=");
-        return builder.append(K0.e_2.b(this.full)).append(')').toString();
+        q0.OutlinedHelpers.appendDp(this.sm, builder, ", default=");
+        q0.OutlinedHelpers.appendDp(this.defaultRadius, builder, ", lg=");
+        q0.OutlinedHelpers.appendDp(this.lg, builder, ", full=");
+        return builder.append(K0.DpBridge.dpToString(this.full)).append(')').toString();
     }
 }

@@ -9,6 +9,6 @@ public final class DesignTokens {
         // INSTANCE is set before defaultToken, and LongToken.defaults reads INSTANCE.
         INSTANCE = tokenOwner;
 
-        defaultToken = new ConstantLongToken(b0.o_2.m);
+        defaultToken = new ConstantLongToken(b0.ColorBridge.unspecifiedColor);
     }
 }

@@ -34,21 +34,21 @@ public final class FontSizeTokens {
         if (!(obj instanceof FontSizeTokens fontSizeTokens)) {
             return false;
         }
-        // Compares each field with K0.n_2.a, not ==, so equality depends on that helper.
-        return K0.n_2.a(this.fontSize4xl, fontSizeTokens.fontSize4xl) && K0.n_2.a(this.fontSize3xl, fontSizeTokens.fontSize3xl) && K0.n_2.a(this.fontSize2xl, fontSizeTokens.fontSize2xl) && K0.n_2.a(this.fontSizeXl, fontSizeTokens.fontSizeXl) && K0.n_2.a(this.fontSizeLg, fontSizeTokens.fontSizeLg) && K0.n_2.a(this.fontSizeBase, fontSizeTokens.fontSizeBase) && K0.n_2.a(this.fontSizeSm, fontSizeTokens.fontSizeSm) && K0.n_2.a(this.fontSizeXs, fontSizeTokens.fontSizeXs) && K0.n_2.a(this.fontSize2xs, fontSizeTokens.fontSize2xs);
+        // Compares each field with K0.TextUnitBridge.textUnitEquals, not ==, so equality depends on that helper.
+        return K0.TextUnitBridge.textUnitEquals(this.fontSize4xl, fontSizeTokens.fontSize4xl) && K0.TextUnitBridge.textUnitEquals(this.fontSize3xl, fontSizeTokens.fontSize3xl) && K0.TextUnitBridge.textUnitEquals(this.fontSize2xl, fontSizeTokens.fontSize2xl) && K0.TextUnitBridge.textUnitEquals(this.fontSizeXl, fontSizeTokens.fontSizeXl) && K0.TextUnitBridge.textUnitEquals(this.fontSizeLg, fontSizeTokens.fontSizeLg) && K0.TextUnitBridge.textUnitEquals(this.fontSizeBase, fontSizeTokens.fontSizeBase) && K0.TextUnitBridge.textUnitEquals(this.fontSizeSm, fontSizeTokens.fontSizeSm) && K0.TextUnitBridge.textUnitEquals(this.fontSizeXs, fontSizeTokens.fontSizeXs) && K0.TextUnitBridge.textUnitEquals(this.fontSize2xs, fontSizeTokens.fontSize2xs);
     }
 
     @Override
     public final int hashCode() {
-        // Folds fields in declaration order: the seed is hash(4xl) * 31, each nested q0.y_2.c adds
+        // Folds fields in declaration order: the seed is hash(4xl) * 31, each nested q0.OutlinedHelpers.foldLongHash adds
         // the next field, and 2xs is added last. Change this together with equals when adding a
         // field.
-        return Long.hashCode(this.fontSize2xs) + q0.y_2.c(this.fontSizeXs, q0.y_2.c(this.fontSizeSm, q0.y_2.c(this.fontSizeBase, q0.y_2.c(this.fontSizeLg, q0.y_2.c(this.fontSizeXl, q0.y_2.c(this.fontSize2xl, q0.y_2.c(this.fontSize3xl, Long.hashCode(this.fontSize4xl) * 31, 31), 31), 31), 31), 31), 31), 31);
+        return Long.hashCode(this.fontSize2xs) + q0.OutlinedHelpers.foldLongHash(this.fontSizeXs, q0.OutlinedHelpers.foldLongHash(this.fontSizeSm, q0.OutlinedHelpers.foldLongHash(this.fontSizeBase, q0.OutlinedHelpers.foldLongHash(this.fontSizeLg, q0.OutlinedHelpers.foldLongHash(this.fontSizeXl, q0.OutlinedHelpers.foldLongHash(this.fontSize2xl, q0.OutlinedHelpers.foldLongHash(this.fontSize3xl, Long.hashCode(this.fontSize4xl) * 31, 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        // Labels drop the "fontSize" prefix; each value is formatted by K0.n_2.d.
-        return "FontSizeTokens(4xl=" + K0.n_2.d(this.fontSize4xl) + ", 3xl=" + K0.n_2.d(this.fontSize3xl) + ", 2xl=" + K0.n_2.d(this.fontSize2xl) + ", xl=" + K0.n_2.d(this.fontSizeXl) + ", lg=" + K0.n_2.d(this.fontSizeLg) + ", base=" + K0.n_2.d(this.fontSizeBase) + ", sm=" + K0.n_2.d(this.fontSizeSm) + ", xs=" + K0.n_2.d(this.fontSizeXs) + ", 2xs=" + K0.n_2.d(this.fontSize2xs) + ")";
+        // Labels drop the "fontSize" prefix; each value is formatted by K0.TextUnitBridge.textUnitToString.
+        return "FontSizeTokens(4xl=" + K0.TextUnitBridge.textUnitToString(this.fontSize4xl) + ", 3xl=" + K0.TextUnitBridge.textUnitToString(this.fontSize3xl) + ", 2xl=" + K0.TextUnitBridge.textUnitToString(this.fontSize2xl) + ", xl=" + K0.TextUnitBridge.textUnitToString(this.fontSizeXl) + ", lg=" + K0.TextUnitBridge.textUnitToString(this.fontSizeLg) + ", base=" + K0.TextUnitBridge.textUnitToString(this.fontSizeBase) + ", sm=" + K0.TextUnitBridge.textUnitToString(this.fontSizeSm) + ", xs=" + K0.TextUnitBridge.textUnitToString(this.fontSizeXs) + ", 2xs=" + K0.TextUnitBridge.textUnitToString(this.fontSize2xs) + ")";
     }
 }

@@ -17,8 +17,8 @@ public final class LineHeightTokens {
         if (!(obj instanceof LineHeightTokens lineHeightTokens)) {
             return false;
         }
-        // Both fields compared with K0.n_2.a. Keep hashCode covering the same two fields.
-        return K0.n_2.a(this.headingLineHeight, lineHeightTokens.headingLineHeight) && K0.n_2.a(this.paragraphLineHeight, lineHeightTokens.paragraphLineHeight);
+        // Both fields compared with K0.TextUnitBridge.textUnitEquals. Keep hashCode covering the same two fields.
+        return K0.TextUnitBridge.textUnitEquals(this.headingLineHeight, lineHeightTokens.headingLineHeight) && K0.TextUnitBridge.textUnitEquals(this.paragraphLineHeight, lineHeightTokens.paragraphLineHeight);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class LineHeightTokens {
 
     @Override
     public final String toString() {
-        return "LineHeightTokens(heading=" + K0.n_2.d(this.headingLineHeight) + ", paragraph=" + K0.n_2.d(this.paragraphLineHeight) + ")";
+        return "LineHeightTokens(heading=" + K0.TextUnitBridge.textUnitToString(this.headingLineHeight) + ", paragraph=" + K0.TextUnitBridge.textUnitToString(this.paragraphLineHeight) + ")";
     }
 }

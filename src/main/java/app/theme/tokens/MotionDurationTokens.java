@@ -19,7 +19,7 @@ public final class MotionDurationTokens {
     public final int hashCode() {
         // Built only from the constants 300, 400 and 500, so every instance has the same hash, as
         // equals requires.
-        return Integer.hashCode(500) + A.M_2.d(400, Integer.hashCode(300) * 31, 31);
+        return Integer.hashCode(500) + A.OutlinedHelpers.foldIntHash(400, Integer.hashCode(300) * 31, 31);
     }
 
     @Override

@@ -19,15 +19,15 @@ public final class ShadowTokens {
         if (!(obj instanceof ShadowTokens shadowTokens)) {
             return false;
         }
-        // Floats are compared with K0.e_2.a, not ==; hashCode covers the same three fields.
-        return K0.e_2.a(this.elevated1, shadowTokens.elevated1) && K0.e_2.a(this.elevated2, shadowTokens.elevated2) && K0.e_2.a(this.elevated3, shadowTokens.elevated3);
+        // Floats are compared with K0.DpBridge.dpEquals, not ==; hashCode covers the same three fields.
+        return K0.DpBridge.dpEquals(this.elevated1, shadowTokens.elevated1) && K0.DpBridge.dpEquals(this.elevated2, shadowTokens.elevated2) && K0.DpBridge.dpEquals(this.elevated3, shadowTokens.elevated3);
     }
 
     @Override
     public final int hashCode() {
         // Order is elevated1, then elevated2, then elevated3; the seed is
         // Float.hashCode(elevated1) * 31.
-        return Float.hashCode(this.elevated3) + q0.y_2.a(this.elevated2, Float.hashCode(this.elevated1) * 31, 31);
+        return Float.hashCode(this.elevated3) + q0.OutlinedHelpers.foldFloatHash(this.elevated2, Float.hashCode(this.elevated1) * 31, 31);
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class ShadowTokens {
         StringBuilder builder = new StringBuilder("ShadowTokens(elevated1=");
         // Each h call gets a field and the label of the following field; the last value is
         // appended separately.
-        q0.y_2.h(this.elevated1, builder, ", elevated2=");
-        q0.y_2.h(this.elevated2, builder, ", elevated3=");
-        return builder.append(K0.e_2.b(this.elevated3)).append(')').toString();
+        q0.OutlinedHelpers.appendDp(this.elevated1, builder, ", elevated2=");
+        q0.OutlinedHelpers.appendDp(this.elevated2, builder, ", elevated3=");
+        return builder.append(K0.DpBridge.dpToString(this.elevated3)).append(')').toString();
     }
 }

@@ -17,9 +17,9 @@ public final class SpacingAccessibilityTokens {
         if (!(obj instanceof SpacingAccessibilityTokens spacingAccessibilityTokens)) {
             return false;
         }
-        // Both floats are compared with K0.e_2.a rather than ==. Keep these two fields in step
+        // Both floats are compared with K0.DpBridge.dpEquals rather than ==. Keep these two fields in step
         // with hashCode below.
-        return K0.e_2.a(this.minTouchTargetSize, spacingAccessibilityTokens.minTouchTargetSize) && K0.e_2.a(this.minTouchTargetMargin, spacingAccessibilityTokens.minTouchTargetMargin);
+        return K0.DpBridge.dpEquals(this.minTouchTargetSize, spacingAccessibilityTokens.minTouchTargetSize) && K0.DpBridge.dpEquals(this.minTouchTargetMargin, spacingAccessibilityTokens.minTouchTargetMargin);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SpacingAccessibilityTokens {
     public final String toString() {
         StringBuilder builder = new StringBuilder("SpacingAccessibilityTokens(minTouchTargetSize=");
         // The label passed with minTouchTargetSize is the prefix for minTouchTargetMargin.
-        q0.y_2.h(this.minTouchTargetSize, builder, ", minTouchTargetMargin=");
-        return builder.append(K0.e_2.b(this.minTouchTargetMargin)).append(')').toString();
+        q0.OutlinedHelpers.appendDp(this.minTouchTargetSize, builder, ", minTouchTargetMargin=");
+        return builder.append(K0.DpBridge.dpToString(this.minTouchTargetMargin)).append(')').toString();
     }
 }

@@ -51,38 +51,38 @@ public final class SpacingScaleTokens {
         if (!(obj instanceof SpacingScaleTokens spacingScaleTokens)) {
             return false;
         }
-        // Compares all fifteen fields with K0.e_2.a in declaration order and stops at the first
+        // Compares all fifteen fields with K0.DpBridge.dpEquals in declaration order and stops at the first
         // mismatch. A new field must be added here and in hashCode.
-        return K0.e_2.a(this.spacingHalf, spacingScaleTokens.spacingHalf) && K0.e_2.a(this.spacing1, spacingScaleTokens.spacing1) && K0.e_2.a(this.spacing2, spacingScaleTokens.spacing2) && K0.e_2.a(this.spacing3, spacingScaleTokens.spacing3) && K0.e_2.a(this.spacing4, spacingScaleTokens.spacing4) && K0.e_2.a(this.spacing5, spacingScaleTokens.spacing5) && K0.e_2.a(this.spacing6, spacingScaleTokens.spacing6) && K0.e_2.a(this.spacing8, spacingScaleTokens.spacing8) && K0.e_2.a(this.spacing10, spacingScaleTokens.spacing10) && K0.e_2.a(this.spacing12, spacingScaleTokens.spacing12) && K0.e_2.a(this.spacing14, spacingScaleTokens.spacing14) && K0.e_2.a(this.spacing16, spacingScaleTokens.spacing16) && K0.e_2.a(this.spacing20, spacingScaleTokens.spacing20) && K0.e_2.a(this.spacing24, spacingScaleTokens.spacing24) && K0.e_2.a(this.spacing32, spacingScaleTokens.spacing32);
+        return K0.DpBridge.dpEquals(this.spacingHalf, spacingScaleTokens.spacingHalf) && K0.DpBridge.dpEquals(this.spacing1, spacingScaleTokens.spacing1) && K0.DpBridge.dpEquals(this.spacing2, spacingScaleTokens.spacing2) && K0.DpBridge.dpEquals(this.spacing3, spacingScaleTokens.spacing3) && K0.DpBridge.dpEquals(this.spacing4, spacingScaleTokens.spacing4) && K0.DpBridge.dpEquals(this.spacing5, spacingScaleTokens.spacing5) && K0.DpBridge.dpEquals(this.spacing6, spacingScaleTokens.spacing6) && K0.DpBridge.dpEquals(this.spacing8, spacingScaleTokens.spacing8) && K0.DpBridge.dpEquals(this.spacing10, spacingScaleTokens.spacing10) && K0.DpBridge.dpEquals(this.spacing12, spacingScaleTokens.spacing12) && K0.DpBridge.dpEquals(this.spacing14, spacingScaleTokens.spacing14) && K0.DpBridge.dpEquals(this.spacing16, spacingScaleTokens.spacing16) && K0.DpBridge.dpEquals(this.spacing20, spacingScaleTokens.spacing20) && K0.DpBridge.dpEquals(this.spacing24, spacingScaleTokens.spacing24) && K0.DpBridge.dpEquals(this.spacing32, spacingScaleTokens.spacing32);
     }
 
     @Override
     public final int hashCode() {
-        // Seeded with Float.hashCode(spacingHalf) * 31. Each nested q0.y_2.a folds in the next
+        // Seeded with Float.hashCode(spacingHalf) * 31. Each nested q0.OutlinedHelpers.foldFloatHash folds in the next
         // field outward, through spacing24, and spacing32 is added last. Keep this order matching
         // the fields.
-        return Float.hashCode(this.spacing32) + q0.y_2.a(this.spacing24, q0.y_2.a(this.spacing20, q0.y_2.a(this.spacing16, q0.y_2.a(this.spacing14, q0.y_2.a(this.spacing12, q0.y_2.a(this.spacing10, q0.y_2.a(this.spacing8, q0.y_2.a(this.spacing6, q0.y_2.a(this.spacing5, q0.y_2.a(this.spacing4, q0.y_2.a(this.spacing3, q0.y_2.a(this.spacing2, q0.y_2.a(this.spacing1, Float.hashCode(this.spacingHalf) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Float.hashCode(this.spacing32) + q0.OutlinedHelpers.foldFloatHash(this.spacing24, q0.OutlinedHelpers.foldFloatHash(this.spacing20, q0.OutlinedHelpers.foldFloatHash(this.spacing16, q0.OutlinedHelpers.foldFloatHash(this.spacing14, q0.OutlinedHelpers.foldFloatHash(this.spacing12, q0.OutlinedHelpers.foldFloatHash(this.spacing10, q0.OutlinedHelpers.foldFloatHash(this.spacing8, q0.OutlinedHelpers.foldFloatHash(this.spacing6, q0.OutlinedHelpers.foldFloatHash(this.spacing5, q0.OutlinedHelpers.foldFloatHash(this.spacing4, q0.OutlinedHelpers.foldFloatHash(this.spacing3, q0.OutlinedHelpers.foldFloatHash(this.spacing2, q0.OutlinedHelpers.foldFloatHash(this.spacing1, Float.hashCode(this.spacingHalf) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
     public final String toString() {
         // Each h call appends a field and the label of the next one, so labels run one step ahead
-        // of values. The final spacing32 goes through K0.e_2.b, then ')'.
+        // of values. The final spacing32 goes through K0.DpBridge.dpToString, then ')'.
         StringBuilder builder = new StringBuilder("SpacingScaleTokens(spacingHalf=");
-        q0.y_2.h(this.spacingHalf, builder, ", spacing1=");
-        q0.y_2.h(this.spacing1, builder, ", spacing2=");
-        q0.y_2.h(this.spacing2, builder, ", spacing3=");
-        q0.y_2.h(this.spacing3, builder, ", spacing4=");
-        q0.y_2.h(this.spacing4, builder, ", spacing5=");
-        q0.y_2.h(this.spacing5, builder, ", spacing6=");
-        q0.y_2.h(this.spacing6, builder, ", spacing8=");
-        q0.y_2.h(this.spacing8, builder, ", spacing10=");
-        q0.y_2.h(this.spacing10, builder, ", spacing12=");
-        q0.y_2.h(this.spacing12, builder, ", spacing14=");
-        q0.y_2.h(this.spacing14, builder, ", spacing16=");
-        q0.y_2.h(this.spacing16, builder, ", spacing20=");
-        q0.y_2.h(this.spacing20, builder, ", spacing24=");
-        q0.y_2.h(this.spacing24, builder, ", spacing32=");
-        return builder.append(K0.e_2.b(this.spacing32)).append(')').toString();
+        q0.OutlinedHelpers.appendDp(this.spacingHalf, builder, ", spacing1=");
+        q0.OutlinedHelpers.appendDp(this.spacing1, builder, ", spacing2=");
+        q0.OutlinedHelpers.appendDp(this.spacing2, builder, ", spacing3=");
+        q0.OutlinedHelpers.appendDp(this.spacing3, builder, ", spacing4=");
+        q0.OutlinedHelpers.appendDp(this.spacing4, builder, ", spacing5=");
+        q0.OutlinedHelpers.appendDp(this.spacing5, builder, ", spacing6=");
+        q0.OutlinedHelpers.appendDp(this.spacing6, builder, ", spacing8=");
+        q0.OutlinedHelpers.appendDp(this.spacing8, builder, ", spacing10=");
+        q0.OutlinedHelpers.appendDp(this.spacing10, builder, ", spacing12=");
+        q0.OutlinedHelpers.appendDp(this.spacing12, builder, ", spacing14=");
+        q0.OutlinedHelpers.appendDp(this.spacing14, builder, ", spacing16=");
+        q0.OutlinedHelpers.appendDp(this.spacing16, builder, ", spacing20=");
+        q0.OutlinedHelpers.appendDp(this.spacing20, builder, ", spacing24=");
+        q0.OutlinedHelpers.appendDp(this.spacing24, builder, ", spacing32=");
+        return builder.append(K0.DpBridge.dpToString(this.spacing32)).append(')').toString();
     }
 }

@@ -1,19 +1,20 @@
 package app.ui.icon
 
 import G5.a_2
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Represents a clickable icon within the UI.
  */
 data class ClickablePainterItem(
-    val painter: e0.b_2,
+    val painter: Painter,
     val contentDescription: String?,
     val testTag: String?,
     val onClick: E5.a_2,
 ) : a_2() {
     override fun M(): String? = contentDescription
 
-    override fun O(): e0.b_2 = painter
+    override fun O(): Painter = painter
 
     /**
      * toString lists testTag and onClick as well, although M and O expose only the description and

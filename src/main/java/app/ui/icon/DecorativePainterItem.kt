@@ -1,25 +1,26 @@
 package app.ui.icon
 
-import A.M_2
+import A.OutlinedHelpers
 import G5.a_2
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Represents a decorative icon within the UI.
  */
 data class DecorativePainterItem(
-    val painter: e0.b_2,
+    val painter: Painter,
     val contentDescription: String?,
 ) : a_2() {
     override fun M(): String? = contentDescription
 
-    override fun O(): e0.b_2 = painter
+    override fun O(): Painter = painter
 
     /**
-     * The builder, the description and the closing ')' are passed to M_2.m, which finishes the
-     * text.
+     * The builder, the description and the closing ')' are passed to OutlinedHelpers.appendAndClose,
+     * which finishes the text.
      */
     override fun toString(): String =
-        M_2.m(
+        OutlinedHelpers.appendAndClose(
             StringBuilder("Decorative(painter=").append(painter).append(", contentDescription="),
             contentDescription,
             ')',

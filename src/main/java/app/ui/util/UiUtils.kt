@@ -3,6 +3,7 @@
 
 package app.ui.util
 
+import androidx.compose.foundation.layout.FloatPadding
 import actions.OpenAction
 import android.content.Context
 import androidx.lifecycle.Lifecycle
@@ -57,7 +58,7 @@ abstract class UiUtils {
                 val panelContext = composer.consume(PlatformLocals.context) as Context
                 val companion = ModifierCompanion.empty
                 val dimensionsLocal = ThemeLocals.dimensions
-                val modifier = androidx.compose.foundation.layout.b_2.j(
+                val modifier = FloatPadding.padding(
                     companion,
                     0.0f,
                     (composer.consume(dimensionsLocal) as Dimensions).spacing.small,
@@ -125,7 +126,7 @@ abstract class UiUtils {
                 val panelContext = composer.consume(PlatformLocals.context) as Context
                 val companion = ModifierCompanion.empty
                 val dimensionsLocal = ThemeLocals.dimensions
-                val modifier = androidx.compose.foundation.layout.b_2.j(
+                val modifier = FloatPadding.padding(
                     companion,
                     0.0f,
                     (composer.consume(dimensionsLocal) as Dimensions).spacing.large,
@@ -210,7 +211,7 @@ abstract class UiUtils {
             } else {
                 val companion = ModifierCompanion.empty
                 val dimensionsLocal = ThemeLocals.dimensions
-                val modifier = androidx.compose.foundation.layout.b_2.f(
+                val modifier = FloatPadding.all(
                     companion,
                     (composer.consume(dimensionsLocal) as Dimensions).spacing.large
                 )
@@ -240,7 +241,7 @@ abstract class UiUtils {
                     null, 0, false, 0, null, composer, 0, 502
                 )
                 ThemeWidgets.spacer(
-                    androidx.compose.foundation.layout.b_2.h(
+                    FloatPadding.symmetric(
                         companion,
                         0.0f,
                         (composer.consume(dimensionsLocal) as Dimensions).spacing.large,

@@ -1,26 +1,16 @@
-@file:Suppress("ClassName")
-
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** b_2 = PaddingKt and OffsetKt (obfuscated, kept under their real package); e = padding(PaddingValues). */
-object b_2 {
-    @JvmStatic fun e(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
-
-    /** padding(vertical = ...) */
-    @JvmStatic fun f(modifier: Modifier, vertical: Dp): Modifier = modifier.padding(vertical = vertical)
-
-    /** offset(x = ...) */
-    @JvmStatic fun d(modifier: Modifier, x: Float): Modifier = modifier.offset(x = Dp(x))
-
-    /** padding(all) where the Dp is a raw Float (R8's form); padding-3ABfNKs. */
-    @JvmStatic fun f(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+/** Modifier.padding where the Dps arrive as raw Floats (R8's form), kept under the real package. */
+object FloatPadding {
+    /** padding(all); padding-3ABfNKs. */
+    @JvmStatic fun all(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
     /** padding(start, top, end, bottom) with a default mask (bit 0 start .. bit 3 bottom = 0.dp). */
-    @JvmStatic fun j(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(
             start = if (mask and 1 != 0) 0.dp else Dp(start),
             top = if (mask and 2 != 0) 0.dp else Dp(top),
@@ -29,7 +19,7 @@ object b_2 {
         )
 
     /** padding(horizontal, vertical) with a default mask (bit 0 horizontal, bit 1 vertical = 0.dp). */
-    @JvmStatic fun h(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+    @JvmStatic fun symmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(
             horizontal = if (mask and 1 != 0) 0.dp else Dp(horizontal),
             vertical = if (mask and 2 != 0) 0.dp else Dp(vertical),

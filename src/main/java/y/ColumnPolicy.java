@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** y.s_2 = ColumnKt: a = columnMeasurePolicy (@PublishedApi internal, composable; changed 0). */
-public final class s_2 {
-    private s_2() {}
+/** ColumnKt.columnMeasurePolicy (@PublishedApi internal, composable; changed 0), called with its composer. */
+public final class ColumnPolicy {
+    private ColumnPolicy() {}
 
-    public static MeasurePolicy a(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer) {
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer) {
         return ColumnKt.columnMeasurePolicy(vertical, horizontal, composer, 0);
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** y.K_2 = RowKt: a = rowMeasurePolicy (@PublishedApi internal, composable; changed 0). */
-public final class K_2 {
-    private K_2() {}
+/** RowKt.rowMeasurePolicy (@PublishedApi internal, composable; changed 0), called with its composer. */
+public final class RowPolicy {
+    private RowPolicy() {}
 
-    public static MeasurePolicy a(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer) {
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer) {
         return RowKt.rowMeasurePolicy(horizontal, vertical, composer, 0);
     }
 }
