@@ -1,19 +1,19 @@
 package topbar
 
-import K0.e_2
-import b0.o_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
 import elevation.Elevation
 
 data class TopBarProperties(
-    val backgroundColor: o_2,
-    val foregroundColor: o_2,
-    val height: e_2,
+    val backgroundColor: Color,
+    val foregroundColor: Color,
+    val height: Dp,
     val elevation: Elevation,
-    val horizontalPadding: e_2,
-    val iconSize: e_2,
-    val actionMinSize: e_2,
-    val actionSpacing: e_2,
-    val logoColor: o_2
+    val horizontalPadding: Dp,
+    val iconSize: Dp,
+    val actionMinSize: Dp,
+    val actionSpacing: Dp,
+    val logoColor: Color
 ) {
 
     // The back and logo icons are fixed drawable resources; they only show up in hashCode and toString.

@@ -1,5 +1,6 @@
 package v
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import B.f_2
 import B.g_2
 import B.h_2
@@ -39,7 +40,7 @@ class J_2(
         H.F(coordinates)
     }
 
-    override fun H(semantics: w0.i) {
+    override fun H(semantics: SemanticsPropertyReceiver) {
         E.H(semantics)
     }
 

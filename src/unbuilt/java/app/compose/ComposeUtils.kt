@@ -1,5 +1,12 @@
 package app.compose
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FloatPadding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
 import A.F_2
 import O5.C_2
 import S.h_2
@@ -23,6 +30,7 @@ import e6.x_2
 import java.io.IOException
 import java.util.concurrent.ThreadLocalRandom
 import m.J0_2
+import o0.MaterializerBridge
 import o0.V_2
 import o0.Y_2
 import r0.O_2
@@ -37,7 +45,7 @@ import y.G_2
 
 abstract class ComposeUtils(@JvmField val kind: Int) {
 
-    abstract fun createStyle(composer: J.o_2): y0.x_2
+    abstract fun createStyle(composer: J.o_2): TextStyle
 
     abstract fun encodeValue(value: p0.f_2): Any
 
@@ -718,16 +726,16 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 }
                 actualError = if (defaultError != 0) null else error
 
-                val columnModifier = androidx.compose.foundation.layout.c_2.a.j(actualModifier)
+                val columnModifier = Modifier.fillMaxWidth().j(actualModifier)
                 composer.U(-483455358)
-                val arrangement = y.k_2.c
+                val arrangement = Arrangement.Top
                 val alignment = V.a_2.w
-                val measurePolicy = y.s_2.a(arrangement, alignment, composer)
+                val measurePolicy = y.ColumnPolicy.columnMeasurePolicy(arrangement, alignment, composer)
                 composer.U(-1323940314)
                 val compoundKey = composer.P
                 val localMap = composer.p()
-                val nodeFactory = q0.f_2.b
-                val skippableContent = V_2.j(columnModifier)
+                val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                val skippableContent = MaterializerBridge.modifierMaterializerOf(columnModifier)
                 // Checked once and reused for the inner column, which repeats the same node setup
                 // sequence.
                 val validApplier = composer.a is J.c_2
@@ -741,15 +749,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 } else {
                     composer.j0()
                 }
-                val setMeasurePolicy = q0.f_2.e
+                val setMeasurePolicy = q0.ComposeUiNodeCompanion.SetMeasurePolicy
                 q_2.S(setMeasurePolicy, composer, measurePolicy)
-                val setLocalMap = q0.f_2.d
+                val setLocalMap = q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals
                 q_2.S(setLocalMap, composer, localMap)
-                val setCompoundKey = q0.f_2.f
+                val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                 if (composer.O || composer.K() != compoundKey) {
-                    q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+                    q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
+                q0.OutlinedHelpers.materializeContent(0, skippableContent, w0_2(composer), composer, 2058660585)
                 M4.d_2.g(label, null, actualRequired, composer, (dirty and 0xe) or ((dirty shr 3) and 0x380), 2)
                 composer.U(2021010643)
                 if (actualDescription != null) {
@@ -761,11 +769,11 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 C2.b_2.m(4f, null, composer, 6, 2)
 
                 composer.U(-483455358)
-                val innerMeasurePolicy = y.s_2.a(arrangement, alignment, composer)
+                val innerMeasurePolicy = y.ColumnPolicy.columnMeasurePolicy(arrangement, alignment, composer)
                 composer.U(-1323940314)
                 val innerCompoundKey = composer.P
                 val innerLocalMap = composer.p()
-                val innerContent = V_2.j(base)
+                val innerContent = MaterializerBridge.modifierMaterializerOf(base)
                 if (!validApplier) {
                     q_2.G()
                     throw NullPointerException()
@@ -779,9 +787,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 q_2.S(setMeasurePolicy, composer, innerMeasurePolicy)
                 q_2.S(setLocalMap, composer, innerLocalMap)
                 if (composer.O || composer.K() != innerCompoundKey) {
-                    q0.y_2.i(innerCompoundKey, composer, innerCompoundKey, setCompoundKey)
+                    q0.OutlinedHelpers.updateCompositeKeyHash(innerCompoundKey, composer, innerCompoundKey, setCompoundKey)
                 }
-                q0.y_2.j(0, innerContent, w0_2(composer), composer, 2058660585)
+                q0.OutlinedHelpers.materializeContent(0, innerContent, w0_2(composer), composer, 2058660585)
                 val hasError = if (actualError != null) 1 else 0
                 // Any non-null error, even empty text, switches the content to ERROR severity.
                 val severity = if (hasError != 0) D6.f_2.ERROR else D6.f_2.NORMAL
@@ -819,15 +827,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         ) {
             composer.V(553246514)
             val base = V.i.b
-            val modifier = androidx.compose.foundation.layout.b_2.j(base, 0.0f, 0.0f, dims.h, 0.0f, 11)
+            val modifier = FloatPadding.padding(base, 0.0f, 0.0f, dims.h, 0.0f, 11)
             val contentAlignment = V.a_2.n
             composer.U(733328855)
-            val measurePolicy = y.o_2.c(contentAlignment, false, composer)
+            val measurePolicy = y.BoxPolicy.rememberBoxMeasurePolicy(contentAlignment, false, composer)
             composer.U(-1323940314)
             val compoundKey = composer.P
             val localMap = composer.p()
-            val nodeFactory = q0.f_2.b
-            val skippableContent = V_2.j(modifier)
+            val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+            val skippableContent = MaterializerBridge.modifierMaterializerOf(modifier)
             if (composer.a !is J.c_2) {
                 q_2.G()
                 throw NullPointerException()
@@ -838,14 +846,14 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             } else {
                 composer.j0()
             }
-            q_2.S(q0.f_2.e, composer, measurePolicy)
-            q_2.S(q0.f_2.d, composer, localMap)
-            val setCompoundKey = q0.f_2.f
+            q_2.S(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
+            q_2.S(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
+            val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
             if (composer.O || composer.K() != compoundKey) {
-                q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+                q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
             }
-            q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
-            val iconModifier = androidx.compose.foundation.layout.c_2.e(base, dims.i)
+            q0.OutlinedHelpers.materializeContent(0, skippableContent, w0_2(composer), composer, 2058660585)
+            val iconModifier = base.size(dims.i)
             val description = icon.b
             H6.e_2.a(icon.a, description, iconModifier, tint, composer, ((changed shl 3) and 0x1c00) or 8, 0)
             composer.t(false)
@@ -869,7 +877,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             errorState: Boolean
         ) {
             composer.V(-327780899)
-            val fillWidth = androidx.compose.foundation.layout.c_2.a
+            val fillWidth = Modifier.fillMaxWidth()
             composer.U(-715965664)
             // For each captured parameter, only a zero slot exceeds 256 after the xor and triggers
             // the comparison call. A slot of exactly 256 forces a rebuild. `or` evaluates every
@@ -907,7 +915,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             composer.V(-395429753)
             composer.U(15670610)
             val rowState = composer.m(J6.s_2.a) as J6.r_2
-            val labelTypography: y0.x_2
+            val labelTypography: TextStyle
             if (rowState == J6.r_2.Normal) {
                 labelTypography = y0.x_2(0L, 0L, null, null, 0, 0L, null, 16777215)
             } else if (rowState == J6.r_2.Unread) {
@@ -974,7 +982,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val modifier = Q0.o_2.a(base, tags.b, semanticsBlock)
             composer.U(1632421963)
             val ordinal = (composer.m(J6.s_2.a) as J6.r_2).ordinal
-            val textStyle: y0.x_2
+            val textStyle: TextStyle
             // Branches on the enum ordinal, so reordering the J6.r_2 entries changes which states
             // get the 14 sp override (ordinals 0 and 1) and which get typography.g (ordinal 2).
             // Any other ordinal throws.
@@ -1056,7 +1064,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 composer.P()
             } else {
                 val base = V.i.b
-                val startPadding = androidx.compose.foundation.layout.b_2.j(base, dims.h, 0.0f, 0.0f, 0.0f, 14)
+                val startPadding = FloatPadding.padding(base, dims.h, 0.0f, 0.0f, 0.0f, 14)
                 val clickModifier: V.l_2
                 // H6.a_2 icons become clickable with icon.d and are tagged with icon.c when it is
                 // present. H6.b_2 icons stay plain, and any other subtype throws.
@@ -1064,7 +1072,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                     val role = w0.f_2(0)
                     val clickable = androidx.compose.foundation.a_2.d(base, null, role, icon.d, 3)
                     val tag = icon.c
-                    val tagged: V.l_2 = if (tag == null) base else (r0.G_2.A(base, tag) ?: base)
+                    val tagged: V.l_2 = if (tag == null) base else (base.testTag(tag) ?: base)
                     clickModifier = clickable.j(tagged)
                 } else {
                     if (icon !is H6.b_2) {
@@ -1075,12 +1083,12 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 val modifier = startPadding.j(clickModifier)
                 val contentAlignment = V.a_2.n
                 composer.U(733328855)
-                val measurePolicy = y.o_2.c(contentAlignment, false, composer)
+                val measurePolicy = y.BoxPolicy.rememberBoxMeasurePolicy(contentAlignment, false, composer)
                 composer.U(-1323940314)
                 val compoundKey = composer.P
                 val localMap = composer.p()
-                val nodeFactory = q0.f_2.b
-                val skippableContent = V_2.j(modifier)
+                val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                val skippableContent = MaterializerBridge.modifierMaterializerOf(modifier)
                 if (composer.a !is J.c_2) {
                     q_2.G()
                     throw NullPointerException()
@@ -1091,15 +1099,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 } else {
                     composer.j0()
                 }
-                q_2.S(q0.f_2.e, composer, measurePolicy)
-                q_2.S(q0.f_2.d, composer, localMap)
-                val setCompoundKey = q0.f_2.f
+                q_2.S(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
+                q_2.S(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
+                val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                 if (composer.O || composer.K() != compoundKey) {
-                    q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+                    q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
+                q0.OutlinedHelpers.materializeContent(0, skippableContent, w0_2(composer), composer, 2058660585)
                 H6.e_2.a(
-                    icon.O(), icon.M(), androidx.compose.foundation.layout.c_2.e(base, dims.i), tint, composer,
+                    icon.O(), icon.M(), base.size(dims.i), tint, composer,
                     ((dirty shl 3) and 0x1c00) or 8, 0
                 )
                 q0.y_2.l(composer, false, true, false, false)

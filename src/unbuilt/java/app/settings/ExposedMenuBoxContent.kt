@@ -1,5 +1,6 @@
 package app.settings
 
+import androidx.compose.foundation.layout.width
 import backgrounds.Backgrounds
 
 import colors.MenuColors
@@ -49,8 +50,7 @@ class ExposedMenuBoxContent(
         val maxHeight = density.pxToDp(boxScope.menuMaxHeight.current())
         val menuModifier = ModifierTags.tagged(
             Backgrounds.background(
-                androidx.compose.foundation.layout.c_2.h(
-                    androidx.compose.foundation.layout.c_2.d(Float.NaN, desiredWidth),
+                androidx.compose.foundation.layout.c_2.d(Float.NaN, desiredWidth).width(
                     maxHeight
                 ),
                 MenuColors.surfaceColor(composer),

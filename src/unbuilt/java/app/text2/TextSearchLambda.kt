@@ -1,8 +1,9 @@
 package app.text2
 
+import androidx.compose.ui.graphics.Color
 import J.l0_2
 import kotlin.jvm.internal.Lambda
-import y.L_2
+import androidx.compose.foundation.layout.RowScopeInstance
 
 /**
  * Two-argument lambda shared by several call sites, selected by [variant]:
@@ -63,7 +64,7 @@ class TextSearchLambda : Lambda<Any?>, E5.e_2 {
                         composer.U(-1945695281)
                         composer.U(621183615)
                         composer.U(-1528360391)
-                        val color = (composer.m(H.h_2.a) as b0.o_2).a
+                        val color = (composer.m(H.h_2.a) as Color).a
                         if ((composer.m(H.f_2.a) as H.d_2).c()) {
                             b0.y_2.r(color)
                         } else {
@@ -77,7 +78,7 @@ class TextSearchLambda : Lambda<Any?>, E5.e_2 {
                         alpha = 0.38f
                     }
                     val provided: l0_2 = H.g_2.a.a(alpha)
-                    val scope = L_2.a
+                    val scope = RowScopeInstance
                     val content = this.f as E5.f_2
                     J.q_2.a(provided, R.f_2.b(composer, -1705995688, A.p(content, 5, scope)), composer, 48)
                 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.ui3.ValueCallback
 
@@ -15,7 +17,7 @@ class NavigationFunction1(val kind: Int) : ValueCallback {
                 return Unit
             }
             1 -> {
-                val content = p1 as o0.Q_2
+                val content = p1 as MeasureScope
                 return content.U() / 2
             }
             2 -> {
@@ -43,7 +45,7 @@ class NavigationFunction1(val kind: Int) : ValueCallback {
                 return Unit
             }
             else -> {
-                val receiver = p1 as y0.v_2
+                val receiver = p1 as TextLayoutResult
                 return Unit
             }
         }

@@ -1,5 +1,8 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.testTag
 import J.W_2
 import J.o_2
 import J.q_2
@@ -7,11 +10,9 @@ import J.w0_2
 
 import V.l_2
 
-import o0.V_2
+import o0.MaterializerBridge
 
 import app.layout.y_2
-
-import r0.G_2
 
 import app.util.w_2
 
@@ -82,7 +83,7 @@ class TextFieldIconContent(
                 if ((changed and 11 == 2 && composer.B()).not()) {
 
                     val backIcon = N7.g_2.M(2131165406, composer)
-                    val backDescription = a.a_2.d0(2131820617, composer)
+                    val backDescription = a.StringResourceCall.stringResource(2131820617, composer)
                     // In kind 2, icon holds the back callback and label is not read.
                     val onBack = icon as E5.a_2
 
@@ -120,9 +121,9 @@ class TextFieldIconContent(
                         val clickableModifier = androidx.compose.foundation.a_2.d(label as l_2, null, role, onClick, 3)
                         val tag = clickableItem.c
                         if (tag != null) {
-                            // When G_2.A returns null, the tag is dropped and the clickable still
+                            // When testTag returns null, the tag is dropped and the clickable still
                             // applies.
-                            val taggedModifier: l_2? = G_2.A(boxModifier, tag)
+                            val taggedModifier: l_2? = boxModifier.testTag(tag)
                             if (taggedModifier != null) {
                                 boxModifier = taggedModifier
                             }
@@ -136,12 +137,12 @@ class TextFieldIconContent(
 
                     val boxAlignment = V.a_2.n
                     composer.U(733328855)
-                    val boxMeasurePolicy = y.o_2.c(boxAlignment, false, composer)
+                    val boxMeasurePolicy = y.BoxPolicy.rememberBoxMeasurePolicy(boxAlignment, false, composer)
                     composer.U(-1323940314)
                     val compositeKeyHash = composer.P
                     val localMap = composer.p()
-                    val nodeFactory = q0.f_2.b
-                    val boxContent = V_2.j(boxModifier)
+                    val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                    val boxContent = MaterializerBridge.modifierMaterializerOf(boxModifier)
                     if (composer.a !is J.c_2) {
                         q_2.G()
                     }
@@ -150,9 +151,9 @@ class TextFieldIconContent(
                         composer.o(nodeFactory)
                     else
                         composer.j0()
-                    q_2.S(q0.f_2.e, composer, boxMeasurePolicy)
-                    q_2.S(q0.f_2.d, composer, localMap)
-                    val setCompositeKeyHash = q0.f_2.f
+                    q_2.S(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, boxMeasurePolicy)
+                    q_2.S(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
+                    val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.O || composer.K() != compositeKeyHash) {
                         y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
@@ -185,19 +186,18 @@ class TextFieldIconContent(
                     // Padding from i.c is applied to the caller's modifier before the box is
                     // built.
                     val margins = (state as i).c
-                    val nextModifier = androidx.compose.foundation.layout.b_2.e(
-                        label as l_2,
+                    val nextModifier = (label as l_2).padding(
                         margins
                     )
                     val boxAlignment = V.a_2.n
 
                     composer.U(733328855)
-                    val boxMeasurePolicy = y.o_2.c(boxAlignment, false, composer)
+                    val boxMeasurePolicy = y.BoxPolicy.rememberBoxMeasurePolicy(boxAlignment, false, composer)
                     composer.U(-1323940314)
                     val compositeKeyHash = composer.P
                     val localMap = composer.p()
-                    val nodeFactory = q0.f_2.b
-                    val boxContent = V_2.j(nextModifier)
+                    val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                    val boxContent = MaterializerBridge.modifierMaterializerOf(nextModifier)
                     if (composer.a !is J.c_2) {
                         q_2.G()
                     }
@@ -206,16 +206,16 @@ class TextFieldIconContent(
                         composer.o(nodeFactory)
                     else
                         composer.j0()
-                    q_2.S(q0.f_2.e, composer, boxMeasurePolicy)
-                    q_2.S(q0.f_2.d, composer, localMap)
-                    val setCompositeKeyHash = q0.f_2.f
+                    q_2.S(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, boxMeasurePolicy)
+                    q_2.S(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
+                    val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.O || composer.K() != compositeKeyHash) {
                         y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     y_2.j(0, boxContent, w0_2(composer), composer, 2058660585)
 
                     // This scope is passed to the icon content together with flags 6.
-                    val boxScope = androidx.compose.foundation.layout.a_2.a
+                    val boxScope = BoxScopeInstance
                     (icon as E5.f_2).c(
                         boxScope,
                         composer,

@@ -1,5 +1,9 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import J.W_2
 import J.o_2
 import J.q_2
@@ -8,15 +12,13 @@ import J.w0_2
 import androidx.compose.foundation.layout.WithAlignmentLineBlockElement
 import androidx.compose.foundation.layout.WithAlignmentLineElement
 
-import o0.V_2
+import o0.MaterializerBridge
 
 import app.layout.y_2
 
 import app.util.w_2
 
-import y.K_2
-import y.L_2
-import y.k_2
+import y.RowPolicy
 
 import ui.style.i
 
@@ -78,18 +80,18 @@ class TextFieldSlotContent(
                     val properties = styles as GenericInputProperties
                     // Padding depends on whether a trailing icon is shown
                     val rowModifier = if (trailing == null)
-                        androidx.compose.foundation.layout.b_2.e(modifier, properties.textPadding)
+                        modifier.padding(properties.textPadding)
                     else
-                        androidx.compose.foundation.layout.b_2.e(modifier, properties.textWithIconPadding)
+                        modifier.padding(properties.textWithIconPadding)
 
                     composer.U(693286680)
-                    val rowMeasurePolicy = K_2.a(k_2.a, V.a_2.q, composer)
+                    val rowMeasurePolicy = RowPolicy.rowMeasurePolicy(Arrangement.Start, V.a_2.q, composer)
 
                     composer.U(-1323940314)
                     val compositeKeyHash = composer.P
                     val localMap = composer.p()
-                    val nodeFactory = q0.f_2.b
-                    val rowContent = V_2.j(rowModifier)
+                    val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                    val rowContent = MaterializerBridge.modifierMaterializerOf(rowModifier)
                     // This is computed once and reused for the inner box check.
                     val hasUiApplier = composer.a is J.c_2
                     if (!hasUiApplier) {
@@ -102,17 +104,17 @@ class TextFieldSlotContent(
                     } else {
                         composer.j0()
                     }
-                    val setMeasurePolicy = q0.f_2.e
+                    val setMeasurePolicy = q0.ComposeUiNodeCompanion.SetMeasurePolicy
                     q_2.S(setMeasurePolicy, composer, rowMeasurePolicy)
-                    val setLocalMap = q0.f_2.d
+                    val setLocalMap = q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals
                     q_2.S(setLocalMap, composer, localMap)
-                    val setCompositeKeyHash = q0.f_2.f
+                    val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.O || composer.K() != compositeKeyHash) {
                         y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     y_2.j(0, rowContent, w0_2(composer), composer, 2058660585)
 
-                    val minHeightModifier = androidx.compose.foundation.layout.c_2.c(modifier, properties.minInternalHeight)
+                    val minHeightModifier = modifier.height(properties.minInternalHeight)
                     val alignBlock = I6.c_2.d
                     // The same alignBlock is given to the min-height box and to both icons, so all
                     // three share one alignment line.
@@ -132,17 +134,17 @@ class TextFieldSlotContent(
                     val boxAlignment = V.a_2.k
                     // A fill fraction of 1.0 lets the content box take the width left after the
                     // icons.
-                    val fillModifier = L_2.a(modifier, 1.0f)
+                    val fillModifier = with(RowScopeInstance) { modifier.weight(1.0f) }
                     val alignmentLine = z6.w_2.a
                     val boxModifier = fillModifier.j(WithAlignmentLineElement(alignmentLine))
 
                     composer.U(733328855)
-                    val boxMeasurePolicy = y.o_2.c(boxAlignment, false, composer)
+                    val boxMeasurePolicy = y.BoxPolicy.rememberBoxMeasurePolicy(boxAlignment, false, composer)
 
                     composer.U(-1323940314)
                     val boxKeyHash = composer.P
                     val boxLocalMap = composer.p()
-                    val boxContent = V_2.j(boxModifier)
+                    val boxContent = MaterializerBridge.modifierMaterializerOf(boxModifier)
                     if (!hasUiApplier) {
                         q_2.G()
                     }
@@ -191,13 +193,13 @@ class TextFieldSlotContent(
                     val verticalAlignment = V.a_2.r
                     composer.U(693286680)
                     val modifier = V.i.b
-                    val rowMeasurePolicy = K_2.a(k_2.a, verticalAlignment, composer)
+                    val rowMeasurePolicy = RowPolicy.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
 
                     composer.U(-1323940314)
                     val compositeKeyHash = composer.P
                     val localMap = composer.p()
-                    val nodeFactory = q0.f_2.b
-                    val rowContent = V_2.j(modifier)
+                    val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                    val rowContent = MaterializerBridge.modifierMaterializerOf(modifier)
                     if (composer.a !is J.c_2) {
                         q_2.G()
                     }
@@ -208,9 +210,9 @@ class TextFieldSlotContent(
                     } else {
                         composer.j0()
                     }
-                    q_2.S(q0.f_2.e, composer, rowMeasurePolicy)
-                    q_2.S(q0.f_2.d, composer, localMap)
-                    val setCompositeKeyHash = q0.f_2.f
+                    q_2.S(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, rowMeasurePolicy)
+                    q_2.S(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
+                    val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.O || composer.K() != compositeKeyHash) {
                         y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }

@@ -1,5 +1,9 @@
 package app.ui.icon
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
 import J.k_2
 import J.m0_2
 import J.o_2
@@ -11,14 +15,14 @@ import a0.f_2
 /**
  * Size modifier used when the painter has no usable intrinsic size.
  */
-val DefaultIconModifier: l_2 = androidx.compose.foundation.layout.c_2.e(i.b, 24)
+val DefaultIconModifier: l_2 = i.b.size(24.dp)
 
 /**
- * Bit 4 of defaults replaces modifier with i.b, and bit 8 replaces tint with b0.o_2.m. The call
- * ends by storing an IconLambda in the restart scope.
+ * Bit 4 of defaults replaces modifier with i.b, and bit 8 replaces tint with
+ * b0.ColorBridge.unspecifiedColor. The call ends by storing an IconLambda in the restart scope.
  */
 fun Icon(
-    painter: e0.b_2,
+    painter: Painter,
     contentDescription: String?,
     modifier: l_2,
     tint: Long,
@@ -38,10 +42,10 @@ fun Icon(
     }
     var actualTint = tint
     if ((defaults and 8) != 0) {
-        actualTint = b0.o_2.m
+        actualTint = b0.ColorBridge.unspecifiedColor
     }
-    var tintColor: b0.o_2? = b0.o_2(actualTint)
-    val unspecified = b0.o_2.m
+    var tintColor: Color? = Color(actualTint)
+    val unspecified = b0.ColorBridge.unspecifiedColor
     var semanticsModifier: l_2? = null
     // An unspecified tint falls back to the color from the theme
     if (actualTint == unspecified) {
