@@ -20,7 +20,7 @@ typealias e_2 = app.listitem.OptionalContentLambda
 /** J6.g_2 = ListItemLambda (restart of renderSettingRow); the click arrives as the erased Function0. */
 fun g_2(
     label: CharSequence, state: r_2, modifier: V.l_2?, icon: H6.b_2?, primaryText: CharSequence?,
-    secondaryText: CharSequence?, tertiaryText: CharSequence?, trailing: G5.a_2?, enabled: Boolean,
+    secondaryText: CharSequence?, tertiaryText: CharSequence?, trailing: G5.IconConfig?, enabled: Boolean,
     highlighted: Boolean, onClick: E5.a_2?, changed: Int, changed1: Int, defaults: Int,
 ) = ListItemLambda(
     label, state, modifier, icon, primaryText, secondaryText, tertiaryText, trailing, enabled, highlighted,
@@ -30,7 +30,7 @@ fun g_2(
 /** J6.f_2 = LabelLambda (restart of renderSettingItem) */
 fun f_2(
     label: String, modifier: V.l_2?, state: r_2?, icon: H6.b_2?, primaryText: String?, secondaryText: String?,
-    trailing: G5.a_2?, enabled: Boolean, onClick: E5.a_2?, changed: Int, defaults: Int,
+    trailing: G5.IconConfig?, enabled: Boolean, onClick: E5.a_2?, changed: Int, defaults: Int,
 ) = LabelLambda(label, modifier, state, icon, primaryText, secondaryText, trailing, enabled, erased(onClick), changed, defaults)
 
 /** J6.o_2 = the row's content (icon, dims, trailing, label, primary, highlighted, secondary, tertiary) */

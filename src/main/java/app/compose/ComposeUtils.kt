@@ -73,7 +73,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             primaryText: CharSequence?,
             secondaryText: CharSequence?,
             tertiaryText: CharSequence?,
-            trailing: G5.a_2?,
+            trailing: G5.IconConfig?,
             enabled: Boolean,
             highlighted: Boolean,
             onClick: E5.a_2?,
@@ -91,7 +91,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val actualPrimary: CharSequence? = if ((defaults and 0x10) != 0) null else primaryText
             val actualSecondary: CharSequence? = if ((defaults and 0x20) != 0) null else secondaryText
             val actualTertiary: CharSequence? = if ((defaults and 0x40) != 0) null else tertiaryText
-            val actualTrailing: G5.a_2? = if ((defaults and 0x80) != 0) null else trailing
+            val actualTrailing: G5.IconConfig? = if ((defaults and 0x80) != 0) null else trailing
             var actualEnabled = enabled
             if ((defaults and 0x100) != 0) {
                 actualEnabled = true
@@ -169,7 +169,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             icon: H6.b_2?,
             primaryText: String?,
             secondaryText: String?,
-            trailing: G5.a_2?,
+            trailing: G5.IconConfig?,
             enabled: Boolean,
             onClick: E5.a_2?,
             composer: J.o_2,

@@ -21,7 +21,7 @@ import bridge.ComposableCall
 class ListItemRowContent(
     val icon: DecorativePainterItem?,
     val dims: ListItemProperties,
-    val trailing: G5.a_2?,
+    val trailing: G5.IconConfig?,
     val label: CharSequence,
     val primaryText: CharSequence?,
     val highlighted: Boolean,
@@ -35,7 +35,7 @@ class ListItemRowContent(
     @Composable
     private fun RowScope.Content() {
         if (icon != null) {
-            Icon(icon.O(), icon.M(), Modifier.size(dims.iconSize), tint = dims.subduedColor)
+            Icon(icon.painter(), icon.contentDescription(), Modifier.size(dims.iconSize), tint = dims.subduedColor)
             Spacer(Modifier.width(dims.startPadding))
         }
         Column(Modifier.weight(1f).padding(vertical = dims.verticalPadding)) {
@@ -46,7 +46,7 @@ class ListItemRowContent(
         }
         if (trailing != null) {
             Spacer(Modifier.width(dims.iconGap))
-            Icon(trailing.O(), trailing.M(), Modifier.size(dims.iconSize), tint = dims.subduedColor)
+            Icon(trailing.painter(), trailing.contentDescription(), Modifier.size(dims.iconSize), tint = dims.subduedColor)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.ComposeUtils
 import app.compose.ConstraintScope
-import app.compose.IconConfig
+import G5.IconConfig
 import app.ui.icon.DecorativePainterItem
 
 /** renderSettingItem(15 arguments) = ComposeUtils.renderSettingRow */

@@ -2,7 +2,7 @@ package app.listitem
 
 import androidx.compose.ui.Modifier
 import app.compose.ComposeUtils
-import app.compose.IconConfig
+import G5.IconConfig
 import app.ui.icon.DecorativePainterItem
 import app.ui3.ComposerScope
 import app.ui3.updateChangedFlags

@@ -1051,7 +1051,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun renderIconText(icon: G5.a_2, dims: J6.p, tint: Long, composer: J.o_2, changed: Int) {
+        fun renderIconText(icon: G5.IconConfig, dims: J6.p, tint: Long, composer: J.o_2, changed: Int) {
             composer.V(1296743003)
             var dirty = if ((changed and 0xe) == 0) (if (composer.g(icon)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
@@ -1107,7 +1107,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 }
                 q0.OutlinedHelpers.materializeContent(0, skippableContent, w0_2(composer), composer, 2058660585)
                 H6.e_2.a(
-                    icon.O(), icon.M(), base.size(dims.i), tint, composer,
+                    icon.painter(), icon.contentDescription(), base.size(dims.i), tint, composer,
                     ((dirty shl 3) and 0x1c00) or 8, 0
                 )
                 q0.y_2.l(composer, false, true, false, false)

@@ -108,9 +108,9 @@ class TextFieldIconContent(
             0 -> {
                 if ((changed and 11 == 2 && composer.B()).not()) {
 
-                    val iconItem = state as G5.a_2
+                    val iconItem = state as G5.IconConfig
                     // Only H6.a_2 items get a clickable modifier. H6.b_2 items are drawn without
-                    // one, and any other G5.a_2 throws B2.b_2.
+                    // one, and any other G5.IconConfig throws B2.b_2.
                     val isClickable = iconItem is H6.a_2
                     var boxModifier: l_2 = V.i.b
                     if (isClickable) {
@@ -161,8 +161,8 @@ class TextFieldIconContent(
 
                     // The tint uses the same H6.a_2 test as the clickable, so clickable icons
                     // always get clickableIconColor.
-                    val painter = iconItem.O()
-                    val contentDescription = iconItem.M()
+                    val painter = iconItem.painter()
+                    val contentDescription = iconItem.contentDescription()
                     val properties = icon as GenericInputProperties
                     // Clickable icons use a different tint than decorative ones
                     H6.e_2.a(

@@ -76,7 +76,7 @@ class TextFieldSlotContent(
                     val modifier = V.i.b
                     // A null trailing icon picks textPadding here. It also drops the trailing
                     // spacer and icon further down.
-                    val trailing = text as G5.a_2?
+                    val trailing = text as G5.IconConfig?
                     val properties = styles as GenericInputProperties
                     // Padding depends on whether a trailing icon is shown
                     val rowModifier = if (trailing == null)

@@ -1,6 +1,6 @@
 package app.ui.icon
 
-import G5.a_2
+import G5.IconConfig
 import androidx.compose.ui.graphics.painter.Painter
 
 /**
@@ -11,14 +11,14 @@ data class ClickablePainterItem(
     val contentDescription: String?,
     val testTag: String?,
     val onClick: E5.a_2,
-) : a_2() {
-    override fun M(): String? = contentDescription
+) : IconConfig() {
+    override fun contentDescription(): String? = contentDescription
 
-    override fun O(): Painter = painter
+    override fun painter(): Painter = painter
 
     /**
-     * toString lists testTag and onClick as well, although M and O expose only the description and
-     * the painter.
+     * toString lists testTag and onClick as well, although contentDescription() and painter() expose
+     * only the description and the painter.
      */
     override fun toString(): String =
         "Clickable(painter=" + painter + ", contentDescription=" + contentDescription +

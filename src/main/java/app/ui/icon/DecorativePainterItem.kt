@@ -1,7 +1,7 @@
 package app.ui.icon
 
 import A.OutlinedHelpers
-import G5.a_2
+import G5.IconConfig
 import androidx.compose.ui.graphics.painter.Painter
 
 /**
@@ -10,10 +10,10 @@ import androidx.compose.ui.graphics.painter.Painter
 data class DecorativePainterItem(
     val painter: Painter,
     val contentDescription: String?,
-) : a_2() {
-    override fun M(): String? = contentDescription
+) : IconConfig() {
+    override fun contentDescription(): String? = contentDescription
 
-    override fun O(): Painter = painter
+    override fun painter(): Painter = painter
 
     /**
      * The builder, the description and the closing ')' are passed to OutlinedHelpers.appendAndClose,
