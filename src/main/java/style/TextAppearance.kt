@@ -1,4 +1,4 @@
-// Bridge: style.TextAppearance = TextStyle and its R8-shortened default constructor (the same one as y0.x_2).
+// Bridge: style.TextAppearance = TextStyle and its R8-shortened default constructor (the same one as y0.textStyleWithMask).
 package style
 
 import androidx.compose.ui.text.TextStyle
@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.LineHeightStyle
 
 typealias TextAppearance = TextStyle
 
-/** TextStyle(color, fontSize, fontWeight, fontFamily, ..., lineHeight, lineHeightStyle, mask): see y0.x_2. */
+/** TextStyle(color, fontSize, fontWeight, fontFamily, ..., lineHeight, lineHeightStyle, mask): see y0.textStyleWithMask. */
 fun TextAppearance(
     color: Long,
     fontSize: Long,
@@ -18,4 +18,4 @@ fun TextAppearance(
     lineHeight: Long,
     lineHeightStyle: LineHeightStyle?,
     mask: Int,
-): TextStyle = y0.x_2(color, fontSize, fontWeight, fontFamily, unused, lineHeight, lineHeightStyle, mask)
+): TextStyle = y0.textStyleWithMask(color, fontSize, fontWeight, fontFamily, unused, lineHeight, lineHeightStyle, mask)

@@ -1,4 +1,4 @@
-@file:Suppress("FunctionName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package y0
 
@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.TextUnit
  * positions are color (bit 0), fontSize (1), fontWeight (2), fontFamily (5), an Int that no call
  * sets, lineHeight (17) and lineHeightStyle (20); a clear bit elsewhere is not bridged.
  */
-fun x_2(
+fun textStyleWithMask(
     color: Long,
     fontSize: Long,
     fontWeight: FontWeight?,

@@ -591,7 +591,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val end = q.c.a
             val fontSize = q.b.f
             val left = q.d.b
-            val generic = y0.x_2(color, fontSize, end, start, 0, left, null, 16646104)
+            val generic = y0.textStyleWithMask(color, fontSize, end, start, 0, left, null, 16646104)
             val base = y.a
             val inputStyle = y0.x_2.a(generic, base.e.a(), 0L, null, null, 0L, 0L, null, null, 16777214)
             val softBg = y.b.j_2.a()
@@ -917,16 +917,16 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val rowState = composer.m(J6.s_2.a) as J6.r_2
             val labelTypography: TextStyle
             if (rowState == J6.r_2.Normal) {
-                labelTypography = y0.x_2(0L, 0L, null, null, 0, 0L, null, 16777215)
+                labelTypography = y0.textStyleWithMask(0L, 0L, null, null, 0, 0L, null, 16777215)
             } else if (rowState == J6.r_2.Unread) {
-                labelTypography = y0.x_2(0L, 0L, D0.A_2.w, null, 0, 0L, null, 16777211)
+                labelTypography = y0.textStyleWithMask(0L, 0L, D0.A_2.w, null, 0, 0L, null, 16777211)
             } else {
                 // Normal, Unread and Inactive are the only handled states; any other value throws
                 // B2.b_2.
                 if (rowState != J6.r_2.Inactive) {
                     throw B2.b_2(0)
                 }
-                labelTypography = y0.x_2((composer.m(Q6.a_2.b) as y_2).a.d.a(), 0L, null, null, 0, 0L, null, 16777214)
+                labelTypography = y0.textStyleWithMask((composer.m(Q6.a_2.b) as y_2).a.d.a(), 0L, null, null, 0, 0L, null, 16777214)
             }
             composer.t(false)
             val typographySetting = z6.y_2.f
@@ -1003,7 +1003,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 composer.U(1682009536)
                 val typography = j0.c_2.o(composer)
                 composer.t(false)
-                val sizeOverride = y0.x_2(0L, M4.c_2.z(14), null, null, 0, 0L, null, 16777213)
+                val sizeOverride = y0.textStyleWithMask(0L, M4.c_2.z(14), null, null, 0, 0L, null, 16777213)
                 textStyle = typography.a.c(sizeOverride)
                 composer.t(false)
             }
