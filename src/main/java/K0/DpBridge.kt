@@ -1,11 +1,10 @@
-@file:JvmName("DpStatics")
-@file:Suppress("FunctionName")
+@file:JvmName("DpBridge")
 
 package K0
 
 import androidx.compose.ui.unit.Dp
 
-/** Dp's static helpers, which Java reaches through this class (K0.DpStatics). */
+/** Dp's static helpers, reached from Java (Dp is a raw Float there). */
 
 /** Dp.equals-impl0 */
 fun dpEquals(first: Float, second: Float): Boolean = Dp(first) == Dp(second)

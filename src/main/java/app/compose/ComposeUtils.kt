@@ -18,10 +18,20 @@ import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import o0.V_2
 import app.dienst2.I_2
-import r0.O_2
 import kotlin.coroutines.EmptyCoroutineContext
+import o0.MaterializerBridge
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 
 abstract class ComposeUtils(@JvmField val kind: Int) {
 
@@ -50,7 +60,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             changed: Int
         ) {
             composer.startRestartGroup(777135382)
-            val context = composer.consume(O_2.b) as Context
+            val context = composer.consume(LocalContext) as Context
             val isChecked = ComposeRuntime.collectAsState(tgvProefEnabled.e, composer).value as Boolean
             val content = composableLambda(composer, 1178417041, true, t7.d_2(onShowAppIntro, isChecked, onToggle, context))
             renderWithResources(content, composer, 6)
@@ -69,7 +79,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             primaryText: CharSequence?,
             secondaryText: CharSequence?,
             tertiaryText: CharSequence?,
-            trailing: G5.a_2?,
+            trailing: G5.IconConfig?,
             enabled: Boolean,
             highlighted: Boolean,
             onClick: Function0<Any?>?,
@@ -87,7 +97,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val actualPrimary: CharSequence? = if ((defaults and 0x10) != 0) null else primaryText
             val actualSecondary: CharSequence? = if ((defaults and 0x20) != 0) null else secondaryText
             val actualTertiary: CharSequence? = if ((defaults and 0x40) != 0) null else tertiaryText
-            val actualTrailing: G5.a_2? = if ((defaults and 0x80) != 0) null else trailing
+            val actualTrailing: G5.IconConfig? = if ((defaults and 0x80) != 0) null else trailing
             var actualEnabled = enabled
             if ((defaults and 0x100) != 0) {
                 actualEnabled = true
@@ -166,7 +176,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             icon: H6.b_2?,
             primaryText: String?,
             secondaryText: String?,
-            trailing: G5.a_2?,
+            trailing: G5.IconConfig?,
             enabled: Boolean,
             onClick: Function0<Any?>?,
             composer: Composer,
@@ -311,7 +321,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 if (defaultModifier != 0) {
                     actualModifier = content
                 }
-                // padded defaults to true. When padded, content gets 16f padding through b_2.h
+                // padded defaults to true. When padded, content gets 16.dp horizontal padding
                 // before the caller's modifier is applied.
                 if (defaultPadded != 0) {
                     actualPadded = true
@@ -321,7 +331,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                     val styleTokens = Q6.a_2.b
                     (composer.consume(styleTokens) as y_2).c.h.a()
                     (composer.consume(styleTokens) as y_2).a.d.a()
-                    content = androidx.compose.foundation.layout.b_2.h(content, 16f, 0.0f, 2)
+                    content = content.padding(horizontal = 16.dp)
                 }
                 composer.endReplaceableGroup()
                 j0.c_2.e(content.thenIfNotNull(actualModifier), z6.p.a, composer, 48, 0)
@@ -347,22 +357,18 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             changed: Int
         ) {
             composer.startRestartGroup(-921603140)
-            val fillSize = androidx.compose.foundation.layout.c_2.c
+            val fillSize = Modifier.fillMaxSize()
             val background = (composer.consume(Q6.a_2.b) as y_2).b.c.c
-            val modifier = r0.G_2.A(
-                androidx.compose.foundation.layout.b_2.h(
-                    androidx.compose.foundation.a_2.a(fillSize, background.a(), b0.y_2.a),
-                    0.0f, 8f, 1
-                ),
-                "MeerScreen"
-            )
+            val modifier = fillSize.background(background.a(), RectangleShape)
+                .padding(vertical = 8.dp)
+                .testTag("MeerScreen")
             composer.startReplaceableGroup(-483455358)
-            val measurePolicy = y.s_2.a(y.k_2.c, Alignment.Start, composer)
+            val measurePolicy = y.ColumnPolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compoundKey = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val nodeFactory = q0.f_2.b
-            val skippableContent = V_2.j(modifier)
+            val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+            val skippableContent = MaterializerBridge.modifierMaterializerOf(modifier)
             if (composer.applier !is Applier<*>) {
                 ComposeRuntime.invalidApplier()
                 throw NullPointerException()
@@ -373,13 +379,13 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             } else {
                 composer.useNode()
             }
-            ComposeRuntime.updaterSet(q0.f_2.e, composer, measurePolicy)
-            ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
-            val setCompoundKey = q0.f_2.f
+            ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
+            ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
+            val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+                q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
             }
-            q0.y_2.j(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+            q0.OutlinedHelpers.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             composer.startReplaceableGroup(840599239)
             // The logout row appears only for g6.h_2 status, using authenticationStatus.a.f as the
             // account name.
@@ -411,7 +417,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun createFieldState(painter: e0.b_2): H6.b_2 {
+        fun createFieldState(painter: Painter): H6.b_2 {
             return H6.b_2(painter, null)
         }
 
@@ -468,17 +474,17 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if ((dirty and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val padded = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a, 0.0f, 8f, 1)
+                val padded = Modifier.fillMaxWidth().padding(vertical = 8.dp)
                 val defaultDimensions = Q6.b_2.c
-                val cardModifier = A4.c_2.t(padded, j0.c_2.q(composer), b0.y_2.a)
+                val cardModifier = A4.c_2.t(padded, j0.c_2.q(composer), RectangleShape)
                 val contentChanged = (dirty shl 9) and 0x1c00
                 composer.startReplaceableGroup(-483455358)
-                val measurePolicy = y.s_2.a(y.k_2.c, Alignment.Start, composer)
+                val measurePolicy = y.ColumnPolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compoundKey = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val nodeFactory = q0.f_2.b
-                val skippableContent = V_2.j(cardModifier)
+                val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                val skippableContent = MaterializerBridge.modifierMaterializerOf(cardModifier)
                 if (composer.applier !is Applier<*>) {
                     ComposeRuntime.invalidApplier()
                     throw NullPointerException()
@@ -489,14 +495,14 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.updaterSet(q0.f_2.e, composer, measurePolicy)
-                ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
-                val setCompoundKey = q0.f_2.f
+                ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
+                ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
+                val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                    q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+                    q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                q0.y_2.j(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                content.invoke(y.t_2.a, composer, ((contentChanged shr 6) and 0x70) or 6)
+                q0.OutlinedHelpers.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                content.c(ColumnScopeInstance, composer, ((contentChanged shr 6) and 0x70) or 6)
                 composer.endReplaceableGroup()
                 composer.endNode()
                 composer.endReplaceableGroup()
@@ -521,8 +527,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 // The first option carries false and the second carries true, matching the two
                 // darkmode values.
                 val options = listOf(
-                    G6.i(a.a_2.d0(2131820771, composer), false),
-                    G6.i(a.a_2.d0(2131820768, composer), true)
+                    G6.i(a.StringResourceCall.stringResource(2131820771, composer), false),
+                    G6.i(a.StringResourceCall.stringResource(2131820768, composer), true)
                 )
                 renderWithResources(composableLambda(composer, 1005473220, true, t7.h_2(options, darkmode, onSetDarkmode)), composer, 6)
             }

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.ui2
 
@@ -35,7 +36,7 @@ import modifiers.AlignmentLinesLayout
 import nav.NavigationLambdas
 import nav.NavigationModel
 import nl.ns.mijnvertrektijd.MainActivity
-import o0.V_2
+import o0.MaterializerBridge
 import preferences.PreferencesState
 import app.layout.y_2
 import app.util.w_2
@@ -55,12 +56,18 @@ import theme.ThemeLocals
 import typography.AppTypography
 import widgets.ButtonViews
 import widgets.ScreenViews
-import y.K_2
-import y.L_2
-import y.s_2
-import y0.x_2
+import y.ColumnPolicy
+import y.RowPolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.LineHeightStyle
 // bridge imports (added): extension members under their obfuscated names
-import y0.*
 
 /**
  * Composable content shared by several screens; [kind] selects which content is drawn.
@@ -134,14 +141,14 @@ class ScreenContent(
                     composer.endReplaceableGroup()
                     // The alignment lines come from the remembered calculation, so they follow the
                     // holders' current values.
-                    val layoutModifier = androidx.compose.ui.layout.a_2.b(modifier, AlignmentLinesLayout(calculation))
+                    val layoutModifier = modifier.layout(AlignmentLinesLayout(calculation))
                     composer.startReplaceableGroup(733328855)
-                    val measurePolicy = y.o_2.c(Alignment.CenterStart, false, composer)
+                    val measurePolicy = y.BoxPolicy.rememberBoxMeasurePolicy(Alignment.CenterStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val hash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val constructor = q0.f_2.b
-                    val boxContent = V_2.j(layoutModifier)
+                    val constructor = q0.ComposeUiNodeCompanion.Constructor
+                    val boxContent = MaterializerBridge.modifierMaterializerOf(layoutModifier)
                     // Requires composer.applier to be an Applier. Otherwise invalidApplier() is
                     // called, and if that returns, a NullPointerException is thrown.
                     if (composer.applier !is Applier<*>) {
@@ -154,9 +161,9 @@ class ScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeRuntime.updaterSet(q0.f_2.e, composer, measurePolicy)
-                    ComposeRuntime.updaterSet(q0.f_2.d, composer, locals)
-                    val setHash = q0.f_2.f
+                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
+                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, locals)
+                    val setHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     // y_2.i runs only when composer.inserting is true or composer.rememberedValue()
                     // differs from hash. An unchanged hash skips it.
                     if (composer.inserting || composer.rememberedValue() != hash) {
@@ -177,16 +184,16 @@ class ScreenContent(
                     composer.skipToGroupEnd()
                 } else {
                     val dimensions = title as BannerDimensions
-                    val rowModifier = androidx.compose.foundation.layout.b_2.e(modifier, dimensions.rowPadding)
+                    val rowModifier = modifier.padding(dimensions.rowPadding)
                     composer.startReplaceableGroup(693286680)
-                    val rowArrangement = y.k_2.a
+                    val rowArrangement = Arrangement.Start
                     val rowAlignment = Alignment.Top
-                    val rowPolicy = K_2.a(rowArrangement, rowAlignment, composer)
+                    val rowPolicy = RowPolicy.rowMeasurePolicy(rowArrangement, rowAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val constructor = q0.f_2.b
-                    val rowContent = V_2.j(rowModifier)
+                    val constructor = q0.ComposeUiNodeCompanion.Constructor
+                    val rowContent = MaterializerBridge.modifierMaterializerOf(rowModifier)
                     // The check is made once and reused for all four nested layouts below, because
                     // composer.applier is not reassigned in this branch.
                     val validApplier = composer.applier is Applier<*>
@@ -202,11 +209,11 @@ class ScreenContent(
                     }
                     // These setters and the constructor are fetched once and shared by every
                     // nested row and column in this branch.
-                    val setMeasurePolicy = q0.f_2.e
+                    val setMeasurePolicy = q0.ComposeUiNodeCompanion.SetMeasurePolicy
                     ComposeRuntime.updaterSet(setMeasurePolicy, composer, rowPolicy)
-                    val setLocals = q0.f_2.d
+                    val setLocals = q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals
                     ComposeRuntime.updaterSet(setLocals, composer, rowLocals)
-                    val setHash = q0.f_2.f
+                    val setHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
                         y_2.i(rowHash, composer, rowHash, setHash)
                     }
@@ -216,16 +223,16 @@ class ScreenContent(
                     val style = navigationState as BannerStyle
                     // The icon tint is taken from the banner style on each call, so it follows
                     // style changes.
-                    val tint = style.textStyle(composer).b()
+                    val tint = style.textStyle(composer).color
                     IconViews.icon(painter, icon.contentDescription, null, tint, composer, 8, 4)
                     composer.startReplaceableGroup(-483455358)
-                    val columnArrangement = y.k_2.c
+                    val columnArrangement = Arrangement.Top
                     val columnAlignment = Alignment.Start
-                    val columnPolicy = s_2.a(columnArrangement, columnAlignment, composer)
+                    val columnPolicy = ColumnPolicy.columnMeasurePolicy(columnArrangement, columnAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnContent = V_2.j(modifier)
+                    val columnContent = MaterializerBridge.modifierMaterializerOf(modifier)
                     if (!validApplier) {
                         ComposeRuntime.invalidApplier()
                         throw NullPointerException()
@@ -244,14 +251,14 @@ class ScreenContent(
                     y_2.j(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // Only the inner row uses fillModifier; the outer layouts start from the plain
                     // modifier.
-                    val fillModifier = androidx.compose.foundation.layout.c_2.a
-                    val innerRowArrangement = y.k_2.f
+                    val fillModifier = Modifier.fillMaxWidth()
+                    val innerRowArrangement = Arrangement.SpaceEvenly
                     composer.startReplaceableGroup(693286680)
-                    val innerRowPolicy = K_2.a(innerRowArrangement, rowAlignment, composer)
+                    val innerRowPolicy = RowPolicy.rowMeasurePolicy(innerRowArrangement, rowAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val innerRowHash = composer.compoundKeyHash
                     val innerRowLocals = composer.currentCompositionLocalMap
-                    val innerRowContent = V_2.j(fillModifier)
+                    val innerRowContent = MaterializerBridge.modifierMaterializerOf(fillModifier)
                     if (!validApplier) {
                         ComposeRuntime.invalidApplier()
                         throw NullPointerException()
@@ -268,16 +275,16 @@ class ScreenContent(
                         y_2.i(innerRowHash, composer, innerRowHash, setHash)
                     }
                     y_2.j(0, innerRowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                    // The text column gets dimensions.textPadding and passes 1.0f to L_2.a, which
-                    // sets it apart from the other columns.
+                    // The text column gets dimensions.textPadding and weight 1.0f, which sets it
+                    // apart from the other columns.
                     val textColumnModifier =
-                        L_2.a(androidx.compose.foundation.layout.b_2.e(modifier, dimensions.textPadding), 1.0f)
+                        with(RowScopeInstance) { modifier.padding(dimensions.textPadding).weight(1.0f) }
                     composer.startReplaceableGroup(-483455358)
-                    val textColumnPolicy = s_2.a(columnArrangement, columnAlignment, composer)
+                    val textColumnPolicy = ColumnPolicy.columnMeasurePolicy(columnArrangement, columnAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val textColumnHash = composer.compoundKeyHash
                     val textColumnLocals = composer.currentCompositionLocalMap
-                    val textColumnContent = V_2.j(textColumnModifier)
+                    val textColumnContent = MaterializerBridge.modifierMaterializerOf(textColumnModifier)
                     if (!validApplier) {
                         ComposeRuntime.invalidApplier()
                         throw NullPointerException()
@@ -300,23 +307,21 @@ class ScreenContent(
                     val titleText = message as CharSequence?
                     if (titleText != null) {
                         // The title style is built from the emphasized font weight, then merged
-                        // with the banner text style, then merged with a further x_2.
+                        // with the banner text style, then merged with a further TextStyle.
                         TextFieldHost.text(
                             titleText, null, null,
-                            x_2(
-                                0L, 0L,
-                                (composer.consume(ThemeLocals.LocalAppTypography) as AppTypography).emphasized.fontWeight,
-                                null, 0, 0L, null, 16777211
+                            TextStyle(
+                                fontWeight = (composer.consume(ThemeLocals.LocalAppTypography) as AppTypography).emphasized.fontWeight
                             )
-                                .c(style.textStyle(composer))
-                                .c(x_2(0L, 0L, null, null, 0, 0L, J0.e_2(0, J0.d_2.b), 15728639)), null, 0,
+                                .merge(style.textStyle(composer))
+                                .merge(TextStyle(lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None))), null, 0,
                             false, 0, null, composer, 8, 502
                         )
-                        y.d_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, dimensions.titleSpacing))
+                        y.SpacerCall.spacer(composer, modifier.height(dimensions.titleSpacing))
                     }
                     composer.endReplaceableGroup()
                     val variant = TextVariant.BODY
-                    val messageStyle = x_2(0L, 0L, null, null, 0, 0L, J0.e_2(17, J0.d_2.b), 15728639)
+                    val messageStyle = TextStyle(lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both))
                     TextFieldHost.text(
                         content as CharSequence?, null, variant, messageStyle, null, 0, false, 0, null, composer,
                         392, 498

@@ -1,5 +1,12 @@
 package app.compose
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FloatPadding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
 import A.F_2
 import O5.C_2
 import S.h_2
@@ -30,6 +37,7 @@ import java.util.concurrent.ThreadLocalRandom
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Encoder
 import m.J0_2
+import o0.MaterializerBridge
 import o0.V_2
 import o0.Y_2
 import r0.O_2
@@ -43,7 +51,7 @@ import y.G_2
 
 abstract class ComposeUtils(@JvmField val kind: Int) {
 
-    abstract fun createStyle(composer: Composer): y0.x_2
+    abstract fun createStyle(composer: Composer): TextStyle
 
     abstract fun encodeValue(value: p0.f_2): Any
 
@@ -589,7 +597,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val end = q.c.a
             val fontSize = q.b.f
             val left = q.d.b
-            val generic = y0.x_2(color, fontSize, end, start, 0, left, null, 16646104)
+            val generic = y0.textStyleWithMask(color, fontSize, end, start, 0, left, null, 16646104)
             val base = y.a
             val inputStyle = y0.x_2.a(generic, base.e.a(), 0L, null, null, 0L, 0L, null, null, 16777214)
             val softBg = y.b.j_2.a()
@@ -724,16 +732,16 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 }
                 actualError = if (defaultError != 0) null else error
 
-                val columnModifier = androidx.compose.foundation.layout.c_2.a.j(actualModifier)
+                val columnModifier = Modifier.fillMaxWidth().j(actualModifier)
                 composer.startReplaceableGroup(-483455358)
-                val arrangement = y.k_2.c
+                val arrangement = Arrangement.Top
                 val alignment = Alignment.Start
-                val measurePolicy = y.s_2.a(arrangement, alignment, composer)
+                val measurePolicy = y.ColumnPolicy.columnMeasurePolicy(arrangement, alignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compoundKey = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val nodeFactory = q0.f_2.b
-                val skippableContent = V_2.j(columnModifier)
+                val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                val skippableContent = MaterializerBridge.modifierMaterializerOf(columnModifier)
                 // Checked once and reused for the inner column, which repeats the same node setup
                 // sequence.
                 val validApplier = composer.applier is Applier<*>
@@ -747,15 +755,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = q0.f_2.e
+                val setMeasurePolicy = q0.ComposeUiNodeCompanion.SetMeasurePolicy
                 ComposeRuntime.updaterSet(setMeasurePolicy, composer, measurePolicy)
-                val setLocalMap = q0.f_2.d
+                val setLocalMap = q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals
                 ComposeRuntime.updaterSet(setLocalMap, composer, localMap)
-                val setCompoundKey = q0.f_2.f
+                val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                    q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+                    q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                q0.y_2.j(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                q0.OutlinedHelpers.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 M4.d_2.g(label, null, actualRequired, composer, (dirty and 0xe) or ((dirty shr 3) and 0x380), 2)
                 composer.startReplaceableGroup(2021010643)
                 if (actualDescription != null) {
@@ -767,11 +775,11 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 C2.b_2.m(4f, null, composer, 6, 2)
 
                 composer.startReplaceableGroup(-483455358)
-                val innerMeasurePolicy = y.s_2.a(arrangement, alignment, composer)
+                val innerMeasurePolicy = y.ColumnPolicy.columnMeasurePolicy(arrangement, alignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val innerCompoundKey = composer.compoundKeyHash
                 val innerLocalMap = composer.currentCompositionLocalMap
-                val innerContent = V_2.j(base)
+                val innerContent = MaterializerBridge.modifierMaterializerOf(base)
                 if (!validApplier) {
                     ComposeRuntime.invalidApplier()
                     throw NullPointerException()
@@ -785,9 +793,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 ComposeRuntime.updaterSet(setMeasurePolicy, composer, innerMeasurePolicy)
                 ComposeRuntime.updaterSet(setLocalMap, composer, innerLocalMap)
                 if (composer.inserting || composer.rememberedValue() != innerCompoundKey) {
-                    q0.y_2.i(innerCompoundKey, composer, innerCompoundKey, setCompoundKey)
+                    q0.OutlinedHelpers.updateCompositeKeyHash(innerCompoundKey, composer, innerCompoundKey, setCompoundKey)
                 }
-                q0.y_2.j(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                q0.OutlinedHelpers.materializeContent(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val hasError = if (actualError != null) 1 else 0
                 // Any non-null error, even empty text, switches the content to ERROR severity.
                 val severity = if (hasError != 0) D6.f_2.ERROR else D6.f_2.NORMAL
@@ -825,15 +833,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         ) {
             composer.startRestartGroup(553246514)
             val base = Modifier
-            val modifier = androidx.compose.foundation.layout.b_2.j(base, 0.0f, 0.0f, dims.h, 0.0f, 11)
+            val modifier = FloatPadding.padding(base, 0.0f, 0.0f, dims.h, 0.0f, 11)
             val contentAlignment = V.a_2.n
             composer.startReplaceableGroup(733328855)
-            val measurePolicy = y.o_2.c(contentAlignment, false, composer)
+            val measurePolicy = y.BoxPolicy.rememberBoxMeasurePolicy(contentAlignment, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val compoundKey = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val nodeFactory = q0.f_2.b
-            val skippableContent = V_2.j(modifier)
+            val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+            val skippableContent = MaterializerBridge.modifierMaterializerOf(modifier)
             if (composer.applier !is Applier<*>) {
                 ComposeRuntime.invalidApplier()
                 throw NullPointerException()
@@ -844,14 +852,14 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             } else {
                 composer.useNode()
             }
-            ComposeRuntime.updaterSet(q0.f_2.e, composer, measurePolicy)
-            ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
-            val setCompoundKey = q0.f_2.f
+            ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
+            ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
+            val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+                q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
             }
-            q0.y_2.j(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            val iconModifier = androidx.compose.foundation.layout.c_2.e(base, dims.i)
+            q0.OutlinedHelpers.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+            val iconModifier = base.size(dims.i)
             val description = icon.b
             H6.e_2.a(icon.a, description, iconModifier, tint, composer, ((changed shl 3) and 0x1c00) or 8, 0)
             composer.endReplaceableGroup()
@@ -875,7 +883,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             errorState: Boolean
         ) {
             composer.startRestartGroup(-327780899)
-            val fillWidth = androidx.compose.foundation.layout.c_2.a
+            val fillWidth = Modifier.fillMaxWidth()
             composer.startReplaceableGroup(-715965664)
             // For each captured parameter, only a zero slot exceeds 256 after the xor and triggers
             // the comparison call. A slot of exactly 256 forces a rebuild. `or` evaluates every
@@ -913,18 +921,18 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             composer.startRestartGroup(-395429753)
             composer.startReplaceableGroup(15670610)
             val rowState = composer.consume(J6.s_2.a) as J6.r_2
-            val labelTypography: y0.x_2
+            val labelTypography: TextStyle
             if (rowState == J6.r_2.Normal) {
-                labelTypography = y0.x_2(0L, 0L, null, null, 0, 0L, null, 16777215)
+                labelTypography = y0.textStyleWithMask(0L, 0L, null, null, 0, 0L, null, 16777215)
             } else if (rowState == J6.r_2.Unread) {
-                labelTypography = y0.x_2(0L, 0L, D0.A_2.w, null, 0, 0L, null, 16777211)
+                labelTypography = y0.textStyleWithMask(0L, 0L, D0.A_2.w, null, 0, 0L, null, 16777211)
             } else {
                 // Normal, Unread and Inactive are the only handled states; any other value throws
                 // B2.b_2.
                 if (rowState != J6.r_2.Inactive) {
                     throw B2.b_2(0)
                 }
-                labelTypography = y0.x_2((composer.consume(Q6.a_2.b) as y_2).a.d.a(), 0L, null, null, 0, 0L, null, 16777214)
+                labelTypography = y0.textStyleWithMask((composer.consume(Q6.a_2.b) as y_2).a.d.a(), 0L, null, null, 0, 0L, null, 16777214)
             }
             composer.endReplaceableGroup()
             val typographySetting = z6.y_2.f
@@ -980,7 +988,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val modifier = Q0.o_2.a(base, tags.b, semanticsBlock)
             composer.startReplaceableGroup(1632421963)
             val ordinal = (composer.consume(J6.s_2.a) as J6.r_2).ordinal
-            val textStyle: y0.x_2
+            val textStyle: TextStyle
             // Branches on the enum ordinal, so reordering the J6.r_2 entries changes which states
             // get the 14 sp override (ordinals 0 and 1) and which get typography.g (ordinal 2).
             // Any other ordinal throws.
@@ -1001,7 +1009,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 composer.startReplaceableGroup(1682009536)
                 val typography = j0.c_2.o(composer)
                 composer.endReplaceableGroup()
-                val sizeOverride = y0.x_2(0L, M4.c_2.z(14), null, null, 0, 0L, null, 16777213)
+                val sizeOverride = y0.textStyleWithMask(0L, M4.c_2.z(14), null, null, 0, 0L, null, 16777213)
                 textStyle = typography.a.c(sizeOverride)
                 composer.endReplaceableGroup()
             }
@@ -1049,7 +1057,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun renderIconText(icon: G5.a_2, dims: J6.p, tint: Long, composer: Composer, changed: Int) {
+        fun renderIconText(icon: G5.IconConfig, dims: J6.p, tint: Long, composer: Composer, changed: Int) {
             composer.startRestartGroup(1296743003)
             var dirty = if ((changed and 0xe) == 0) (if (composer.changed(icon)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
@@ -1062,7 +1070,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 composer.skipToGroupEnd()
             } else {
                 val base = Modifier
-                val startPadding = androidx.compose.foundation.layout.b_2.j(base, dims.h, 0.0f, 0.0f, 0.0f, 14)
+                val startPadding = FloatPadding.padding(base, dims.h, 0.0f, 0.0f, 0.0f, 14)
                 val clickModifier: Modifier
                 // H6.a_2 icons become clickable with icon.d and are tagged with icon.c when it is
                 // present. H6.b_2 icons stay plain, and any other subtype throws.
@@ -1070,7 +1078,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                     val role = w0.f_2(0)
                     val clickable = androidx.compose.foundation.a_2.d(base, null, role, icon.d, 3)
                     val tag = icon.c
-                    val tagged: Modifier = if (tag == null) base else (r0.G_2.A(base, tag) ?: base)
+                    val tagged: Modifier = if (tag == null) base else (base.testTag(tag) ?: base)
                     clickModifier = clickable.j(tagged)
                 } else {
                     if (icon !is H6.b_2) {
@@ -1081,12 +1089,12 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 val modifier = startPadding.j(clickModifier)
                 val contentAlignment = V.a_2.n
                 composer.startReplaceableGroup(733328855)
-                val measurePolicy = y.o_2.c(contentAlignment, false, composer)
+                val measurePolicy = y.BoxPolicy.rememberBoxMeasurePolicy(contentAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compoundKey = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val nodeFactory = q0.f_2.b
-                val skippableContent = V_2.j(modifier)
+                val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                val skippableContent = MaterializerBridge.modifierMaterializerOf(modifier)
                 if (composer.applier !is Applier<*>) {
                     ComposeRuntime.invalidApplier()
                     throw NullPointerException()
@@ -1097,15 +1105,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.updaterSet(q0.f_2.e, composer, measurePolicy)
-                ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
-                val setCompoundKey = q0.f_2.f
+                ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
+                ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
+                val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                    q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+                    q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                q0.y_2.j(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                q0.OutlinedHelpers.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 H6.e_2.a(
-                    icon.O(), icon.M(), androidx.compose.foundation.layout.c_2.e(base, dims.i), tint, composer,
+                    icon.painter(), icon.contentDescription(), base.size(dims.i), tint, composer,
                     ((dirty shl 3) and 0x1c00) or 8, 0
                 )
                 q0.y_2.l(composer, false, true, false, false)

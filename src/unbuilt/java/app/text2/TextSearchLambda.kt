@@ -1,10 +1,11 @@
 package app.text2
 
+import androidx.compose.ui.graphics.Color
 import J.l0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
-import y.L_2
+import androidx.compose.foundation.layout.RowScopeInstance
 
 /**
  * Two-argument lambda shared by several call sites, selected by [variant]:
@@ -65,7 +66,7 @@ class TextSearchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         composer.startReplaceableGroup(-1945695281)
                         composer.startReplaceableGroup(621183615)
                         composer.startReplaceableGroup(-1528360391)
-                        val color = (composer.consume(H.h_2.a) as b0.o_2).a
+                        val color = (composer.consume(H.h_2.a) as Color).a
                         if ((composer.consume(H.f_2.a) as H.d_2).c()) {
                             b0.y_2.r(color)
                         } else {
@@ -79,7 +80,7 @@ class TextSearchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         alpha = 0.38f
                     }
                     val provided: l0_2 = H.g_2.a.a(alpha)
-                    val scope = L_2.a
+                    val scope = RowScopeInstance
                     val content = this.f as Function3<Any?, Any?, Any?, Any?>
                     J.q_2.a(provided, composableLambda(composer, -1705995688, true, A.p(content, 5, scope)), composer, 48)
                 }

@@ -6,14 +6,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.testTag
 
 import androidx.compose.ui.Modifier
 
-import o0.V_2
+import o0.MaterializerBridge
 
 import app.layout.y_2
-
-import r0.G_2
 
 import app.util.w_2
 
@@ -84,7 +85,7 @@ class TextFieldIconContent(
                 if ((changed and 11 == 2 && composer.skipping).not()) {
 
                     val backIcon = N7.g_2.M(2131165406, composer)
-                    val backDescription = a.a_2.d0(2131820617, composer)
+                    val backDescription = a.StringResourceCall.stringResource(2131820617, composer)
                     // In kind 2, icon holds the back callback and label is not read.
                     val onBack = icon as Function0<Any?>
 
@@ -109,9 +110,9 @@ class TextFieldIconContent(
             0 -> {
                 if ((changed and 11 == 2 && composer.skipping).not()) {
 
-                    val iconItem = state as G5.a_2
+                    val iconItem = state as G5.IconConfig
                     // Only H6.a_2 items get a clickable modifier. H6.b_2 items are drawn without
-                    // one, and any other G5.a_2 throws B2.b_2.
+                    // one, and any other G5.IconConfig throws B2.b_2.
                     val isClickable = iconItem is H6.a_2
                     var boxModifier: Modifier = Modifier
                     if (isClickable) {
@@ -122,9 +123,9 @@ class TextFieldIconContent(
                         val clickableModifier = androidx.compose.foundation.a_2.d(label as Modifier, null, role, onClick, 3)
                         val tag = clickableItem.c
                         if (tag != null) {
-                            // When G_2.A returns null, the tag is dropped and the clickable still
+                            // When testTag returns null, the tag is dropped and the clickable still
                             // applies.
-                            val taggedModifier: Modifier? = G_2.A(boxModifier, tag)
+                            val taggedModifier: Modifier? = boxModifier.testTag(tag)
                             if (taggedModifier != null) {
                                 boxModifier = taggedModifier
                             }
@@ -138,12 +139,12 @@ class TextFieldIconContent(
 
                     val boxAlignment = V.a_2.n
                     composer.startReplaceableGroup(733328855)
-                    val boxMeasurePolicy = y.o_2.c(boxAlignment, false, composer)
+                    val boxMeasurePolicy = y.BoxPolicy.rememberBoxMeasurePolicy(boxAlignment, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = q0.f_2.b
-                    val boxContent = V_2.j(boxModifier)
+                    val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                    val boxContent = MaterializerBridge.modifierMaterializerOf(boxModifier)
                     if (composer.applier !is Applier<*>) {
                         ComposeRuntime.invalidApplier()
                     }
@@ -152,9 +153,9 @@ class TextFieldIconContent(
                         composer.createNode(nodeFactory)
                     else
                         composer.useNode()
-                    ComposeRuntime.updaterSet(q0.f_2.e, composer, boxMeasurePolicy)
-                    ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
-                    val setCompositeKeyHash = q0.f_2.f
+                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, boxMeasurePolicy)
+                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
+                    val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
@@ -162,8 +163,8 @@ class TextFieldIconContent(
 
                     // The tint uses the same H6.a_2 test as the clickable, so clickable icons
                     // always get clickableIconColor.
-                    val painter = iconItem.O()
-                    val contentDescription = iconItem.M()
+                    val painter = iconItem.painter()
+                    val contentDescription = iconItem.contentDescription()
                     val properties = icon as GenericInputProperties
                     // Clickable icons use a different tint than decorative ones
                     H6.e_2.a(
@@ -187,19 +188,18 @@ class TextFieldIconContent(
                     // Padding from i.c is applied to the caller's modifier before the box is
                     // built.
                     val margins = (state as i).c
-                    val nextModifier = androidx.compose.foundation.layout.b_2.e(
-                        label as Modifier,
+                    val nextModifier = (label as Modifier).padding(
                         margins
                     )
                     val boxAlignment = V.a_2.n
 
                     composer.startReplaceableGroup(733328855)
-                    val boxMeasurePolicy = y.o_2.c(boxAlignment, false, composer)
+                    val boxMeasurePolicy = y.BoxPolicy.rememberBoxMeasurePolicy(boxAlignment, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = q0.f_2.b
-                    val boxContent = V_2.j(nextModifier)
+                    val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                    val boxContent = MaterializerBridge.modifierMaterializerOf(nextModifier)
                     if (composer.applier !is Applier<*>) {
                         ComposeRuntime.invalidApplier()
                     }
@@ -208,16 +208,16 @@ class TextFieldIconContent(
                         composer.createNode(nodeFactory)
                     else
                         composer.useNode()
-                    ComposeRuntime.updaterSet(q0.f_2.e, composer, boxMeasurePolicy)
-                    ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
-                    val setCompositeKeyHash = q0.f_2.f
+                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, boxMeasurePolicy)
+                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
+                    val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     y_2.j(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     // This scope is passed to the icon content together with flags 6.
-                    val boxScope = androidx.compose.foundation.layout.a_2.a
+                    val boxScope = BoxScopeInstance
                     (icon as Function3<Any?, Any?, Any?, Any?>).invoke(
                         boxScope,
                         composer,

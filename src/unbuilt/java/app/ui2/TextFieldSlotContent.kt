@@ -7,19 +7,21 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 
 import androidx.compose.foundation.layout.WithAlignmentLineBlockElement
 import androidx.compose.foundation.layout.WithAlignmentLineElement
 
-import o0.V_2
+import o0.MaterializerBridge
 
 import app.layout.y_2
 
 import app.util.w_2
 
-import y.K_2
-import y.L_2
-import y.k_2
+import y.RowPolicy
 
 import ui.style.i
 
@@ -77,22 +79,22 @@ class TextFieldSlotContent(
                     val modifier = Modifier
                     // A null trailing icon picks textPadding here. It also drops the trailing
                     // spacer and icon further down.
-                    val trailing = text as G5.a_2?
+                    val trailing = text as G5.IconConfig?
                     val properties = styles as GenericInputProperties
                     // Padding depends on whether a trailing icon is shown
                     val rowModifier = if (trailing == null)
-                        androidx.compose.foundation.layout.b_2.e(modifier, properties.textPadding)
+                        modifier.padding(properties.textPadding)
                     else
-                        androidx.compose.foundation.layout.b_2.e(modifier, properties.textWithIconPadding)
+                        modifier.padding(properties.textWithIconPadding)
 
                     composer.startReplaceableGroup(693286680)
-                    val rowMeasurePolicy = K_2.a(k_2.a, Alignment.Top, composer)
+                    val rowMeasurePolicy = RowPolicy.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
 
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = q0.f_2.b
-                    val rowContent = V_2.j(rowModifier)
+                    val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                    val rowContent = MaterializerBridge.modifierMaterializerOf(rowModifier)
                     // This is computed once and reused for the inner box check.
                     val hasUiApplier = composer.applier is Applier<*>
                     if (!hasUiApplier) {
@@ -105,17 +107,17 @@ class TextFieldSlotContent(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = q0.f_2.e
+                    val setMeasurePolicy = q0.ComposeUiNodeCompanion.SetMeasurePolicy
                     ComposeRuntime.updaterSet(setMeasurePolicy, composer, rowMeasurePolicy)
-                    val setLocalMap = q0.f_2.d
+                    val setLocalMap = q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals
                     ComposeRuntime.updaterSet(setLocalMap, composer, localMap)
-                    val setCompositeKeyHash = q0.f_2.f
+                    val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     y_2.j(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
-                    val minHeightModifier = androidx.compose.foundation.layout.c_2.c(modifier, properties.minInternalHeight)
+                    val minHeightModifier = modifier.height(properties.minInternalHeight)
                     val alignBlock = I6.c_2.d
                     // The same alignBlock is given to the min-height box and to both icons, so all
                     // three share one alignment line.
@@ -135,17 +137,17 @@ class TextFieldSlotContent(
                     val boxAlignment = V.a_2.k
                     // A fill fraction of 1.0 lets the content box take the width left after the
                     // icons.
-                    val fillModifier = L_2.a(modifier, 1.0f)
+                    val fillModifier = with(RowScopeInstance) { modifier.weight(1.0f) }
                     val alignmentLine = z6.w_2.a
                     val boxModifier = fillModifier.j(WithAlignmentLineElement(alignmentLine))
 
                     composer.startReplaceableGroup(733328855)
-                    val boxMeasurePolicy = y.o_2.c(boxAlignment, false, composer)
+                    val boxMeasurePolicy = y.BoxPolicy.rememberBoxMeasurePolicy(boxAlignment, false, composer)
 
                     composer.startReplaceableGroup(-1323940314)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocalMap = composer.currentCompositionLocalMap
-                    val boxContent = V_2.j(boxModifier)
+                    val boxContent = MaterializerBridge.modifierMaterializerOf(boxModifier)
                     if (!hasUiApplier) {
                         ComposeRuntime.invalidApplier()
                     }
@@ -194,13 +196,13 @@ class TextFieldSlotContent(
                     val verticalAlignment = V.a_2.r
                     composer.startReplaceableGroup(693286680)
                     val modifier = Modifier
-                    val rowMeasurePolicy = K_2.a(k_2.a, verticalAlignment, composer)
+                    val rowMeasurePolicy = RowPolicy.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
 
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = q0.f_2.b
-                    val rowContent = V_2.j(modifier)
+                    val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                    val rowContent = MaterializerBridge.modifierMaterializerOf(modifier)
                     if (composer.applier !is Applier<*>) {
                         ComposeRuntime.invalidApplier()
                     }
@@ -211,9 +213,9 @@ class TextFieldSlotContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeRuntime.updaterSet(q0.f_2.e, composer, rowMeasurePolicy)
-                    ComposeRuntime.updaterSet(q0.f_2.d, composer, localMap)
-                    val setCompositeKeyHash = q0.f_2.f
+                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, rowMeasurePolicy)
+                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
+                    val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }

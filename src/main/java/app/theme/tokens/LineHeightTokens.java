@@ -17,9 +17,8 @@ public final class LineHeightTokens {
         if (!(obj instanceof LineHeightTokens lineHeightTokens)) {
             return false;
         }
-        // Both fields compared with K0.TextUnitStatics.textUnitEquals. Keep hashCode covering the
-        // same two fields.
-        return K0.TextUnitStatics.textUnitEquals(this.headingLineHeight, lineHeightTokens.headingLineHeight) && K0.TextUnitStatics.textUnitEquals(this.paragraphLineHeight, lineHeightTokens.paragraphLineHeight);
+        // Both fields compared with K0.TextUnitBridge.textUnitEquals. Keep hashCode covering the same two fields.
+        return K0.TextUnitBridge.textUnitEquals(this.headingLineHeight, lineHeightTokens.headingLineHeight) && K0.TextUnitBridge.textUnitEquals(this.paragraphLineHeight, lineHeightTokens.paragraphLineHeight);
     }
 
     @Override
@@ -31,6 +30,6 @@ public final class LineHeightTokens {
 
     @Override
     public final String toString() {
-        return "LineHeightTokens(heading=" + K0.TextUnitStatics.textUnitToString(this.headingLineHeight) + ", paragraph=" + K0.TextUnitStatics.textUnitToString(this.paragraphLineHeight) + ")";
+        return "LineHeightTokens(heading=" + K0.TextUnitBridge.textUnitToString(this.headingLineHeight) + ", paragraph=" + K0.TextUnitBridge.textUnitToString(this.paragraphLineHeight) + ")";
     }
 }

@@ -1,23 +1,24 @@
 package app.ui.icon
 
-import G5.a_2
+import G5.IconConfig
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Represents a clickable icon within the UI.
  */
 data class ClickablePainterItem(
-    val painter: e0.b_2,
+    val painter: Painter,
     val contentDescription: String?,
     val testTag: String?,
     val onClick: Function0<Any?>,
-) : a_2() {
-    override fun M(): String? = contentDescription
+) : IconConfig() {
+    override fun contentDescription(): String? = contentDescription
 
-    override fun O(): e0.b_2 = painter
+    override fun painter(): Painter = painter
 
     /**
-     * toString lists testTag and onClick as well, although M and O expose only the description and
-     * the painter.
+     * toString lists testTag and onClick as well, although contentDescription() and painter() expose
+     * only the description and the painter.
      */
     override fun toString(): String =
         "Clickable(painter=" + painter + ", contentDescription=" + contentDescription +

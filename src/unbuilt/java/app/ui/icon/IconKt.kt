@@ -1,5 +1,9 @@
 package app.ui.icon
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
 import J.m0_2
 import androidx.compose.runtime.Composer
 import T6.y_2
@@ -9,14 +13,14 @@ import a0.f_2
 /**
  * Size modifier used when the painter has no usable intrinsic size.
  */
-val DefaultIconModifier: Modifier = androidx.compose.foundation.layout.c_2.e(Modifier, 24)
+val DefaultIconModifier: Modifier = Modifier.size(24.dp)
 
 /**
  * Bit 4 of defaults replaces modifier with Modifier, and bit 8 replaces tint with b0.unspecifiedColor.
  * The call ends by storing an IconLambda in the restart scope.
  */
 fun Icon(
-    painter: e0.b_2,
+    painter: Painter,
     contentDescription: String?,
     modifier: Modifier,
     tint: Long,
@@ -38,7 +42,7 @@ fun Icon(
     if ((defaults and 8) != 0) {
         actualTint = b0.unspecifiedColor
     }
-    var tintColor: b0.o_2? = b0.o_2(actualTint)
+    var tintColor: Color? = Color(actualTint)
     val unspecified = b0.unspecifiedColor
     var semanticsModifier: Modifier? = null
     // An unspecified tint falls back to the color from the theme

@@ -1,11 +1,11 @@
-@file:Suppress("ClassName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package K0
 
 import androidx.compose.ui.unit.TextUnit
 
-/** TextUnit's static helpers, for Java. TextUnit is a packed Long at run time. */
-object TextUnitStatics {
+/** TextUnit's static helpers, reached from Java. TextUnit is a packed Long at run time. */
+object TextUnitBridge {
     /** TextUnit.equals-impl0 */
     @JvmStatic
     fun textUnitEquals(first: Long, second: Long): Boolean = TextUnit(first) == TextUnit(second)
