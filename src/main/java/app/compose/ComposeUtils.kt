@@ -502,7 +502,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                     q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
                 q0.OutlinedHelpers.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                content.c(ColumnScopeInstance, composer, ((contentChanged shr 6) and 0x70) or 6)
+                content.invoke(ColumnScopeInstance, composer, ((contentChanged shr 6) and 0x70) or 6)
                 composer.endReplaceableGroup()
                 composer.endNode()
                 composer.endReplaceableGroup()
