@@ -1,6 +1,6 @@
 package app.settings2
 
-import W6.ViewModelHolder
+import app.trip.ViewModelHolder
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.collectLatest
 
