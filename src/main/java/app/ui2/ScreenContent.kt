@@ -323,7 +323,7 @@ class ScreenContent(
                     // The close button appears only when viewModel holds a non-null E5.a_2.
                     val onClose = viewModel as E5.a_2?
                     if (onClose != null) {
-                        val closePainter = N7.g_2.M(2131165370, composer)
+                        val closePainter = N7.PainterResources.painterResource(2131165370, composer)
                         val buttonVariant = IconButtonVariant.PLAIN
                         composer.U(1013189998)
                         val changed = composer.g(onClose)

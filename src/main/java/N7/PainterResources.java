@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-/** N7.g_2 = PainterResources_androidKt: M = painterResource(id), R8 dropped its changed argument. */
-public final class g_2 {
-    private g_2() {}
+/** painterResource(id) for compiled-form callers; R8 dropped its changed argument. */
+public final class PainterResources {
+    private PainterResources() {}
 
-    public static Painter M(int id, Composer composer) {
+    public static Painter painterResource(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
     }
 }
