@@ -1,7 +1,5 @@
-// The Meer screen's "send debug log" click (R8 name B.i): launches settings.sendDebugLog in the
+// The Meer screen's "send debug log" click: launches settings.sendDebugLog in the
 // screen's coroutine scope, which uploads the log and shows the result in the snackbar.
-@file:Suppress("ClassName")
-
 package B
 
 import androidx.compose.material3.SnackbarHostState
@@ -10,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import settings.sendDebugLog
 
-class i(val scope: CoroutineScope, val logService: DiagnosticsCollector, val snackbarHostState: SnackbarHostState) : () -> Unit {
+class SendDebugLogClick(val scope: CoroutineScope, val logService: DiagnosticsCollector, val snackbarHostState: SnackbarHostState) : () -> Unit {
     override fun invoke() {
         scope.launch { sendDebugLog(logService, snackbarHostState) }
     }

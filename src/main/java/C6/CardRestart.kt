@@ -1,5 +1,5 @@
-// The restart lambda of ComposeUtils.renderWithResources (the Meer screen's card), R8 name C6.a_2.
-@file:Suppress("ClassName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// The restart lambda of ComposeUtils.renderWithResources (the Meer screen's card).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package C6
 
@@ -8,11 +8,11 @@ import androidx.compose.runtime.updateChangedFlags
 import app.compose.ComposeUtils
 
 /** kind 2 = renderWithResources(content) */
-class a_2(val changed: Int, val kind: Int, val content: E5.f_2) : (Composer, Int) -> Unit {
+class CardRestart(val changed: Int, val kind: Int, val content: E5.f_2) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         when (kind) {
             2 -> ComposeUtils.renderWithResources(content, composer, updateChangedFlags(changed or 1))
-            else -> throw IllegalArgumentException("C6.a_2 kind $kind")
+            else -> throw IllegalArgumentException("C6.CardRestart kind $kind")
         }
     }
 }

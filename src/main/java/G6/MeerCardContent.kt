@@ -1,6 +1,5 @@
-// The contents of the Meer screen's cards (R8 names G6.*): the theme option model (G6.i) and the
-// merged card-content lambda G6.c_2 (kind 3: the account card with the logout button).
-@file:Suppress("ClassName")
+// The contents of the Meer screen's cards: the theme option model (ChooserOption) and the merged
+// card-content lambda CardContent (kind 3: the account card with the logout button).
 
 package G6
 
@@ -18,15 +17,15 @@ import androidx.compose.ui.unit.dp
 import bridge.ComposableCall
 import nl.ns.mijnvertrektijd.R
 
-/** G6.i: one option of a chooser, its label and the value it stands for. */
-class i(val label: String, val value: Boolean)
+/** One option of a chooser, its label and the value it stands for. */
+class ChooserOption(val label: String, val value: Boolean)
 
-/** G6.c_2: card content by kind; kind 3 shows who is signed in ([text]) and the logout button. */
-class c_2(val text: String, val kind: Int, val onClick: E5.a_2) : (ColumnScope, Composer, Int) -> Unit {
+/** Card content by kind; kind 3 shows who is signed in ([text]) and the logout button. */
+class CardContent(val text: String, val kind: Int, val onClick: E5.a_2) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         when (kind) {
             3 -> ComposableCall.run(composer, 0) { LogoutCard(text, onClick) }
-            else -> throw IllegalArgumentException("G6.c_2 kind $kind")
+            else -> throw IllegalArgumentException("G6.CardContent kind $kind")
         }
     }
 }

@@ -1,25 +1,16 @@
-// The design system's list row under its R8 names (package J6): the row's state, measures, content
-// and restart lambdas (the readable classes live in app.listitem).
-@file:Suppress("ClassName", "FunctionName")
+// The design system's list row: its restart lambdas, made from the readable classes in app.listitem.
 
 package J6
 
 import app.listitem.LabelLambda
 import app.listitem.ListItemLambda
+import app.listitem.ListItemState
+import app.ui.icon.DecorativePainterItem
 import bridge.erased
 
-/** J6.r_2 = ListItemState */
-typealias r_2 = app.listitem.ListItemState
-
-/** J6.p = ListItemProperties */
-typealias p = app.listitem.ListItemProperties
-
-/** J6.e_2 = OptionalContentLambda (restart of renderSpacedContainer / renderToggle) */
-typealias e_2 = app.listitem.OptionalContentLambda
-
-/** J6.g_2 = ListItemLambda (restart of renderSettingRow); the click arrives as the erased Function0. */
-fun g_2(
-    label: CharSequence, state: r_2, modifier: V.l_2?, icon: H6.b_2?, primaryText: CharSequence?,
+/** ListItemLambda (restart of renderSettingRow); the click arrives as the erased Function0. */
+fun settingRowRestart(
+    label: CharSequence, state: ListItemState, modifier: V.l_2?, icon: DecorativePainterItem?, primaryText: CharSequence?,
     secondaryText: CharSequence?, tertiaryText: CharSequence?, trailing: G5.a_2?, enabled: Boolean,
     highlighted: Boolean, onClick: E5.a_2?, changed: Int, changed1: Int, defaults: Int,
 ) = ListItemLambda(
@@ -27,11 +18,8 @@ fun g_2(
     erased(onClick), changed, changed1, defaults,
 )
 
-/** J6.f_2 = LabelLambda (restart of renderSettingItem) */
-fun f_2(
-    label: String, modifier: V.l_2?, state: r_2?, icon: H6.b_2?, primaryText: String?, secondaryText: String?,
+/** LabelLambda (restart of renderSettingItem) */
+fun settingItemRestart(
+    label: String, modifier: V.l_2?, state: ListItemState?, icon: DecorativePainterItem?, primaryText: String?, secondaryText: String?,
     trailing: G5.a_2?, enabled: Boolean, onClick: E5.a_2?, changed: Int, defaults: Int,
 ) = LabelLambda(label, modifier, state, icon, primaryText, secondaryText, trailing, enabled, erased(onClick), changed, defaults)
-
-/** J6.o_2 = the row's content (icon, dims, trailing, label, primary, highlighted, secondary, tertiary) */
-typealias o_2 = app.listitem.ListItemRowContent

@@ -1,12 +1,9 @@
-// The Meer screen's snackbar host (M6.o_2 = material3 SnackbarHostState) and the merged button-content
-// lambda M6.g_2 (kind 2: the "send debug log" button).
-@file:Suppress("ClassName")
+// The merged button-content lambda of the Meer screen (kind 2: the "send debug log" button).
 
 package M6
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -18,13 +15,11 @@ import androidx.compose.ui.unit.dp
 import bridge.ComposableCall
 import nl.ns.mijnvertrektijd.R
 
-typealias o_2 = SnackbarHostState
-
-class g_2(val kind: Int, val onClick: E5.a_2) : (ColumnScope, Composer, Int) -> Unit {
+class ButtonContent(val kind: Int, val onClick: E5.a_2) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         when (kind) {
             2 -> ComposableCall.run(composer, 0) { SendLogButton(onClick) }
-            else -> throw IllegalArgumentException("M6.g_2 kind $kind")
+            else -> throw IllegalArgumentException("M6.ButtonContent kind $kind")
         }
     }
 }

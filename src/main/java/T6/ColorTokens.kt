@@ -1,39 +1,38 @@
-// The design system's colour tokens of the current mode (R8 names T6.*), read from the theme's colour scheme.
-@file:Suppress("ClassName")
+// The design system's colour tokens of the current mode, read from the theme's colour scheme.
 
 package T6
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
 
-/** One colour token: a() = its colour. */
+/** One colour token: color() = its colour. */
 class ColorToken(private val color: Color) {
-    fun a(): Color = color
+    fun color(): Color = color
 }
 
 /**
- * T6.y_2: the colour tokens, grouped as the compiled code reads them: a = content colours
- * (a.d = subdued content), b = backgrounds (b.c.c = the screen background), c = borders
- * (c.h = the divider line).
+ * The colour tokens, grouped as the compiled code reads them: content colours
+ * (content.subdued = subdued content), backgrounds (backgrounds.surfaces.background = the screen
+ * background), borders (borders.divider = the divider line).
  */
-class y_2(scheme: ColorScheme) {
-    @JvmField val a = Content(scheme)
-    @JvmField val b = Backgrounds(scheme)
-    @JvmField val c = Borders(scheme)
+class DesignColors(scheme: ColorScheme) {
+    @JvmField val content = Content(scheme)
+    @JvmField val backgrounds = Backgrounds(scheme)
+    @JvmField val borders = Borders(scheme)
 
     class Content(scheme: ColorScheme) {
-        @JvmField val d = ColorToken(scheme.onSurfaceVariant)
+        @JvmField val subdued = ColorToken(scheme.onSurfaceVariant)
     }
 
     class Backgrounds(scheme: ColorScheme) {
-        @JvmField val c = Surfaces(scheme)
+        @JvmField val surfaces = Surfaces(scheme)
     }
 
     class Surfaces(scheme: ColorScheme) {
-        @JvmField val c = ColorToken(scheme.background)
+        @JvmField val background = ColorToken(scheme.background)
     }
 
     class Borders(scheme: ColorScheme) {
-        @JvmField val h = ColorToken(scheme.outlineVariant)
+        @JvmField val divider = ColorToken(scheme.outlineVariant)
     }
 }

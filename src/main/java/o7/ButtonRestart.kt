@@ -1,5 +1,5 @@
-// The restart lambda of ComposeUtils.renderButton (the send-log card), R8 name o7.a_2.
-@file:Suppress("ClassName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// The restart lambda of ComposeUtils.renderButton (the send-log card).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package o7
 
@@ -8,11 +8,11 @@ import androidx.compose.runtime.updateChangedFlags
 import app.compose.ComposeUtils
 
 /** kind 5 = renderButton(onClick) */
-class a_2(val onClick: E5.a_2, val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
+class ButtonRestart(val onClick: E5.a_2, val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         when (kind) {
             5 -> ComposeUtils.renderButton(onClick, composer, updateChangedFlags(changed or 1))
-            else -> throw IllegalArgumentException("o7.a_2 kind $kind")
+            else -> throw IllegalArgumentException("o7.ButtonRestart kind $kind")
         }
     }
 }

@@ -1,39 +1,38 @@
-// Bridge: the Meer screen's restart and content lambdas under their R8 names (package t7) -> the
-// readable classes in settings/. The compiled code passes the erased Function0/Function1 (E5.*);
-// the classes take () -> Unit and (Boolean) -> Unit, so the values pass through an erased cast.
-@file:Suppress("ClassName", "FunctionName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// The Meer screen's restart and content lambdas, made from the readable classes in settings/. The
+// compiled code passes the erased Function0/Function1 (E5.*); the classes take () -> Unit and
+// (Boolean) -> Unit, so the values pass through an erased cast.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package t7
 
 import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import app.dienst.DiagnosticsCollector
+import app.model.AuthenticationStatus
+import app.tgv.TgvProefEnabled
 import bridge.erased
 import settings.DarkmodeSettingsContent
 import settings.LogoutSettingsContent
 import settings.MeerSectionContent
-import settings.SettingsSwitchContent
 
-/** t7.a_2 = LogoutSettingsContent (restart of renderMeerScreenWithSnackbar) */
-fun a_2(
-    onLogoutClick: E5.a_2, authenticationStatus: g6.j, darkmode: Boolean, onSetDarkmode: E5.c_2, onShowAppIntro: E5.a_2,
-    snackbarHostState: M6.o_2, logService: Z6.q_2, onToggle: E5.a_2, tgvProefEnabled: j6.e_2, changed: Int,
+/** LogoutSettingsContent (restart of renderMeerScreenWithSnackbar) */
+fun meerScreenWithSnackbarRestart(
+    onLogoutClick: E5.a_2, authenticationStatus: AuthenticationStatus, darkmode: Boolean, onSetDarkmode: E5.c_2, onShowAppIntro: E5.a_2,
+    snackbarHostState: SnackbarHostState, logService: DiagnosticsCollector, onToggle: E5.a_2, tgvProefEnabled: TgvProefEnabled, changed: Int,
 ) = LogoutSettingsContent(
     erased(onLogoutClick), authenticationStatus, darkmode, erased(onSetDarkmode), erased(onShowAppIntro),
     snackbarHostState, logService, erased(onToggle), tgvProefEnabled, changed,
 )
 
-/** t7.b_2 = DarkmodeSettingsContent (restart of renderMeerScreen) */
-fun b_2(
-    onLogoutClick: E5.a_2, authenticationStatus: g6.j, darkmode: Boolean, onSetDarkmode: E5.c_2, onShowAppIntro: E5.a_2,
-    onButtonClick: E5.a_2, onToggle: E5.a_2, tgvProefEnabled: j6.e_2, changed: Int,
+/** DarkmodeSettingsContent (restart of renderMeerScreen) */
+fun meerScreenRestart(
+    onLogoutClick: E5.a_2, authenticationStatus: AuthenticationStatus, darkmode: Boolean, onSetDarkmode: E5.c_2, onShowAppIntro: E5.a_2,
+    onButtonClick: E5.a_2, onToggle: E5.a_2, tgvProefEnabled: TgvProefEnabled, changed: Int,
 ) = DarkmodeSettingsContent(
     erased(onLogoutClick), authenticationStatus, darkmode, erased(onSetDarkmode), erased(onShowAppIntro),
     erased(onButtonClick), erased(onToggle), tgvProefEnabled, changed,
 )
 
-/** t7.c_2 = SettingsSwitchContent (kind 0: restart of renderThemeChooser) */
-fun c_2(darkmode: Boolean, onSetDarkmode: E5.c_2, changed: Int, kind: Int) =
-    SettingsSwitchContent(darkmode, onSetDarkmode, changed, kind)
-
-/** t7.d_2 = MeerSectionContent (the about/links card) */
-fun d_2(onShowAppIntro: E5.a_2, tgvEnabled: Boolean, onToggle: E5.a_2, context: Context) =
+/** MeerSectionContent (the about/links card) */
+fun meerSectionContent(onShowAppIntro: E5.a_2, tgvEnabled: Boolean, onToggle: E5.a_2, context: Context) =
     MeerSectionContent(erased(onShowAppIntro), tgvEnabled, erased(onToggle), context)

@@ -1,6 +1,4 @@
-// The Meer screen's light/dark chooser card content (R8 name t7.h_2): one selectable row per option.
-@file:Suppress("ClassName")
-
+// The Meer screen's light/dark chooser card content: one selectable row per option.
 package t7
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -22,14 +20,14 @@ import androidx.compose.ui.unit.dp
 import bridge.ComposableCall
 import nl.ns.mijnvertrektijd.R
 
-class h_2(val options: List<G6.i>, val darkmode: Boolean, val onSetDarkmode: E5.c_2) : (ColumnScope, Composer, Int) -> Unit {
+class ThemeChooserContent(val options: List<G6.ChooserOption>, val darkmode: Boolean, val onSetDarkmode: E5.c_2) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         ComposableCall.run(composer, 0) { Chooser(options, darkmode, onSetDarkmode) }
     }
 }
 
 @Composable
-private fun Chooser(options: List<G6.i>, darkmode: Boolean, onSetDarkmode: E5.c_2) {
+private fun Chooser(options: List<G6.ChooserOption>, darkmode: Boolean, onSetDarkmode: E5.c_2) {
     Text(
         stringResource(R.string.meer_theme_title),
         Modifier.padding(horizontal = 16.dp, vertical = 8.dp),

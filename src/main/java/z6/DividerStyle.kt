@@ -1,13 +1,11 @@
-// The design system's divider style (R8 name z6.p): a = the default (a hairline).
-@file:Suppress("ClassName")
-
+// The design system's divider style: Default = the default (a hairline).
 package z6
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-class p(val thickness: Dp) {
+class DividerStyle(val thickness: Dp) {
     companion object {
-        @JvmField val a = p(1.dp)
+        @JvmField val Default = DividerStyle(1.dp)
     }
 }

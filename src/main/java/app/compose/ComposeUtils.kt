@@ -2,19 +2,29 @@
 
 package app.compose
 
-import A4.t
 import E5.c
 import E7.l
 import J.*
-import g6.*
-import j6.*
 import J.q_2
 import J.w0_2
-import T6.y_2
+import T6.DesignColors
 import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.draw.shadow
+import app.dienst.DiagnosticsCollector
+import app.listitem.ListItemProperties
+import app.listitem.ListItemRowContent
+import app.listitem.ListItemState
+import app.listitem.OptionalContentLambda
+import app.model.AccountLoaded
+import app.model.AuthenticationStatus
+import app.tgv.TgvProefEnabled
+import app.ui.elevation.Elevation
+import app.ui.icon.DecorativePainterItem
 import o0.V_2
 import app.dienst2.I_2
 import r0.O_2
+import settings.SettingsSwitchContent
 
 abstract class ComposeUtils(@JvmField val kind: Int) {
 
@@ -38,27 +48,27 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         fun renderSwitchSetting(
             onShowAppIntro: E5.a_2,
             onToggle: E5.a_2,
-            tgvProefEnabled: j6.e_2,
+            tgvProefEnabled: TgvProefEnabled,
             composer: J.o_2,
             changed: Int
         ) {
             composer.V(777135382)
             val context = composer.m(O_2.b) as Context
-            val isChecked = q_2.w(tgvProefEnabled.e, composer).value as Boolean
-            val content = R.f_2.b(composer, 1178417041, t7.d_2(onShowAppIntro, isChecked, onToggle, context))
+            val isChecked = q_2.w(tgvProefEnabled.enabled, composer).value as Boolean
+            val content = R.f_2.b(composer, 1178417041, t7.meerSectionContent(onShowAppIntro, isChecked, onToggle, context))
             renderWithResources(content, composer, 6)
             val scope = composer.v()
             if (scope != null) {
-                scope.d = q7.G_2(onShowAppIntro, onToggle, tgvProefEnabled, changed)
+                scope.d = q7.switchSettingRestart(onShowAppIntro, onToggle, tgvProefEnabled, changed)
             }
         }
 
         @JvmStatic
         fun renderSettingRow(
             label: CharSequence,
-            state: J6.r_2,
+            state: ListItemState,
             modifier: V.l_2?,
-            icon: H6.b_2?,
+            icon: DecorativePainterItem?,
             primaryText: CharSequence?,
             secondaryText: CharSequence?,
             tertiaryText: CharSequence?,
@@ -76,7 +86,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             // secondary, 0x40 tertiary, 0x80 trailing, 0x100 enabled (becomes true) and 0x200
             // highlighted (becomes false). Label and state have no default.
             val actualModifier: V.l_2? = if ((defaults and 4) != 0) V.i.b else modifier
-            val actualIcon: H6.b_2? = if ((defaults and 8) != 0) null else icon
+            val actualIcon: DecorativePainterItem? = if ((defaults and 8) != 0) null else icon
             val actualPrimary: CharSequence? = if ((defaults and 0x10) != 0) null else primaryText
             val actualSecondary: CharSequence? = if ((defaults and 0x20) != 0) null else secondaryText
             val actualTertiary: CharSequence? = if ((defaults and 0x40) != 0) null else tertiaryText
@@ -93,15 +103,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val iconSpacing = 4f
             val smallGap = 8f
             val padding = 16f
-            val localColors = Q6.a_2.b
-            val dims = J6.p(
+            val localColors = Q6.DesignLocals.colors
+            val dims = ListItemProperties(
                 rowHeight,
                 iconSpacing,
-                (composer.m(localColors) as y_2).c.h.a(),
+                (composer.m(localColors) as DesignColors).borders.divider.color(),
                 smallGap,
                 padding,
                 padding,
-                (composer.m(localColors) as y_2).a.d.a(),
+                (composer.m(localColors) as DesignColors).content.subdued.color(),
                 smallGap,
                 24
             )
@@ -112,7 +122,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 actualModifier, state, label.toString(), onClick, dims, actualEnabled,
                 R.f_2.b(
                     composer, -1097646449,
-                    J6.o_2(actualIcon, dims, actualTrailing, label, actualPrimary, actualHighlighted, actualSecondary, actualTertiary)
+                    ListItemRowContent(actualIcon, dims, actualTrailing, label, actualPrimary, actualHighlighted, actualSecondary, actualTertiary)
                 ),
                 composer,
                 ((changed shr 6) and 0xe) or 0x180000 or (changed and 0x70) or ((changed1 shl 9) and 0x1c00) or
@@ -123,7 +133,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if (scope != null) {
                 // The restart captures the resolved values plus the original changed and defaults,
                 // so a rerun applies the same defaulting.
-                scope.d = J6.g_2(
+                scope.d = J6.settingRowRestart(
                     label, state, actualModifier, actualIcon, actualPrimary, actualSecondary, actualTertiary,
                     actualTrailing, actualEnabled, actualHighlighted, onClick, changed, changed1, defaults
                 )
@@ -141,12 +151,12 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if ((dirty and 0xb) == 2 && composer.B()) {
                 composer.P()
             } else {
-                val content = R.f_2.b(composer, 247364061, M6.g_2(2, onClick))
+                val content = R.f_2.b(composer, 247364061, M6.ButtonContent(2, onClick))
                 renderWithResources(content, composer, 6)
             }
             val scope = composer.v()
             if (scope != null) {
-                scope.d = o7.a_2(onClick, changed, 5)
+                scope.d = o7.ButtonRestart(onClick, changed, 5)
             }
         }
 
@@ -154,8 +164,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         fun renderSettingItem(
             label: String,
             modifier: V.l_2?,
-            state: J6.r_2?,
-            icon: H6.b_2?,
+            state: ListItemState?,
+            icon: DecorativePainterItem?,
             primaryText: String?,
             secondaryText: String?,
             trailing: G5.a_2?,
@@ -223,8 +233,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             }
 
             val actualModifier: V.l_2?
-            val actualState: J6.r_2?
-            val actualIcon: H6.b_2?
+            val actualState: ListItemState?
+            val actualIcon: DecorativePainterItem?
             val actualPrimary: String?
             val actualOnClick: E5.a_2?
             var actualEnabled = enabled
@@ -239,7 +249,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 actualOnClick = onClick
             } else {
                 actualModifier = if (defaultModifier != 0) V.i.b else modifier
-                actualState = if (defaultState != 0) J6.r_2.Normal else state
+                actualState = if (defaultState != 0) ListItemState.Normal else state
                 actualIcon = if (defaultIcon != 0) null else icon
                 actualPrimary = if (defaultPrimary != 0) null else primaryText
                 if (defaultSecondary != 0) {
@@ -263,7 +273,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
 
             val scope = composer.v()
             if (scope != null) {
-                scope.d = J6.f_2(
+                scope.d = J6.settingItemRestart(
                     label, actualModifier, actualState, actualIcon, actualPrimary, actualSecondary,
                     actualTrailing, actualEnabled, actualOnClick, changed, defaults
                 )
@@ -310,40 +320,40 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 }
                 composer.U(1160034494)
                 if (actualPadded) {
-                    val styleTokens = Q6.a_2.b
-                    (composer.m(styleTokens) as y_2).c.h.a()
-                    (composer.m(styleTokens) as y_2).a.d.a()
+                    val styleTokens = Q6.DesignLocals.colors
+                    (composer.m(styleTokens) as DesignColors).borders.divider.color()
+                    (composer.m(styleTokens) as DesignColors).content.subdued.color()
                     content = androidx.compose.foundation.layout.b_2.h(content, 16f, 0.0f, 2)
                 }
                 composer.t(false)
-                j0.c_2.e(content.j(actualModifier), z6.p.a, composer, 48, 0)
+                j0.DesignSystem.divider(content.j(actualModifier), z6.DividerStyle.Default, composer, 48, 0)
             }
 
             val scope = composer.v()
             if (scope != null) {
-                scope.d = J6.e_2(actualModifier, actualPadded, changed, defaults)
+                scope.d = OptionalContentLambda(actualModifier, actualPadded, changed, defaults)
             }
         }
 
         @JvmStatic
         fun renderMeerScreen(
             onLogoutClick: E5.a_2,
-            authenticationStatus: g6.j,
+            authenticationStatus: AuthenticationStatus,
             darkmode: Boolean,
             onSetDarkmode: E5.c_2,
             onShowAppIntro: E5.a_2,
             onButtonClick: E5.a_2,
             onToggle: E5.a_2,
-            tgvProefEnabled: j6.e_2,
+            tgvProefEnabled: TgvProefEnabled,
             composer: J.o_2,
             changed: Int
         ) {
             composer.V(-921603140)
             val fillSize = androidx.compose.foundation.layout.c_2.c
-            val background = (composer.m(Q6.a_2.b) as y_2).b.c.c
+            val background = (composer.m(Q6.DesignLocals.colors) as DesignColors).backgrounds.surfaces.background
             val modifier = r0.G_2.A(
                 androidx.compose.foundation.layout.b_2.h(
-                    androidx.compose.foundation.a_2.a(fillSize, background.a(), b0.y_2.a),
+                    androidx.compose.foundation.a_2.a(fillSize, background.color(), b0.y_2.a),
                     0.0f, 8f, 1
                 ),
                 "MeerScreen"
@@ -373,10 +383,10 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             }
             q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
             composer.U(840599239)
-            // The logout row appears only for g6.h_2 status, using authenticationStatus.a.f as the
-            // account name.
-            if (authenticationStatus is g6.h_2) {
-                renderLogoutItem(changed and 0xe, onLogoutClick, composer, authenticationStatus.a.f)
+            // The logout row appears only for AccountLoaded status, using
+            // authenticationStatus.account.personeelsnummer as the account name.
+            if (authenticationStatus is AccountLoaded) {
+                renderLogoutItem(changed and 0xe, onLogoutClick, composer, authenticationStatus.account.personeelsnummer)
             }
             composer.t(false)
             // changed is re-sliced for each child, so every call receives its own parameters'
@@ -395,7 +405,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             composer.t(false)
             val scope = composer.v()
             if (scope != null) {
-                scope.d = t7.b_2(
+                scope.d = t7.meerScreenRestart(
                     onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro, onButtonClick,
                     onToggle, tgvProefEnabled, changed
                 )
@@ -403,21 +413,21 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun createFieldState(painter: e0.b_2): H6.b_2 {
-            return H6.b_2(painter, null)
+        fun createFieldState(painter: e0.b_2): DecorativePainterItem {
+            return DecorativePainterItem(painter, null)
         }
 
         @JvmStatic
         fun renderMeerScreenWithSnackbar(
             onLogoutClick: E5.a_2,
-            authenticationStatus: g6.j,
+            authenticationStatus: AuthenticationStatus,
             darkmode: Boolean,
             onSetDarkmode: E5.c_2,
             onShowAppIntro: E5.a_2,
-            snackbarHostState: M6.o_2,
-            logService: Z6.q_2,
+            snackbarHostState: SnackbarHostState,
+            logService: DiagnosticsCollector,
             onToggle: E5.a_2,
-            tgvProefEnabled: j6.e_2,
+            tgvProefEnabled: TgvProefEnabled,
             composer: J.o_2,
             changed: Int
         ) {
@@ -440,13 +450,13 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             // on every call.
             renderMeerScreen(
                 onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro,
-                B.i(coroutineScope, logService, snackbarHostState), onToggle, tgvProefEnabled, composer,
+                B.SendDebugLogClick(coroutineScope, logService, snackbarHostState), onToggle, tgvProefEnabled, composer,
                 (changed and 0xe) or 0x1000040 or (changed and 0x380) or (changed and 0x1c00) or (0xe000 and changed) or
                     ((changed shr 3) and 0x380000)
             )
             val scope = composer.v()
             if (scope != null) {
-                scope.d = t7.a_2(
+                scope.d = t7.meerScreenWithSnackbarRestart(
                     onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro, snackbarHostState,
                     logService, onToggle, tgvProefEnabled, changed
                 )
@@ -461,8 +471,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 composer.P()
             } else {
                 val padded = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a, 0.0f, 8f, 1)
-                val defaultDimensions = Q6.b_2.c
-                val cardModifier = A4.c_2.t(padded, j0.c_2.q(composer), b0.y_2.a)
+                val cardElevation = Elevation.card
+                val cardModifier = padded.shadow(j0.DesignSystem.cardElevation(composer).value, b0.y_2.a)
                 val contentChanged = (dirty shl 9) and 0x1c00
                 composer.U(-483455358)
                 val measurePolicy = y.s_2.a(y.k_2.c, V.a_2.w, composer)
@@ -496,7 +506,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             }
             val scope = composer.v()
             if (scope != null) {
-                scope.d = C6.a_2(changed, 2, content)
+                scope.d = C6.CardRestart(changed, 2, content)
             }
         }
 
@@ -514,15 +524,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 // darkmode values.
                 val options = s5.m_2.q0(
                     arrayOf(
-                        G6.i(a.a_2.d0(2131820771, composer), false),
-                        G6.i(a.a_2.d0(2131820768, composer), true)
+                        G6.ChooserOption(a.a_2.d0(2131820771, composer), false),
+                        G6.ChooserOption(a.a_2.d0(2131820768, composer), true)
                     )
                 )
-                renderWithResources(R.f_2.b(composer, 1005473220, t7.h_2(options, darkmode, onSetDarkmode)), composer, 6)
+                renderWithResources(R.f_2.b(composer, 1005473220, t7.ThemeChooserContent(options, darkmode, onSetDarkmode)), composer, 6)
             }
             val scope = composer.v()
             if (scope != null) {
-                scope.d = t7.c_2(darkmode, onSetDarkmode, changed, 0)
+                scope.d = SettingsSwitchContent(darkmode, onSetDarkmode, changed, 0)
             }
         }
 
@@ -534,7 +544,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if ((fullDirty and 0x5b) == 18 && composer.B()) {
                 composer.P()
             } else {
-                renderWithResources(R.f_2.b(composer, -257873874, G6.c_2(accountName, 3, onClick)), composer, 6)
+                renderWithResources(R.f_2.b(composer, -257873874, G6.CardContent(accountName, 3, onClick)), composer, 6)
             }
             val scope = composer.v()
             if (scope != null) {

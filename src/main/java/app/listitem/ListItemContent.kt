@@ -1,5 +1,5 @@
-// The content of a design-system list row (R8 name J6.o_2): leading icon, the label with its
-// texts below it, and the trailing icon.
+// The content of a design-system list row: leading icon, the label with its texts below it, and
+// the trailing icon.
 package app.listitem
 
 import androidx.compose.foundation.layout.Column

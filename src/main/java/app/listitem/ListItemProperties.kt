@@ -1,4 +1,4 @@
-// The measures and colours of a design-system list row (R8 name J6.p), as renderSettingRow builds them.
+// The measures and colours of a design-system list row, as renderSettingRow builds them.
 package app.listitem
 
 import androidx.compose.ui.graphics.Color

@@ -1,4 +1,4 @@
-// The state a design-system list row is drawn in (R8 name J6.r_2).
+// The state a design-system list row is drawn in.
 package app.listitem
 
 enum class ListItemState { Normal, Unread, Inactive }

@@ -11,6 +11,8 @@ import y0.x_2
 
 import K0.e_2
 
+import app.ui.elevation.Elevation
+
 /**
  * Being a data class, equality and copy cover all fields. TextFieldSlotContent uses
  * textWithIconPadding instead of textPadding when a trailing icon is present.
@@ -25,7 +27,7 @@ data class GenericInputProperties(
     val focusedBorder: r_2,
     val errorBorder: r_2,
     val shape: C_2,
-    val focusedElevation: Q6.b_2,
+    val focusedElevation: Elevation,
     val textPadding: G_2,
     val textWithIconPadding: G_2,
     val paddingBetweenTextAndIcon: e_2,

@@ -8,6 +8,12 @@ import S.k_2
 import S.m_2
 import T5.s_2
 import android.content.Context
+import app.listitem.ListItemProperties
+import app.listitem.ListItemState
+import app.listitem.OptionalContentLambda
+import app.ui.elevation.Elevation
+import app.ui.icon.ClickablePainterItem
+import app.ui.icon.DecorativePainterItem
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
@@ -32,7 +38,7 @@ import J.q_2
 import J.w0_2
 import T6.L_2
 import T6.Q_2
-import T6.y_2
+import T6.DesignColors
 import y.G_2
 
 abstract class ComposeUtils(@JvmField val kind: Int) {
@@ -255,7 +261,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             // low -1, since toInt on the masked bits restores the sign of low.
             val high = (packed shr 32).toInt()
             val low = (packed and 0x00000000FFFFFFFFL).toInt()
-            return j0.c_2.h(high, low).toLong()
+            return j0.DesignSystem.h(high, low).toLong()
         }
 
         @JvmStatic
@@ -576,26 +582,26 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         fun createScreenStyle(composer: J.o_2): E6.GenericInputProperties {
-            val y = composer.m(Q6.a_2.b) as y_2
-            val q = composer.m(Q6.a_2.a) as Q_2
-            val color = y.a.b.a()
+            val colors = composer.m(Q6.DesignLocals.colors) as DesignColors
+            val q = composer.m(Q6.DesignLocals.a) as Q_2
+            val color = colors.content.b.color()
             val start = q.a.a
             val end = q.c.a
             val fontSize = q.b.f
             val left = q.d.b
             val generic = y0.x_2(color, fontSize, end, start, 0, left, null, 16646104)
-            val base = y.a
-            val inputStyle = y0.x_2.a(generic, base.e.a(), 0L, null, null, 0L, 0L, null, null, 16777214)
-            val softBg = y.b.j_2.a()
-            val brandMain = base.c.a()
-            val dangerColor = base.d.a()
-            val tab = y.c
-            val selectedOpacity = E7.j.d(1.0f, tab.g.b.a())
-            val elevation = E7.j.d(2.0f, tab.o.a())
-            val disabledOpacity = E7.j.d(1.0f, tab.k.a())
+            val content = colors.content
+            val inputStyle = y0.x_2.a(generic, content.e.color(), 0L, null, null, 0L, 0L, null, null, 16777214)
+            val softBg = colors.backgrounds.j_2.color()
+            val brandMain = content.c.color()
+            val subduedColor = content.subdued.color()
+            val borders = colors.borders
+            val selectedOpacity = E7.j.d(1.0f, borders.g.b.color())
+            val elevation = E7.j.d(2.0f, borders.o.color())
+            val disabledOpacity = E7.j.d(1.0f, borders.k.color())
             val inputSizing = Q6.c_2.a(composer)
-            val labelStyles = Q6.b_2.c
-            val coroutineScope = j0.c_2.q(composer)
+            val cardElevation = Elevation.card
+            val focusedElevation = j0.DesignSystem.cardElevation(composer)
             val inputPadding = G_2(12.0f, 8.0f, 12.0f, 8.0f)
             // The two paddings differ only in their third value, 12f versus 8f.
             val inputTextPadding = G_2(12.0f, 8.0f, 8.0f, 8.0f)
@@ -604,12 +610,12 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 inputStyle,
                 softBg,
                 brandMain,
-                dangerColor,
+                subduedColor,
                 selectedOpacity,
                 elevation,
                 disabledOpacity,
                 inputSizing,
-                coroutineScope,
+                focusedElevation,
                 inputPadding,
                 inputTextPadding,
                 12.0f,
@@ -647,7 +653,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             }
             val scope = composer.v()
             if (scope != null) {
-                scope.d = J6.e_2(actualChecked, onCheckedChange, changed, defaults)
+                scope.d = OptionalContentLambda(actualChecked, onCheckedChange, changed, defaults)
             }
         }
 
@@ -786,7 +792,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 // Any non-null error, even empty text, switches the content to ERROR severity.
                 val severity = if (hasError != 0) D6.f_2.ERROR else D6.f_2.NORMAL
                 D6.h_2.a(severity, content, composer, (dirty shr 12) and 0x70)
-                val errorStyle = composer.m(Q6.a_2.d) as L_2
+                val errorStyle = composer.m(Q6.DesignLocals.d) as L_2
                 composer.U(-1288812390)
                 val styleChanged = composer.g(errorStyle)
                 var cached = composer.K()
@@ -811,15 +817,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         fun renderHintText(
-            icon: H6.b_2,
-            dims: J6.p,
+            icon: DecorativePainterItem,
+            dims: ListItemProperties,
             tint: Long,
             composer: J.o_2,
             changed: Int
         ) {
             composer.V(553246514)
             val base = V.i.b
-            val modifier = androidx.compose.foundation.layout.b_2.j(base, 0.0f, 0.0f, dims.h, 0.0f, 11)
+            val modifier = androidx.compose.foundation.layout.b_2.j(base, 0.0f, 0.0f, dims.textGap, 0.0f, 11)
             val contentAlignment = V.a_2.n
             composer.U(733328855)
             val measurePolicy = y.o_2.c(contentAlignment, false, composer)
@@ -845,9 +851,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 q0.y_2.i(compoundKey, composer, compoundKey, setCompoundKey)
             }
             q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
-            val iconModifier = androidx.compose.foundation.layout.c_2.e(base, dims.i)
-            val description = icon.b
-            H6.e_2.a(icon.a, description, iconModifier, tint, composer, ((changed shl 3) and 0x1c00) or 8, 0)
+            val iconModifier = androidx.compose.foundation.layout.c_2.e(base, dims.iconSize)
+            val description = icon.contentDescription
+            H6.e_2.a(icon.painter, description, iconModifier, tint, composer, ((changed shl 3) and 0x1c00) or 8, 0)
             composer.t(false)
             composer.t(true)
             composer.t(false)
@@ -863,7 +869,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             changed: Int,
             composer: J.o_2,
             tags: J6.c_2,
-            dims: J6.p,
+            dims: ListItemProperties,
             semantics: Q0.o_2,
             text: CharSequence,
             errorState: Boolean
@@ -899,26 +905,26 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             changed: Int,
             composer: J.o_2,
             tags: J6.c_2,
-            dims: J6.p,
+            dims: ListItemProperties,
             semantics: Q0.o_2,
             text: CharSequence,
             errorState: Boolean
         ) {
             composer.V(-395429753)
             composer.U(15670610)
-            val rowState = composer.m(J6.s_2.a) as J6.r_2
+            val rowState = composer.m(J6.s_2.a) as ListItemState
             val labelTypography: y0.x_2
-            if (rowState == J6.r_2.Normal) {
+            if (rowState == ListItemState.Normal) {
                 labelTypography = y0.x_2(0L, 0L, null, null, 0, 0L, null, 16777215)
-            } else if (rowState == J6.r_2.Unread) {
+            } else if (rowState == ListItemState.Unread) {
                 labelTypography = y0.x_2(0L, 0L, D0.A_2.w, null, 0, 0L, null, 16777211)
             } else {
                 // Normal, Unread and Inactive are the only handled states; any other value throws
                 // B2.b_2.
-                if (rowState != J6.r_2.Inactive) {
+                if (rowState != ListItemState.Inactive) {
                     throw B2.b_2(0)
                 }
-                labelTypography = y0.x_2((composer.m(Q6.a_2.b) as y_2).a.d.a(), 0L, null, null, 0, 0L, null, 16777214)
+                labelTypography = y0.x_2((composer.m(Q6.DesignLocals.colors) as DesignColors).content.subdued.color(), 0L, null, null, 0, 0L, null, 16777214)
             }
             composer.t(false)
             val typographySetting = z6.y_2.f
@@ -953,7 +959,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             text: CharSequence,
             enabled: Boolean,
             semanticsState: Q0.h_2,
-            dims: J6.p,
+            dims: ListItemProperties,
             tags: J6.c_2,
             composer: J.o_2,
             changed: Int
@@ -973,9 +979,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             composer.t(false)
             val modifier = Q0.o_2.a(base, tags.b, semanticsBlock)
             composer.U(1632421963)
-            val ordinal = (composer.m(J6.s_2.a) as J6.r_2).ordinal
+            val ordinal = (composer.m(J6.s_2.a) as ListItemState).ordinal
             val textStyle: y0.x_2
-            // Branches on the enum ordinal, so reordering the J6.r_2 entries changes which states
+            // Branches on the enum ordinal, so reordering the ListItemState entries changes which states
             // get the 14 sp override (ordinals 0 and 1) and which get typography.g (ordinal 2).
             // Any other ordinal throws.
             if (ordinal != 0 && ordinal != 1) {
@@ -986,14 +992,14 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 }
                 composer.U(-1756083097)
                 composer.U(1721717323)
-                val typography = j0.c_2.o(composer)
+                val typography = j0.DesignSystem.o(composer)
                 composer.t(false)
                 composer.t(false)
                 textStyle = typography.g
             } else {
                 composer.U(-1756086509)
                 composer.U(1682009536)
-                val typography = j0.c_2.o(composer)
+                val typography = j0.DesignSystem.o(composer)
                 composer.t(false)
                 val sizeOverride = y0.x_2(0L, M4.c_2.z(14), null, null, 0, 0L, null, 16777213)
                 textStyle = typography.a.c(sizeOverride)
@@ -1043,7 +1049,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun renderIconText(icon: G5.a_2, dims: J6.p, tint: Long, composer: J.o_2, changed: Int) {
+        fun renderIconText(icon: G5.a_2, dims: ListItemProperties, tint: Long, composer: J.o_2, changed: Int) {
             composer.V(1296743003)
             var dirty = if ((changed and 0xe) == 0) (if (composer.g(icon)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
@@ -1056,18 +1062,19 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 composer.P()
             } else {
                 val base = V.i.b
-                val startPadding = androidx.compose.foundation.layout.b_2.j(base, dims.h, 0.0f, 0.0f, 0.0f, 14)
+                val startPadding = androidx.compose.foundation.layout.b_2.j(base, dims.textGap, 0.0f, 0.0f, 0.0f, 14)
                 val clickModifier: V.l_2
-                // H6.a_2 icons become clickable with icon.d and are tagged with icon.c when it is
-                // present. H6.b_2 icons stay plain, and any other subtype throws.
-                if (icon is H6.a_2) {
+                // ClickablePainterItem icons become clickable with icon.onClick and are tagged with
+                // icon.testTag when it is present. DecorativePainterItem icons stay plain, and any
+                // other subtype throws.
+                if (icon is ClickablePainterItem) {
                     val role = w0.f_2(0)
-                    val clickable = androidx.compose.foundation.a_2.d(base, null, role, icon.d, 3)
-                    val tag = icon.c
+                    val clickable = androidx.compose.foundation.a_2.d(base, null, role, icon.onClick, 3)
+                    val tag = icon.testTag
                     val tagged: V.l_2 = if (tag == null) base else (r0.G_2.A(base, tag) ?: base)
                     clickModifier = clickable.j(tagged)
                 } else {
-                    if (icon !is H6.b_2) {
+                    if (icon !is DecorativePainterItem) {
                         throw B2.b_2(0)
                     }
                     clickModifier = base
@@ -1099,7 +1106,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 }
                 q0.y_2.j(0, skippableContent, w0_2(composer), composer, 2058660585)
                 H6.e_2.a(
-                    icon.O(), icon.M(), androidx.compose.foundation.layout.c_2.e(base, dims.i), tint, composer,
+                    icon.O(), icon.M(), androidx.compose.foundation.layout.c_2.e(base, dims.iconSize), tint, composer,
                     ((dirty shl 3) and 0x1c00) or 8, 0
                 )
                 q0.y_2.l(composer, false, true, false, false)

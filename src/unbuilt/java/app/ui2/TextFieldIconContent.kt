@@ -17,6 +17,9 @@ import app.util.w_2
 
 import ui.style.i
 
+import app.ui.icon.ClickablePainterItem
+import app.ui.icon.DecorativePainterItem
+
 /**
  * Composable icon content of a text field; [kind] selects which content is emitted.
  */
@@ -58,7 +61,7 @@ class TextFieldIconContent(
                 if ((changed and 11 == 2 && composer.B()).not()) {
 
                     val isLoading = (state as W_2).value as Boolean
-                    val trailingItem = H2.a_2.v(N7.g_2.M(2131165463, composer))
+                    val trailingItem = H2.a_2.v(N7.PainterResources.painterResource(2131165463, composer))
                     val labelText = label as String
                     val properties = icon as GenericInputProperties
                     val trailingContent = R.f_2.b(composer, -1848103130, B6.f_2(labelText, 2, properties))
@@ -81,14 +84,14 @@ class TextFieldIconContent(
             2 -> {
                 if ((changed and 11 == 2 && composer.B()).not()) {
 
-                    val backIcon = N7.g_2.M(2131165406, composer)
+                    val backIcon = N7.PainterResources.painterResource(2131165406, composer)
                     val backDescription = a.a_2.d0(2131820617, composer)
                     // In kind 2, icon holds the back callback and label is not read.
                     val onBack = icon as E5.a_2
 
                     E7.j.h(
                         state as O6.a_2,
-                        H6.a_2(
+                        ClickablePainterItem(
                             backIcon,
                             backDescription,
                             "navigate-back",
@@ -108,17 +111,17 @@ class TextFieldIconContent(
                 if ((changed and 11 == 2 && composer.B()).not()) {
 
                     val iconItem = state as G5.a_2
-                    // Only H6.a_2 items get a clickable modifier. H6.b_2 items are drawn without
-                    // one, and any other G5.a_2 throws B2.b_2.
-                    val isClickable = iconItem is H6.a_2
+                    // Only ClickablePainterItem items get a clickable modifier. DecorativePainterItem
+                    // items are drawn without one, and any other G5.a_2 throws B2.b_2.
+                    val isClickable = iconItem is ClickablePainterItem
                     var boxModifier: l_2 = V.i.b
                     if (isClickable) {
                         val role = w0.f_2(0)
-                        val clickableItem = iconItem as H6.a_2
-                        val onClick = clickableItem.d
+                        val clickableItem = iconItem as ClickablePainterItem
+                        val onClick = clickableItem.onClick
                         // label supplies the base modifier the clickable is built on.
                         val clickableModifier = androidx.compose.foundation.a_2.d(label as l_2, null, role, onClick, 3)
-                        val tag = clickableItem.c
+                        val tag = clickableItem.testTag
                         if (tag != null) {
                             // When G_2.A returns null, the tag is dropped and the clickable still
                             // applies.
@@ -130,7 +133,7 @@ class TextFieldIconContent(
                         // The clickable modifier comes first in the chain, followed by the tagged
                         // one.
                         boxModifier = clickableModifier.j(boxModifier)
-                    } else if (iconItem !is H6.b_2) {
+                    } else if (iconItem !is DecorativePainterItem) {
                         throw B2.b_2(0)
                     }
 
@@ -158,7 +161,7 @@ class TextFieldIconContent(
                     }
                     y_2.j(0, boxContent, w0_2(composer), composer, 2058660585)
 
-                    // The tint uses the same H6.a_2 test as the clickable, so clickable icons
+                    // The tint uses the same ClickablePainterItem test as the clickable, so clickable icons
                     // always get clickableIconColor.
                     val painter = iconItem.O()
                     val contentDescription = iconItem.M()
@@ -168,7 +171,7 @@ class TextFieldIconContent(
                         painter,
                         contentDescription,
                         null,
-                        if (iconItem is H6.a_2) properties.clickableIconColor else properties.decorativeIconColor,
+                        if (iconItem is ClickablePainterItem) properties.clickableIconColor else properties.decorativeIconColor,
                         composer,
                         8,
                         4

@@ -20,6 +20,8 @@ import y.k_2
 
 import ui.style.i
 
+import app.ui.icon.DecorativePainterItem
+
 /**
  * Composable slot content of a text field; [kind] selects which content is emitted.
  */
@@ -35,10 +37,10 @@ class TextFieldSlotContent(
      * reordered positionally so text and styles fill the first two fields.
      */
     constructor(
-        leadingIcon: H6.b_2?,
+        leadingIcon: DecorativePainterItem?,
         text: String,
         styles: i,
-        trailingIcon: H6.b_2?
+        trailingIcon: DecorativePainterItem?
     ) : this(text, styles, leadingIcon, trailingIcon, 2)
 
     /**
@@ -119,7 +121,7 @@ class TextFieldSlotContent(
                     y.o_2.a(minHeightModifier.j(WithAlignmentLineBlockElement(alignBlock)), composer, 0)
 
                     composer.U(-2107704806)
-                    val leading = leadingIcon as H6.b_2?
+                    val leading = leadingIcon as DecorativePainterItem?
                     val iconSpacing = properties.paddingBetweenTextAndIcon
                     // The spacer follows the leading icon, so the text never gets a gap without an
                     // icon before it.
@@ -217,13 +219,13 @@ class TextFieldSlotContent(
                     y_2.j(0, rowContent, w0_2(composer), composer, 2058660585)
 
                     composer.U(-2080754238)
-                    val leading = leadingIcon as H6.b_2?
+                    val leading = leadingIcon as DecorativePainterItem?
                     val textStyles = styles as i
                     // Both icons share the tint textStyles.i and the spacing textStyles.j_2. A
                     // null icon also drops its spacer.
                     if (leading != null) {
                         val iconColor = textStyles.i
-                        H6.e_2.a(leading.a, leading.b, null, iconColor, composer, 8, 4)
+                        H6.e_2.a(leading.painter, leading.contentDescription, null, iconColor, composer, 8, 4)
                         C2.b_2.c(textStyles.j_2, null, composer, 0, 2)
                     }
                     composer.t(false)
@@ -237,10 +239,10 @@ class TextFieldSlotContent(
                     )
 
                     composer.U(-2080743102)
-                    val trailing = trailingIcon as H6.b_2?
+                    val trailing = trailingIcon as DecorativePainterItem?
                     if (trailing != null) {
                         C2.b_2.c(textStyles.j_2, null, composer, 0, 2)
-                        H6.e_2.a(trailing.a, trailing.b, null, textStyles.i, composer, 8, 4)
+                        H6.e_2.a(trailing.painter, trailing.contentDescription, null, textStyles.i, composer, 8, 4)
                     }
 
                     y_2.l(composer, false, false, true, false)

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 /** A design-system elevation: how far a surface stands out (its shadow). */
 data class Elevation(val value: Dp) {
     companion object {
-        /** c: the elevation of a card (the Meer screen's sections). */
-        @JvmField val c = Elevation(2.dp)
+        /** The elevation of a card (the Meer screen's sections). */
+        @JvmField val card = Elevation(2.dp)
     }
 }

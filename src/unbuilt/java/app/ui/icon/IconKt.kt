@@ -3,7 +3,7 @@ package app.ui.icon
 import J.k_2
 import J.m0_2
 import J.o_2
-import T6.y_2
+import T6.DesignColors
 import V.i
 import V.l_2
 import a0.f_2
@@ -51,7 +51,7 @@ fun Icon(
     composer.U(49281400)
     val color: Long
     if (tintColor == null) {
-        color = (composer.m(Q6.a_2.b) as y_2).a.c.a()
+        color = (composer.m(Q6.DesignLocals.colors) as DesignColors).content.c.color()
     } else {
         color = tintColor.a
     }
