@@ -3,12 +3,8 @@
 
 package app.compose
 
-import A4.t
 import E7.l
-import g6.*
-import j6.*
 import J.ComposeRuntime
-import T6.y_2
 import android.content.Context
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -32,6 +28,20 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import T6.DesignColors
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.draw.shadow
+import app.dienst.DiagnosticsCollector
+import app.listitem.ListItemProperties
+import app.listitem.ListItemRowContent
+import app.listitem.ListItemState
+import app.listitem.OptionalContentLambda
+import app.model.AccountLoaded
+import app.model.AuthenticationStatus
+import app.tgv.TgvProefEnabled
+import app.ui.elevation.Elevation
+import app.ui.icon.DecorativePainterItem
+import settings.SettingsSwitchContent
 
 abstract class ComposeUtils(@JvmField val kind: Int) {
 
@@ -55,27 +65,27 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         fun renderSwitchSetting(
             onShowAppIntro: Function0<Any?>,
             onToggle: Function0<Any?>,
-            tgvProefEnabled: j6.e_2,
+            tgvProefEnabled: TgvProefEnabled,
             composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(777135382)
             val context = composer.consume(LocalContext) as Context
-            val isChecked = ComposeRuntime.collectAsState(tgvProefEnabled.e, composer).value as Boolean
-            val content = composableLambda(composer, 1178417041, true, t7.d_2(onShowAppIntro, isChecked, onToggle, context))
+            val isChecked = ComposeRuntime.collectAsState(tgvProefEnabled.enabled, composer).value as Boolean
+            val content = composableLambda(composer, 1178417041, true, t7.meerSectionContent(onShowAppIntro, isChecked, onToggle, context))
             renderWithResources(content, composer, 6)
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(q7.G_2(onShowAppIntro, onToggle, tgvProefEnabled, changed))
+                scope.updateScope(q7.switchSettingRestart(onShowAppIntro, onToggle, tgvProefEnabled, changed))
             }
         }
 
         @JvmStatic
         fun renderSettingRow(
             label: CharSequence,
-            state: J6.r_2,
+            state: ListItemState,
             modifier: Modifier?,
-            icon: H6.b_2?,
+            icon: DecorativePainterItem?,
             primaryText: CharSequence?,
             secondaryText: CharSequence?,
             tertiaryText: CharSequence?,
@@ -93,7 +103,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             // secondary, 0x40 tertiary, 0x80 trailing, 0x100 enabled (becomes true) and 0x200
             // highlighted (becomes false). Label and state have no default.
             val actualModifier: Modifier? = if ((defaults and 4) != 0) Modifier else modifier
-            val actualIcon: H6.b_2? = if ((defaults and 8) != 0) null else icon
+            val actualIcon: DecorativePainterItem? = if ((defaults and 8) != 0) null else icon
             val actualPrimary: CharSequence? = if ((defaults and 0x10) != 0) null else primaryText
             val actualSecondary: CharSequence? = if ((defaults and 0x20) != 0) null else secondaryText
             val actualTertiary: CharSequence? = if ((defaults and 0x40) != 0) null else tertiaryText
@@ -110,15 +120,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val iconSpacing = 4f
             val smallGap = 8f
             val padding = 16f
-            val localColors = Q6.a_2.b
-            val dims = J6.p(
+            val localColors = Q6.DesignLocals.colors
+            val dims = ListItemProperties(
                 rowHeight,
                 iconSpacing,
-                (composer.consume(localColors) as y_2).c.h.a(),
+                (composer.consume(localColors) as DesignColors).borders.divider.color(),
                 smallGap,
                 padding,
                 padding,
-                (composer.consume(localColors) as y_2).a.d.a(),
+                (composer.consume(localColors) as DesignColors).content.subdued.color(),
                 smallGap,
                 24
             )
@@ -129,7 +139,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 actualModifier, state, label.toString(), onClick, dims, actualEnabled,
                 composableLambda(
                     composer, -1097646449, true,
-                    J6.o_2(actualIcon, dims, actualTrailing, label, actualPrimary, actualHighlighted, actualSecondary, actualTertiary)
+                    ListItemRowContent(actualIcon, dims, actualTrailing, label, actualPrimary, actualHighlighted, actualSecondary, actualTertiary)
                 ),
                 composer,
                 ((changed shr 6) and 0xe) or 0x180000 or (changed and 0x70) or ((changed1 shl 9) and 0x1c00) or
@@ -140,7 +150,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if (scope != null) {
                 // The restart captures the resolved values plus the original changed and defaults,
                 // so a rerun applies the same defaulting.
-                scope.updateScope(J6.g_2(
+                scope.updateScope(J6.settingRowRestart(
                     label, state, actualModifier, actualIcon, actualPrimary, actualSecondary, actualTertiary,
                     actualTrailing, actualEnabled, actualHighlighted, onClick, changed, changed1, defaults
                 ))
@@ -159,12 +169,12 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if ((dirty and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val content = composableLambda(composer, 247364061, true, M6.g_2(2, onClick))
+                val content = composableLambda(composer, 247364061, true, M6.ButtonContent(2, onClick))
                 renderWithResources(content, composer, 6)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(o7.a_2(onClick, changed, 5))
+                scope.updateScope(o7.ButtonRestart(onClick, changed, 5))
             }
         }
 
@@ -172,8 +182,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         fun renderSettingItem(
             label: String,
             modifier: Modifier?,
-            state: J6.r_2?,
-            icon: H6.b_2?,
+            state: ListItemState?,
+            icon: DecorativePainterItem?,
             primaryText: String?,
             secondaryText: String?,
             trailing: G5.IconConfig?,
@@ -241,8 +251,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             }
 
             val actualModifier: Modifier?
-            val actualState: J6.r_2?
-            val actualIcon: H6.b_2?
+            val actualState: ListItemState?
+            val actualIcon: DecorativePainterItem?
             val actualPrimary: String?
             val actualOnClick: Function0<Any?>?
             var actualEnabled = enabled
@@ -257,7 +267,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 actualOnClick = onClick
             } else {
                 actualModifier = if (defaultModifier != 0) Modifier else modifier
-                actualState = if (defaultState != 0) J6.r_2.Normal else state
+                actualState = if (defaultState != 0) ListItemState.Normal else state
                 actualIcon = if (defaultIcon != 0) null else icon
                 actualPrimary = if (defaultPrimary != 0) null else primaryText
                 if (defaultSecondary != 0) {
@@ -281,7 +291,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
 
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(J6.f_2(
+                scope.updateScope(J6.settingItemRestart(
                     label, actualModifier, actualState, actualIcon, actualPrimary, actualSecondary,
                     actualTrailing, actualEnabled, actualOnClick, changed, defaults
                 ))
@@ -328,38 +338,38 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 }
                 composer.startReplaceableGroup(1160034494)
                 if (actualPadded) {
-                    val styleTokens = Q6.a_2.b
-                    (composer.consume(styleTokens) as y_2).c.h.a()
-                    (composer.consume(styleTokens) as y_2).a.d.a()
+                    val styleTokens = Q6.DesignLocals.colors
+                    (composer.consume(styleTokens) as DesignColors).borders.divider.color()
+                    (composer.consume(styleTokens) as DesignColors).content.subdued.color()
                     content = content.padding(horizontal = 16.dp)
                 }
                 composer.endReplaceableGroup()
-                j0.c_2.e(content.thenIfNotNull(actualModifier), z6.p.a, composer, 48, 0)
+                j0.DesignSystem.divider(content.thenIfNotNull(actualModifier), z6.DividerStyle.Default, composer, 48, 0)
             }
 
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(J6.e_2(actualModifier, actualPadded, changed, defaults))
+                scope.updateScope(OptionalContentLambda(actualModifier, actualPadded, changed, defaults))
             }
         }
 
         @JvmStatic
         fun renderMeerScreen(
             onLogoutClick: Function0<Any?>,
-            authenticationStatus: g6.j,
+            authenticationStatus: AuthenticationStatus,
             darkmode: Boolean,
             onSetDarkmode: Function1<Any?, Any?>,
             onShowAppIntro: Function0<Any?>,
             onButtonClick: Function0<Any?>,
             onToggle: Function0<Any?>,
-            tgvProefEnabled: j6.e_2,
+            tgvProefEnabled: TgvProefEnabled,
             composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-921603140)
             val fillSize = Modifier.fillMaxSize()
-            val background = (composer.consume(Q6.a_2.b) as y_2).b.c.c
-            val modifier = fillSize.background(background.a(), RectangleShape)
+            val background = (composer.consume(Q6.DesignLocals.colors) as DesignColors).backgrounds.surfaces.background
+            val modifier = fillSize.background(background.color(), RectangleShape)
                 .padding(vertical = 8.dp)
                 .testTag("MeerScreen")
             composer.startReplaceableGroup(-483455358)
@@ -387,10 +397,10 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             }
             q0.OutlinedHelpers.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             composer.startReplaceableGroup(840599239)
-            // The logout row appears only for g6.h_2 status, using authenticationStatus.a.f as the
-            // account name.
-            if (authenticationStatus is g6.h_2) {
-                renderLogoutItem(changed and 0xe, onLogoutClick, composer, authenticationStatus.a.f)
+            // The logout row appears only for AccountLoaded status, using
+            // authenticationStatus.account.personeelsnummer as the account name.
+            if (authenticationStatus is AccountLoaded) {
+                renderLogoutItem(changed and 0xe, onLogoutClick, composer, authenticationStatus.account.personeelsnummer)
             }
             composer.endReplaceableGroup()
             // changed is re-sliced for each child, so every call receives its own parameters'
@@ -409,7 +419,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             composer.endReplaceableGroup()
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(t7.b_2(
+                scope.updateScope(t7.meerScreenRestart(
                     onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro, onButtonClick,
                     onToggle, tgvProefEnabled, changed
                 ))
@@ -417,21 +427,21 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun createFieldState(painter: Painter): H6.b_2 {
-            return H6.b_2(painter, null)
+        fun createFieldState(painter: Painter): DecorativePainterItem {
+            return DecorativePainterItem(painter, null)
         }
 
         @JvmStatic
         fun renderMeerScreenWithSnackbar(
             onLogoutClick: Function0<Any?>,
-            authenticationStatus: g6.j,
+            authenticationStatus: AuthenticationStatus,
             darkmode: Boolean,
             onSetDarkmode: Function1<Any?, Any?>,
             onShowAppIntro: Function0<Any?>,
-            snackbarHostState: M6.o_2,
-            logService: Z6.q_2,
+            snackbarHostState: SnackbarHostState,
+            logService: DiagnosticsCollector,
             onToggle: Function0<Any?>,
-            tgvProefEnabled: j6.e_2,
+            tgvProefEnabled: TgvProefEnabled,
             composer: Composer,
             changed: Int
         ) {
@@ -454,13 +464,13 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             // on every call.
             renderMeerScreen(
                 onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro,
-                B.i(coroutineScope, logService, snackbarHostState), onToggle, tgvProefEnabled, composer,
+                B.SendDebugLogClick(coroutineScope, logService, snackbarHostState), onToggle, tgvProefEnabled, composer,
                 (changed and 0xe) or 0x1000040 or (changed and 0x380) or (changed and 0x1c00) or (0xe000 and changed) or
                     ((changed shr 3) and 0x380000)
             )
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(t7.a_2(
+                scope.updateScope(t7.meerScreenWithSnackbarRestart(
                     onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro, snackbarHostState,
                     logService, onToggle, tgvProefEnabled, changed
                 ))
@@ -475,8 +485,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 composer.skipToGroupEnd()
             } else {
                 val padded = Modifier.fillMaxWidth().padding(vertical = 8.dp)
-                val defaultDimensions = Q6.b_2.c
-                val cardModifier = A4.c_2.t(padded, j0.c_2.q(composer), RectangleShape)
+                val cardElevation = Elevation.card
+                val cardModifier = padded.shadow(j0.DesignSystem.cardElevation(composer).value, RectangleShape)
                 val contentChanged = (dirty shl 9) and 0x1c00
                 composer.startReplaceableGroup(-483455358)
                 val measurePolicy = y.ColumnPolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
@@ -510,7 +520,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(C6.a_2(changed, 2, content))
+                scope.updateScope(C6.CardRestart(changed, 2, content))
             }
         }
 
@@ -527,14 +537,14 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 // The first option carries false and the second carries true, matching the two
                 // darkmode values.
                 val options = listOf(
-                    G6.i(a.StringResourceCall.stringResource(2131820771, composer), false),
-                    G6.i(a.StringResourceCall.stringResource(2131820768, composer), true)
+                    G6.ChooserOption(a.StringResourceCall.stringResource(2131820771, composer), false),
+                    G6.ChooserOption(a.StringResourceCall.stringResource(2131820768, composer), true)
                 )
-                renderWithResources(composableLambda(composer, 1005473220, true, t7.h_2(options, darkmode, onSetDarkmode)), composer, 6)
+                renderWithResources(composableLambda(composer, 1005473220, true, t7.ThemeChooserContent(options, darkmode, onSetDarkmode)), composer, 6)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(t7.c_2(darkmode, onSetDarkmode, changed, 0))
+                scope.updateScope(SettingsSwitchContent(darkmode, onSetDarkmode, changed, 0))
             }
         }
 
@@ -546,7 +556,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if ((fullDirty and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                renderWithResources(composableLambda(composer, -257873874, true, G6.c_2(accountName, 3, onClick)), composer, 6)
+                renderWithResources(composableLambda(composer, -257873874, true, G6.CardContent(accountName, 3, onClick)), composer, 6)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {

@@ -11,6 +11,8 @@ import androidx.compose.ui.text.TextStyle
 
 import androidx.compose.ui.unit.Dp
 
+import app.ui.elevation.Elevation
+
 /**
  * Being a data class, equality and copy cover all fields. TextFieldSlotContent uses
  * textWithIconPadding instead of textPadding when a trailing icon is present.
@@ -25,7 +27,7 @@ data class GenericInputProperties(
     val focusedBorder: BorderStroke,
     val errorBorder: BorderStroke,
     val shape: Shape,
-    val focusedElevation: Q6.b_2,
+    val focusedElevation: Elevation,
     val textPadding: PaddingValues,
     val textWithIconPadding: PaddingValues,
     val paddingBetweenTextAndIcon: Dp,

@@ -330,7 +330,7 @@ class ScreenContent(
                     // The close button appears only when viewModel holds a non-null Function0.
                     val onClose = viewModel as Function0<Any?>?
                     if (onClose != null) {
-                        val closePainter = N7.g_2.M(2131165370, composer)
+                        val closePainter = N7.PainterResources.painterResource(2131165370, composer)
                         val buttonVariant = IconButtonVariant.PLAIN
                         composer.startReplaceableGroup(1013189998)
                         val changed = composer.changed(onClose)

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import J.m0_2
 import androidx.compose.runtime.Composer
-import T6.y_2
+import T6.DesignColors
 import androidx.compose.ui.Modifier
 import a0.f_2
 
@@ -54,7 +54,7 @@ fun Icon(
     composer.startReplaceableGroup(49281400)
     val color: Long
     if (tintColor == null) {
-        color = (composer.consume(Q6.a_2.b) as y_2).a.c.a()
+        color = (composer.consume(Q6.DesignLocals.colors) as DesignColors).content.c.color()
     } else {
         color = tintColor.a
     }
