@@ -1,9 +1,11 @@
 // The restart lambda of app/ui/util/UiUtils.renderScreen (kind 3), as the runtime calls it (Composer, Int).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package hosts
 
 import androidx.compose.runtime.Composer
 import app.ui.util.UiUtils
-import runtime.RestartFlags
+import androidx.compose.runtime.updateChangedFlags
 import toggles.ToggleViewModel
 
 /**
@@ -18,7 +20,7 @@ class HostRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         // Bit 0 is set so the rerun call is forced.
-        val flags = RestartFlags.update(changed or 1)
+        val flags = updateChangedFlags(changed or 1)
         when (kind) {
             3 -> UiUtils.renderScreen(payload as ToggleViewModel, composer, flags)
             else -> throw IllegalStateException("HostRestart kind $kind: only UiUtils.setupWindowContent, which is not built, creates kinds other than 3")

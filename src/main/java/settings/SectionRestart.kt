@@ -1,9 +1,11 @@
 // The restart lambda of the TGV-proef panel's sections (UiUtils.renderFooterSection kind 5, renderContentSection kind 6).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package settings
 
 import androidx.compose.runtime.Composer
 import app.ui.util.UiUtils
-import runtime.RestartFlags
+import androidx.compose.runtime.updateChangedFlags
 
 class SectionRestart(
     private val changed: Int,
@@ -11,7 +13,7 @@ class SectionRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         // Bit 0 is set so the rerun call is forced.
-        val flags = RestartFlags.update(changed or 1)
+        val flags = updateChangedFlags(changed or 1)
         when (kind) {
             5 -> UiUtils.renderFooterSection(flags, composer)
             else -> UiUtils.renderContentSection(flags, composer)

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dienst2
 
-import app.ui3.ComposerScope
-import app.ui3.RenderFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.dienst.util.DienstUtils
 import app.compose.ComposeUtils
 
@@ -10,7 +12,7 @@ class DienstLambda private constructor(
   val callback: () -> Unit,
   val value: String,
   val changedFlags: Int
-) : (ComposerScope, Int) -> Unit {
+) : (Composer, Int) -> Unit {
   /**
    * The two constructors differ only in parameter order: callback first gives kind 1, the logout
    * item; value first gives kind 0, the info card.
@@ -18,14 +20,14 @@ class DienstLambda private constructor(
   constructor(callback: () -> Unit, value: String, changedFlags: Int) : this(1, callback, value, changedFlags)
   constructor(value: String, callback: () -> Unit, changedFlags: Int) : this(0, callback, value, changedFlags)
 
-  override fun invoke(composer: ComposerScope, changed: Int) {
+  override fun invoke(composer: Composer, changed: Int) {
     when (kind) {
       0 -> {
         val dienstSet = value
         val unit = callback
         // Bit 0 of changedFlags is always set here; the changed argument is not used.
         DienstUtils.DienstInfoCard(
-          RenderFlags.updateChangedFlags(changedFlags or 1),
+          updateChangedFlags(changedFlags or 1),
           unit,
           composer,
           dienstSet
@@ -35,7 +37,7 @@ class DienstLambda private constructor(
         val onLogoutClick = callback
         val personeelsnummer = value
         ComposeUtils.renderLogoutItem(
-          RenderFlags.updateChangedFlags(changedFlags or 1),
+          updateChangedFlags(changedFlags or 1),
           onLogoutClick,
           composer,
           personeelsnummer

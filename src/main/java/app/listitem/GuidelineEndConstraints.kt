@@ -1,30 +1,28 @@
 package app.listitem
 
-import app.compose.ConstraintScope
-import app.compose.HorizontalAnchor
-import app.compose.addAnchor
-import app.compose.addHorizontalAnchor
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
 
 class GuidelineEndConstraints(
     val isStart: Boolean,
     val guideline: HorizontalAnchor,
     val isLast: Boolean
-) : (ConstraintScope) -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(
-        scope: ConstraintScope
+        scope: ConstrainScope
     ) {
-        val parent = scope.startRef
+        val parent = scope.parent
         val parentEnd = parent.end
-        scope.endAnchor.addAnchor(parentEnd)
+        scope.end.linkTo(parentEnd)
         // When isStart, the bottom is tied to the guideline and the top is left free. Otherwise
         // the top follows the parent, and so does the bottom unless isLast.
         if (isStart)
-            scope.bottomAnchor.addHorizontalAnchor(guideline)
+            scope.bottom.linkTo(guideline)
         else {
             val parentTop = parent.top
-            scope.topAnchor.addHorizontalAnchor(parentTop)
+            scope.top.linkTo(parentTop)
             if (!isLast)
-                scope.bottomAnchor.addHorizontalAnchor(parent.bottom)
+                scope.bottom.linkTo(parent.bottom)
         }
     }
 }

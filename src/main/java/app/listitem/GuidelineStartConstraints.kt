@@ -1,28 +1,26 @@
 package app.listitem
 
-import app.compose.ConstraintScope
-import app.compose.HorizontalAnchor
-import app.compose.addAnchor
-import app.compose.addHorizontalAnchor
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
 
 class GuidelineStartConstraints(
     val isStart: Boolean,
     val guideline: HorizontalAnchor
-) : (ConstraintScope) -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(
-        scope: ConstraintScope
+        scope: ConstrainScope
     ) {
-        val parent = scope.startRef
+        val parent = scope.parent
         val parentEnd = parent.end
-        scope.endAnchor.addAnchor(parentEnd)
+        scope.end.linkTo(parentEnd)
         // When isStart, the top is tied to the guideline and the bottom is left free. Otherwise
         // both follow the parent.
         if (isStart)
-            scope.topAnchor.addHorizontalAnchor(guideline)
+            scope.top.linkTo(guideline)
         else {
-            scope.topAnchor.addHorizontalAnchor(parent.top)
+            scope.top.linkTo(parent.top)
             val parentBottom = parent.bottom
-            scope.bottomAnchor.addHorizontalAnchor(parentBottom)
+            scope.bottom.linkTo(parentBottom)
         }
     }
 }

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.listitem
 
 import androidx.compose.ui.Modifier
 import app.compose.ComposeUtils
 import app.compose.IconConfig
 import app.ui.icon.DecorativePainterItem
-import app.ui3.ComposerScope
-import app.ui3.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class LabelLambda(
     val label: String,
@@ -19,13 +21,13 @@ class LabelLambda(
     val onClick: (() -> Unit)?,
     val changed: Int,
     val mask: Int
-) : (ComposerScope, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * The incoming flags are ignored. All captured values are forwarded, with bit 0 set on changed
      * and mask unchanged.
      */
     override fun invoke(
-        composer: ComposerScope,
+        composer: Composer,
         flags: Int
     ) {
         ComposeUtils.renderListItemText(

@@ -1,15 +1,15 @@
 package app.listitem
 
-import app.compose.ConstraintAnchor
-import app.compose.Barrier
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor
 
 /**
  * As a data class, equality compares all five anchors and the barrier.
  */
 data class ListItemConstraints(
-    val topRight: ConstraintAnchor,
-    val bottomRight: ConstraintAnchor,
-    val topLeft: ConstraintAnchor,
-    val bottomLeft: ConstraintAnchor,
-    val barrier: Barrier
+    val topRight: ConstrainedLayoutReference,
+    val bottomRight: ConstrainedLayoutReference,
+    val topLeft: ConstrainedLayoutReference,
+    val bottomLeft: ConstrainedLayoutReference,
+    val barrier: VerticalAnchor
 )

@@ -1,13 +1,12 @@
 // Joins for the app/listitem restart lambdas: the names they call ComposeUtils members by
 // (renderSettingItem with 15 arguments = renderSettingRow, renderListItemText = renderSettingItem,
-// spacedContainer = renderSpacedContainer) and the constrainAs sides the list-row constraints read,
+// spacedContainer = renderSpacedContainer),
 // declared in this package so that their lines stay.
 package app.listitem
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.ComposeUtils
-import app.compose.ConstraintScope
 import app.compose.IconConfig
 import app.ui.icon.DecorativePainterItem
 
@@ -39,9 +38,3 @@ fun ComposeUtils.Companion.spacedContainer(modifier: Modifier?, padded: Boolean,
  */
 fun ComposeUtils.Companion.renderToggle(enabled: Boolean, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, mask: Int): Unit =
     throw UnsupportedOperationException("OptionalContentLambda kind 1 reruns ComposeUtils.renderToggle, which is not built and alone creates that kind")
-
-/** The sides of a constrainAs block under the names the list-row constraints use: startRef = the parent. */
-val ConstraintScope.startRef get() = parent
-val ConstraintScope.endAnchor get() = end
-val ConstraintScope.topAnchor get() = top
-val ConstraintScope.bottomAnchor get() = bottom

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.listitem
 
 import androidx.compose.ui.Modifier
 import app.compose.ComposeUtils
 import app.compose.IconConfig
 import app.ui.icon.DecorativePainterItem
-import app.ui3.ComposerScope
-import app.ui3.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class ListItemLambda(
     val label: CharSequence,
@@ -22,12 +24,12 @@ class ListItemLambda(
     val changed: Int,
     val changedAux: Int,
     val mask: Int
-) : (ComposerScope, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Only the first changed word gets bit 0 set, and changedAux is passed through without it. The
      * incoming flags are ignored.
      */
-    override fun invoke(composer: ComposerScope, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         ComposeUtils.renderSettingItem(
             label,
             state,

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.listitem
 
 import androidx.compose.ui.Modifier
 import app.compose.ComposeUtils
-import app.ui3.ComposerScope
-import app.ui3.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * kind is fixed by the public constructor used: 0 stores a Modifier and 1 stores content. This
@@ -15,18 +17,18 @@ class OptionalContentLambda private constructor(
     val enabled: Boolean,
     val changed: Int,
     val mask: Int
-) : (ComposerScope, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     constructor(modifier: Modifier?, enabled: Boolean, changed: Int, mask: Int) :
         this(0, modifier, enabled, changed, mask)
 
-    constructor(enabled: Boolean, content: (ComposerScope, Int) -> Unit, changed: Int, mask: Int) :
+    constructor(enabled: Boolean, content: (Composer, Int) -> Unit, changed: Int, mask: Int) :
         this(1, content, enabled, changed, mask)
 
     /**
      * The incoming flags are ignored. The captured changed value with bit 0 set and mask are
      * forwarded unchanged.
      */
-    override fun invoke(composer: ComposerScope, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         when (kind) {
             0 -> ComposeUtils.spacedContainer(
                 inner as Modifier?,
@@ -37,7 +39,7 @@ class OptionalContentLambda private constructor(
             )
             else -> ComposeUtils.renderToggle(
                 enabled,
-                inner as (ComposerScope, Int) -> Unit,
+                inner as (Composer, Int) -> Unit,
                 composer,
                 updateChangedFlags(changed or 1),
                 mask

@@ -40,7 +40,7 @@ import runtime.Composables
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.EqualityPolicy
-import app.ui3.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.SkippableUpdater
 import runtime.State
 import app.ui2.ScreenContent

@@ -4,8 +4,6 @@ import J.a0_2
 import components.TextFieldHost
 import design.LineCenterAlignment
 import o0.Q_2
-import app.util.h_2
-import app.util.w_2
 import s5.z_2
 import y0.v_2
 // bridge imports (added): extension members under their obfuscated names
@@ -22,7 +20,7 @@ class LineCenterCalculation(
     @JvmField val type: Int,
 ) : E5.c_2 {
     /**
-     * Type 0 writes both centers into the a0_2 holders and returns w_2.a. Every other type only
+     * Type 0 writes both centers into the a0_2 holders and returns Unit. Every other type only
      * reads them back through j() and pairs them with the alignment keys.
      */
     override fun invoke(o: Any?): Any? {
@@ -32,14 +30,14 @@ class LineCenterCalculation(
                 firstLineCenter.k(LineCenterAlignment.lineCenter(result, 0))
                 // The last index is result.b.f minus one, e.g. a value of 3 gives index 2.
                 lastLineCenter.k(LineCenterAlignment.lineCenter(result, result.b.f - 1))
-                return w_2.a
+                return Unit
             }
 
             1 -> {
                 o as Q_2
                 return z_2.H(
-                    h_2(LineCenterAlignment.FirstLineCenter, TextFieldHost.toIntOrNull(firstLineCenter.j())),
-                    h_2(LineCenterAlignment.LastLineCenter, TextFieldHost.toIntOrNull(lastLineCenter.j())),
+                    Pair(LineCenterAlignment.FirstLineCenter, TextFieldHost.toIntOrNull(firstLineCenter.j())),
+                    Pair(LineCenterAlignment.LastLineCenter, TextFieldHost.toIntOrNull(lastLineCenter.j())),
                 )
             }
 
@@ -47,8 +45,8 @@ class LineCenterCalculation(
                 // Any type other than 0 or 1 returns exactly the same pairs as type 1.
                 o as Q_2
                 return z_2.H(
-                    h_2(LineCenterAlignment.FirstLineCenter, TextFieldHost.toIntOrNull(firstLineCenter.j())),
-                    h_2(LineCenterAlignment.LastLineCenter, TextFieldHost.toIntOrNull(lastLineCenter.j())),
+                    Pair(LineCenterAlignment.FirstLineCenter, TextFieldHost.toIntOrNull(firstLineCenter.j())),
+                    Pair(LineCenterAlignment.LastLineCenter, TextFieldHost.toIntOrNull(lastLineCenter.j())),
                 )
             }
         }

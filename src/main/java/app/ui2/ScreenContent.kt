@@ -34,7 +34,6 @@ import nl.ns.mijnvertrektijd.MainActivity
 import o0.V_2
 import preferences.PreferencesState
 import app.layout.y_2
-import app.util.w_2
 import routing.RouteHolder
 import screen.HeaderLambdas
 import screen.HeaderModel
@@ -90,7 +89,7 @@ class ScreenContent(
     override fun invoke(o: Any?, o1: Any?): Any? {
         val empty = k_2.a
         val modifier = i.b
-        val unit = w_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 val composer = o as J.o_2

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dienst2
 
-import app.ui3.ComposerScope
-import app.ui3.RenderFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.dienst.util.DienstUtils
 import app.compose.ComposeUtils
 import app.settings.ToggleState
@@ -17,7 +19,7 @@ class ComposeLambda private constructor(
   val l1: Function<*>,
   val extra: Any?,
   val changedFlags: Int
-) : (ComposerScope, Int) -> Unit {
+) : (Composer, Int) -> Unit {
   /**
    * Always kind 3, which invoke handles in its else branch as the settings switch.
    */
@@ -50,7 +52,7 @@ class ComposeLambda private constructor(
   ) : this(1, showWatchErrors, onVersturenClick, viewState, changedFlags)
 
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(composer: ComposerScope, changed: Int) {
+  override fun invoke(composer: Composer, changed: Int) {
     when (kind) {
       0 -> {
         val dienst = extra as Dienst
@@ -61,7 +63,7 @@ class ComposeLambda private constructor(
           onVersturenClick,
           showWatchErrors,
           composer,
-          RenderFlags.updateChangedFlags(changedFlags or 1)
+          updateChangedFlags(changedFlags or 1)
         )
       }
       1 -> {
@@ -73,7 +75,7 @@ class ComposeLambda private constructor(
           onVersturenClick,
           showWatchErrors,
           composer,
-          RenderFlags.updateChangedFlags(changedFlags or 1)
+          updateChangedFlags(changedFlags or 1)
         )
       }
       2 -> {
@@ -85,7 +87,7 @@ class ComposeLambda private constructor(
           onUnbindToService,
           stopSynchronisation,
           composer,
-          RenderFlags.updateChangedFlags(changedFlags or 1)
+          updateChangedFlags(changedFlags or 1)
         )
       }
       else -> {
@@ -97,7 +99,7 @@ class ComposeLambda private constructor(
           onTgvProefClick,
           tgvProefEnabled,
           composer,
-          RenderFlags.updateChangedFlags(changedFlags or 1)
+          updateChangedFlags(changedFlags or 1)
         )
       }
     }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dienst2
 
-import app.ui3.ComposerScope
-import app.ui3.RenderFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.dienst.util.DienstUtils
 import app.snackbar.ScaffoldState
 
@@ -15,8 +17,8 @@ class ScreenLambda(
   val extra: Any,
   val changedFlags: Int,
   val kind: Int
-) : (ComposerScope, Int) -> Unit {
-  override fun invoke(composer: ComposerScope, changed: Int) {
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, changed: Int) {
     // Kind 0 needs a DienstViewModel and a ScaffoldState; any other kind needs a SearchState and a
     // function in extra, or the casts throw.
     when (kind) {
@@ -31,7 +33,7 @@ class ScreenLambda(
           state,
           scope,
           composer,
-          RenderFlags.updateChangedFlags(changedFlags or 1)
+          updateChangedFlags(changedFlags or 1)
         )
       }
       else -> {
@@ -46,7 +48,7 @@ class ScreenLambda(
           second,
           third,
           composer,
-          RenderFlags.updateChangedFlags(changedFlags or 1)
+          updateChangedFlags(changedFlags or 1)
         )
       }
     }

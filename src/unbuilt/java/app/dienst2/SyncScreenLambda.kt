@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dienst2
 
-import app.ui3.ComposerScope
-import app.ui3.RenderFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.dienst.util.DienstUtils
 import app.flow.FlowChannel
 import app.snackbar.ScaffoldState
@@ -22,8 +24,8 @@ class SyncScreenLambda(
   val syncActiveDienst: () -> Unit,
   val syncOpgezochteDienst: (Any?) -> Unit,
   val changedFlags: Int
-) : (ComposerScope, Int) -> Unit {
-  override fun invoke(composer: ComposerScope, changed: Int) {
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, changed: Int) {
     // The incoming changed value is ignored; the stored changedFlags with bit 0 set is passed
     // instead.
     DienstUtils.DienstScaffold(
@@ -38,7 +40,7 @@ class SyncScreenLambda(
       syncActiveDienst,
       syncOpgezochteDienst,
       composer,
-      RenderFlags.updateChangedFlags(this.changedFlags or 1)
+      updateChangedFlags(this.changedFlags or 1)
     )
   }
 }

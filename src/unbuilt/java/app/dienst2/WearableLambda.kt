@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dienst2
 
-import app.ui3.ComposerScope
-import app.ui3.RenderFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.dienst.util.DienstUtils
 
 class WearableLambda(
@@ -9,10 +11,10 @@ class WearableLambda(
   val onWearableSelected: (Any?) -> Unit,
   val showWatcherror: Boolean,
   val changedFlags: Int
-) : (ComposerScope, Int) -> Unit {
-  override fun invoke(composer: ComposerScope, changed: Int) {
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, changed: Int) {
     // Uses the captured changedFlags with bit 0 forced on; the changed parameter plays no part.
-    val i = RenderFlags.updateChangedFlags(changedFlags or 1)
+    val i = updateChangedFlags(changedFlags or 1)
     DienstUtils.DienstSearchScreen(
       viewstate,
       onWearableSelected,

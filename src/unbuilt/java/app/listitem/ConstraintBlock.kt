@@ -1,12 +1,10 @@
 package app.listitem
 
-import app.compose.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope
 import app.compose.Dimension
 import app.compose.DimensionValue
 import app.compose.DrawScope
 import app.compose.ScopeTask
-import app.compose.addAnchor
-import app.compose.addHorizontalAnchor
 import app.compose.packFloats
 
 /**
@@ -32,47 +30,47 @@ class ListItemBlock private constructor(
     override fun invoke(target: Any) {
         when (kind) {
             0 -> {
-                val scope = target as ConstraintScope
+                val scope = target as ConstrainScope
                 val constraints = source as ListItemConstraints
                 scope.tasks.add(ScopeTask(scope, 16, DimensionValue(Dimension.fillToConstraints)))
 
-                val parent = scope.startRef
+                val parent = scope.parent
                 val parentStart = parent.start
 
-                scope.startAnchor.addAnchor(parentStart)
+                scope.start.linkTo(parentStart)
 
                 // When disabled, the end stops at the barrier with a textSpacing gap. When
                 // enabled, it runs to the parent's end.
                 if (!isEnabled) {
-                    scope.endAnchor.addAnchor(constraints.barrier, properties.textSpacing)
+                    scope.end.linkTo(constraints.barrier, properties.textSpacing)
                 } else {
-                    scope.endAnchor.addAnchor(parent.end)
+                    scope.end.linkTo(parent.end)
                 }
 
                 val parentBottom = parent.bottom
-                scope.bottomAnchor.addHorizontalAnchor(parentBottom)
+                scope.bottom.linkTo(parentBottom)
             }
 
             1 -> {
-                val scope = target as ConstraintScope
+                val scope = target as ConstrainScope
                 val constraints = source as ListItemConstraints
                 scope.tasks.add(ScopeTask(scope, 16, DimensionValue(Dimension.fillToConstraints)))
 
-                val parent = scope.startRef
+                val parent = scope.parent
                 val parentStart = parent.start
-                scope.startAnchor.addAnchor(parentStart)
-                scope.endAnchor.addAnchor(constraints.barrier, properties.textSpacing)
+                scope.start.linkTo(parentStart)
+                scope.end.linkTo(constraints.barrier, properties.textSpacing)
 
                 // When enabled, the bottom reaches the parent's bottom. Otherwise it stops at the
                 // top of bottomLeft.
                 if (isEnabled) {
-                    scope.bottomAnchor.addHorizontalAnchor(parent.bottom)
+                    scope.bottom.linkTo(parent.bottom)
                 } else {
-                    scope.bottomAnchor.addHorizontalAnchor(constraints.bottomLeft.top)
+                    scope.bottom.linkTo(constraints.bottomLeft.top)
                 }
 
                 val parentTop = parent.top
-                scope.topAnchor.addHorizontalAnchor(parentTop)
+                scope.top.linkTo(parentTop)
             }
 
             else -> {

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.listitem
 
 import app.compose.ComposeUtils
 import app.compose.IconConfig
 import app.ui.icon.DecorativePainterItem
-import app.ui3.ComposerScope
-import app.ui3.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class IconLambda(
     val iconConfig: IconConfig,
@@ -12,9 +14,9 @@ class IconLambda(
     val position: Long,
     val changed: Int,
     val kind: Int
-) : (ComposerScope, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: ComposerScope,
+        composer: Composer,
         flags: Int
     ) {
         // Kind 0 renders icon text. Any other kind casts iconConfig to DecorativePainterItem,

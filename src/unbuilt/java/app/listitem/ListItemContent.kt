@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.listitem
 
 import androidx.compose.ui.Modifier
 import app.compose.ListItem
-import app.ui3.ComposerScope
-import app.ui3.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class ListItemContent(
     val modifier: Modifier,
@@ -12,16 +14,16 @@ class ListItemContent(
     val onClick: (() -> Unit)?,
     val properties: ListItemProperties,
     val enabled: Boolean,
-    val content: (ComposerScope, Int) -> Unit,
+    val content: (Composer, Int) -> Unit,
     val changed: Int,
     val mask: Int
-) : (ComposerScope, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * The incoming flags are ignored. The captured changed value, with bit 0 set, and mask are
      * forwarded.
      */
     override fun invoke(
-        composer: ComposerScope,
+        composer: Composer,
         flags: Int
     ) {
         ListItem(

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.listitem
 
 import app.compose.ComposeUtils
 import app.compose.ConstrainedText
-import app.compose.HorizontalAnchor
-import app.ui3.ComposerScope
-import app.ui3.updateChangedFlags
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class RightSubtextLambda(
     val rightSubtext: ConstrainedText,
@@ -14,12 +16,12 @@ class RightSubtextLambda(
     val isPrimary: Boolean,
     val constraints: ListItemConstraints,
     val changed: Int
-) : (ComposerScope, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * The incoming flags are ignored. The captured values are forwarded, with bit 0 set on
      * changed.
      */
-    override fun invoke(composer: ComposerScope, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         ComposeUtils.renderSectionItem(
             rightSubtext,
             rightSubtextText,

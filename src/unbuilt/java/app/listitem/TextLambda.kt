@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.listitem
 
 import app.compose.ComposeUtils
 import app.compose.ConstrainedText
-import app.ui3.ComposerScope
-import app.ui3.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * kind is chosen by argument order: properties before enabled gives 1 (main text), and enabled
@@ -18,7 +20,7 @@ class TextLambda private constructor(
     val enabled: Boolean,
     val constraints: ListItemConstraints,
     val changed: Int
-) : (ComposerScope, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     constructor(
         textRef: ConstrainedText,
         text: CharSequence,
@@ -41,7 +43,7 @@ class TextLambda private constructor(
      * The incoming flags are ignored. Both renderers receive the captured changed value with bit 0
      * set.
      */
-    override fun invoke(composer: ComposerScope, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         when (kind) {
             0 ->
                 ComposeUtils.renderLeftSubtext(

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import androidx.compose.ui.Modifier
 import app.ui3.ComposableContent
-import app.ui3.ComposerScope
-import app.ui3.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Replays BottomNavigation or BottomNavigationContent with the arguments captured at construction;
@@ -20,7 +22,7 @@ class BottomNavigationRestartLambda(
      * The incoming changed value is ignored; the captured flags, with bit 0x1 set, are used
      * instead.
      */
-    override fun invoke(composer: ComposerScope, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val changedFlags = updateChangedFlags(flags or 0x1)

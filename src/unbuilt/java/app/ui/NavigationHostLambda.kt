@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui3.ComposableContent
-import app.ui3.ComposerScope
+import androidx.compose.runtime.Composer
 
 /**
  * contentId from the second constructor becomes kind directly. Kinds 1 to 3 behave the same, and
@@ -37,7 +37,7 @@ class NavigationHostLambda : ComposableContent {
         this.content = content
     }
 
-    override fun invoke(composer: ComposerScope, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // The body is skipped only when the bits under mask 0xB equal exactly 0x2 and the

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import androidx.compose.ui.Modifier
@@ -8,8 +10,8 @@ import app.ui2.GenericInputProperties
 import app.ui2.InputRenderer
 import app.ui2.InputStyle
 import app.ui3.ComposableContent
-import app.ui3.ComposerScope
-import app.ui3.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class that serves three call sites. kind picks which function invoke calls, and the untyped
@@ -127,7 +129,7 @@ class NavigationItemLambda : ComposableContent {
      * As in the other restart lambdas, changed is ignored and the captured flags are used with bit
      * 0x1 set.
      */
-    override fun invoke(composer: ComposerScope, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val changedFlags = updateChangedFlags(flags or 0x1)

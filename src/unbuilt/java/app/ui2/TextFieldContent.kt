@@ -7,7 +7,6 @@ import J.o_2
 import R.f_2
 import components.TextFieldHost
 import app.ui.icon.DecorativePainterItem
-import app.util.w_2
 
 /**
  * Decorates a text field with its placeholder and line-center tracking.
@@ -49,6 +48,6 @@ class TextFieldContent(
             )
             TextFieldHost.inputField(state, enabled, null, colors, textStyle, content, composer, 200704, 4)
         }
-        return w_2.a
+        return Unit
     }
 }

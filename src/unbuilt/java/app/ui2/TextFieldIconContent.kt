@@ -13,7 +13,6 @@ import app.layout.y_2
 
 import r0.G_2
 
-import app.util.w_2
 
 import ui.style.i
 
@@ -46,7 +45,7 @@ class TextFieldIconContent(
 
     /**
      * Field meaning depends on kind. state is a W_2 in kind 1, an O6.a_2 in kind 2, an icon item
-     * in kind 0 and an i in the else branch. Always returns w_2.a.
+     * in kind 0 and an i in the else branch. Always returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as o_2
@@ -230,7 +229,7 @@ class TextFieldIconContent(
             }
         }
 
-        return w_2.a
+        return Unit
 
     }
 

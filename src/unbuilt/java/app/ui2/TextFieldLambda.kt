@@ -7,7 +7,6 @@ import J.q_2
 
 import V.l_2
 
-import app.util.w_2
 
 class TextFieldLambda(
     @JvmField val value: String,
@@ -39,6 +38,6 @@ class TextFieldLambda(
             q_2.T(changedFlags or 1),
             defaultFlags
         )
-        return w_2.a
+        return Unit
     }
 }

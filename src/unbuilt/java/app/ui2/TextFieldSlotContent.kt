@@ -12,7 +12,6 @@ import o0.V_2
 
 import app.layout.y_2
 
-import app.util.w_2
 
 import y.K_2
 import y.L_2
@@ -44,7 +43,7 @@ class TextFieldSlotContent(
     /**
      * Field meaning depends on kind. In kind 1, text, styles and leadingIcon hold W_2 states and
      * trailingIcon holds an S1.w_2, so each cast holds only for values built for that kind. Always
-     * returns w_2.a.
+     * returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as o_2
@@ -252,6 +251,6 @@ class TextFieldSlotContent(
             }
         }
 
-        return w_2.a
+        return Unit
     }
 }

@@ -7,7 +7,6 @@ import J.q_2
 import V.l_2
 import components.TextFieldHost
 import app.ui.icon.DecorativePainterItem
-import app.util.w_2
 
 /**
  * Recomposes the text field with the captured arguments.
@@ -56,6 +55,6 @@ class TextFieldUpdater(
             q_2.T(changed1),
             defaults
         )
-        return w_2.a
+        return Unit
     }
 }

@@ -6,7 +6,7 @@ import app.lambdas.Lambda;
 import app.lambdas.LambdaFactory;
 import app.modifier.Modifier;
 import app.ui.util.ButtonRenderer;
-import app.ui3.ComposerScope;
+import androidx.compose.runtime.Composer;
 import app.util.Unit;
 
 /**
@@ -35,7 +35,7 @@ public final class ButtonContent implements ComposableContent {
 
    @Override
    public final Object invoke(Object scope, Object changed) {
-      ComposerScope composer = (ComposerScope)scope;
+      Composer composer = (Composer)scope;
       // Nothing changed and the composer may skip this group.
       if ((((Number)changed).intValue() & 11) == 2 && composer.isSkipping()) {
          composer.skipToGroupEnd();

@@ -3,7 +3,7 @@ package ui.style;
 import app.dienst.util.DienstUtils;
 import app.theme.ThemeLocals;
 import app.theme.tokens.ColorTokens;
-import app.ui3.ComposerScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Any kind other than 0 or 1 gets the PLAIN colors.
@@ -19,7 +19,7 @@ public final class ButtonVariant extends DienstUtils {
    }
 
    @Override
-   public final ButtonColors getColors(ComposerScope composer) {
+   public final ButtonColors getColors(Composer composer) {
       switch (this.kind) {
          case 0: {
             // Each branch opens its own group key, and every start must be matched by endGroup

@@ -2,12 +2,12 @@ package ui.style;
 
 import app.theme.ThemeLocals;
 import app.theme.tokens.ColorTokens;
-import app.ui3.ComposerScope;
+import androidx.compose.runtime.Composer;
 
 public final class DividerDefaults {
    public static final DividerDefaults INSTANCE = new DividerDefaults();
 
-   public final DividerProperties divider(ComposerScope composer) {
+   public final DividerProperties divider(Composer composer) {
       composer.startReplaceableGroup(-983139671);
       // Uses a fixed height of 1 and the current theme's subtle border color, read inside its own
       // replaceable group.

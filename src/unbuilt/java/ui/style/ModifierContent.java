@@ -3,7 +3,7 @@ package ui.style;
 import app.functions.ComposableContent;
 import app.modifier.Modifier;
 import app.render.Renderer;
-import app.ui3.ComposerScope;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerUtils;
 import app.util.Unit;
 
@@ -29,7 +29,7 @@ public final class ModifierContent implements ComposableContent {
    @Override
    public final Object invoke(Object scope, Object changedArgument) {
       int kind = this.kind;
-      ComposerScope composer = (ComposerScope)scope;
+      Composer composer = (Composer)scope;
       switch (kind) {
          case 0: {
             // Bit 1 is forced on in the captured changed flags, and the changed argument passed to

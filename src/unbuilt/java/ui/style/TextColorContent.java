@@ -3,7 +3,7 @@ package ui.style;
 import app.functions.ComposableContent;
 import app.graphics.IconSource;
 import app.ui.icon.IconKt;
-import app.ui3.ComposerScope;
+import androidx.compose.runtime.Composer;
 import app.util.Unit;
 
 /**
@@ -20,7 +20,7 @@ public final class TextColorContent implements ComposableContent {
 
    @Override
    public final Object invoke(Object scope, Object changed) {
-      ComposerScope composer = (ComposerScope)scope;
+      Composer composer = (Composer)scope;
       // Nothing changed and the composer may skip this group.
       if ((((Number)changed).intValue() & 11) == 2 && composer.isSkipping()) {
          composer.skipToGroupEnd();

@@ -4,7 +4,7 @@ import app.compose.ComposeUtils;
 import app.styles.TextStyleProvider;
 import app.text.TextStyle;
 import app.theme.typography.TextStyles;
-import app.ui3.ComposerScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Any kind above 3 falls through to the caption style.
@@ -27,7 +27,7 @@ public final class TypographyKey extends ComposeUtils {
     * path before the field is returned.
     */
    @Override
-   public final TextStyle createTextStyle(ComposerScope composer) {
+   public final TextStyle createTextStyle(Composer composer) {
       switch (this.kind) {
          case 0: {
             // Each kind remembers its styles under a distinct group key.
