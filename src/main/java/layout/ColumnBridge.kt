@@ -1,4 +1,4 @@
-// Bridge: layout.Arrangements / ColumnPolicies -> Arrangement.Top and the compiled columnMeasurePolicy.
+// Bridge: layout.ColumnPolicies -> the compiled columnMeasurePolicy.
 package layout
 
 import androidx.compose.runtime.Composer
@@ -6,10 +6,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import runtime.CompiledLibrary
 import androidx.compose.foundation.layout.Arrangement as RealArrangement
-
-object Arrangements {
-    @JvmField val TOP: RealArrangement.Vertical = RealArrangement.Top
-}
 
 object ColumnPolicies {
     @JvmStatic fun columnPolicy(vertical: RealArrangement.Vertical, horizontal: Alignment.Horizontal, composer: Composer): MeasurePolicy =

@@ -1,11 +1,10 @@
-// Bridge: the made-up layout names -> foundation-layout's Column/Row/Box measure policies and Arrangement.
+// Bridge: the made-up layout names -> foundation-layout's Column/Row/Box measure policies.
 package layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.unit.Dp
 import runtime.CompiledLibrary
 import androidx.compose.foundation.layout.Arrangement as RealArrangement
 
@@ -29,15 +28,3 @@ object BoxLayout {
     /** Box(modifier) without content. */
     @JvmStatic fun Box(modifier: Modifier, composer: Composer, changed: Int) = CompiledLibrary.box(modifier, composer, changed)
 }
-
-/** Arrangement's values under the names the compiled code uses (R8 letters in declaration order). */
-object Arrangement {
-    @JvmField val Top: RealArrangement.Vertical = RealArrangement.Top
-    @JvmField val Start: RealArrangement.Horizontal = RealArrangement.Start
-
-    /** g = SpaceBetween (a Start, b End, c Top, d Bottom, e Center, f SpaceEvenly, g SpaceBetween). */
-    @JvmField val g: RealArrangement.HorizontalOrVertical = RealArrangement.SpaceBetween
-}
-
-/** Arrangement.spacedBy(spacing) */
-fun SpacedArrangement(spacing: Dp): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(spacing)

@@ -1,4 +1,4 @@
-// navigation.NavBarScope / NavBarItems.navItem = BottomNavigationScope / BottomNavigationItem, compiled form.
+// navigation.NavBarItems.navItem = BottomNavigationScope.BottomNavigationItem, compiled form.
 package navigation
 
 import androidx.compose.runtime.Composer
@@ -9,8 +9,6 @@ import app.ui.BottomNavigationScope
 import app.ui.icon.ClickablePainterItem
 import bridge.ComposableCall
 
-typealias NavBarScope = BottomNavigationScope
-
 object NavBarItems {
     /**
      * scope.BottomNavigationItem(item, title, modifier, selected, badgeConfig). A null modifier or
@@ -18,7 +16,7 @@ object NavBarItems {
      * own arguments, so the captured call runs with changed = 0.
      */
     @JvmStatic fun navItem(
-        scope: NavBarScope,
+        scope: BottomNavigationScope,
         item: ClickablePainterItem,
         title: CharSequence,
         modifier: Modifier?,

@@ -1,12 +1,10 @@
-// Bridge: style.TextAppearance = TextStyle and its R8-shortened default constructor (the same one as y0.x_2).
+// Bridge: style.TextAppearance(...) = TextStyle's R8-shortened default constructor (the same one as y0.x_2).
 package style
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
-
-typealias TextAppearance = TextStyle
 
 /** TextStyle(color, fontSize, fontWeight, fontFamily, ..., lineHeight, lineHeightStyle, mask): see y0.x_2. */
 fun TextAppearance(

@@ -6,8 +6,7 @@
 package toggles
 
 import bridge.erased
-import functions.Invokable1
 import settings.SettingsSwitchContent
 
-fun PanelRestart(onCheckedChange: Invokable1, checked: Boolean, changed: Int) =
+fun PanelRestart(onCheckedChange: Function1<Nothing, Any?>, checked: Boolean, changed: Int) =
     SettingsSwitchContent(erased<(Boolean) -> Unit>(onCheckedChange), checked, changed)

@@ -17,7 +17,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import bridge.ComposableCall
 import bridge.erased
-import functions.Invokable1
 import nl.ns.mijnvertrektijd.R
 
 /**
@@ -25,7 +24,7 @@ import nl.ns.mijnvertrektijd.R
  * (a (Boolean) -> Unit) with the opposite value.
  */
 class ToggleContent(
-    private val onCheckedChange: Invokable1,
+    private val onCheckedChange: Function1<Nothing, Any?>,
     private val checked: Boolean,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

@@ -1,29 +1,24 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.settings
 
-import core.Done
+import app.ui.icon.ClickablePainterItem
 
-import functions.Lambda0
-import functions.Lambda1
-import functions.Lambda3
-
-import icons.IconSpec
-
-import layout.Arrangements
-import layout.ColumnContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import layout.ColumnPolicies
 import layout.Spacers
 
 import measure.LayoutMaterializers
 
-import modifiers.Alignments
-import modifiers.EmptyModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
+import app.ui.BottomNavigationScope
 import navactions.TabClick
 
 import navigation.NavBarItems
-import navigation.NavBarScope
 
 import nodes.NodeHelpers
 import nodes.NodeSetters
@@ -32,22 +27,20 @@ import resources.Painters
 
 import rows.SettingRows
 
-import runtime.ComposerConstants
-import runtime.NodeApplier
-import runtime.RuntimeOps
-import runtime.UiComposer
-import runtime.UpdaterScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
 
 import strings.StringResources
 
 import tabs.Tab
 import tabs.Tabs
 
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 import theme.ThemeLocals
-
-import tokens.ThemeTokens
 
 import typography.FontWeights
 
@@ -60,13 +53,13 @@ class MenuItemContentLambda(
     val data: Any?,
     val kind: Int,
     val extra: Any?
-) : Lambda3 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         when (kind) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
 
                 // Skips only when the composer allows it and the changed bits under 0x51 equal
@@ -77,7 +70,7 @@ class MenuItemContentLambda(
                     TextWidgets.styledText(
                         data as String?,
                         null, null,
-                        extra as TextStyleSpec,
+                        extra as TextStyle,
                         null, 0,
                         false, 0, null,
                         composer, 0, 502
@@ -86,30 +79,30 @@ class MenuItemContentLambda(
             }
 
             1 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
 
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = EmptyModifier.INSTANCE
-                    val colorSchemeProvider = ThemeLocals.SPACING
+                    val modifier = Modifier
+                    val spacingLocal = ThemeLocals.SPACING
                     // Both gaps come from the theme tokens read from the SPACING local.
-                    val colorScheme = composer.consume(colorSchemeProvider) as ThemeTokens
+                    val spacingTokens = composer.consume(spacingLocal)
 
 
                     Spacers.spacer(
                         composer,
                         androidx.compose.foundation.layout.c_2.c(
                             modifier,
-                            colorScheme.dimensions.largeGap
+                            spacingTokens.dimensions.largeGap
                         )
                     )
                     TextWidgets.styledText(
                         data as String?,
                         null,
                         FontWeights.TITLE,
-                        TextStyleSpec.DEFAULT,
+                        TextStyle.Default,
                         null,
                         0,
                         false,
@@ -124,13 +117,13 @@ class MenuItemContentLambda(
                         composer,
                         androidx.compose.foundation.layout.c_2.c(
                             modifier,
-                            (composer.consume(colorSchemeProvider) as ThemeTokens).dimensions.smallGap
+                            composer.consume(spacingLocal).dimensions.smallGap
                         )
                     )
 
                     // Without content, only spacer, title and spacer are drawn, and no group is
                     // opened here.
-                    val content = extra as Lambda3?
+                    val content = extra as Function3<Any?, Any?, Any?, Any?>?
                     if (content != null) {
                         // The four endGroup calls below must stay paired with the groups opened
                         // from here on. Adding or removing one unbalances the composer.
@@ -138,8 +131,8 @@ class MenuItemContentLambda(
 
                         // Column layout with the content aligned to the start
                         val measurePolicy = ColumnPolicies.columnPolicy(
-                            Arrangements.TOP,
-                            Alignments.START,
+                            Arrangement.Top,
+                            Alignment.Start,
                             composer
                         )
 
@@ -149,16 +142,16 @@ class MenuItemContentLambda(
                         val locals = composer.currentLocals()
                         val factory = NodeSetters.CONSTRUCTOR
                         val materializer = LayoutMaterializers.materializerOf(modifier)
-                        if (composer.applier !is NodeApplier) {
-                            RuntimeOps.invalidApplier()
+                        if (composer.applier !is Applier<*>) {
+                            invalidApplier()
                         }
                         composer.startReusableNode()
                         // A node is created only while inserting. Otherwise the existing node is
                         // reused.
                         if (composer.inserting) composer.createNode(factory) else composer.useNode()
 
-                        RuntimeOps.setNodeValue(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
-                        RuntimeOps.setNodeValue(NodeSetters.SET_LOCALS, composer, locals)
+                        Updater<Any?>(composer).set(measurePolicy, NodeSetters.SET_MEASURE_POLICY)
+                        Updater<Any?>(composer).set(locals, NodeSetters.SET_LOCALS)
                         val setKeyHash = NodeSetters.SET_KEY_HASH
                         // The key hash is written only on insert or when it differs from the
                         // remembered value.
@@ -166,12 +159,12 @@ class MenuItemContentLambda(
                             NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
 
-                        NodeHelpers.invokeSkippable(0, materializer, UpdaterScope(composer), composer, 2058660585)
+                        NodeHelpers.invokeSkippable(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                         // content runs inside the column, followed by a small-gap spacer.
-                        content.invoke(ColumnContent.INSTANCE, composer, 0x6)
+                        content.invoke(ColumnScopeInstance, composer, 0x6)
                         val modifier2 = androidx.compose.foundation.layout.c_2.c(
                             modifier,
-                            (composer.consume(colorSchemeProvider) as ThemeTokens).dimensions.smallGap
+                            composer.consume(spacingLocal).dimensions.smallGap
                         )
                         Spacers.spacer(
                             composer,
@@ -186,8 +179,8 @@ class MenuItemContentLambda(
             }
 
             2 -> {
-                val scope = receiver as NavBarScope
-                val composer = composerArg as UiComposer
+                val scope = receiver as BottomNavigationScope
+                val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
 
                 // When the caller gives no state for the scope, it is computed here: 4 if the
@@ -203,21 +196,21 @@ class MenuItemContentLambda(
                     val dienstIcon = Painters.load(2131165476, composer)
                     composer.startReplaceableGroup(-1054553818)
 
-                    val onTabSelected = data as Lambda1
+                    val onTabSelected = data as Function1<Any?, Any?>
                     val callbackChanged = composer.changed(onTabSelected)
 
                     // The click lambda is rebuilt only when onTabSelected changed or nothing is
                     // remembered, so the item keeps a stable callback.
                     var remembered = composer.rememberedValue()
-                    val empty = ComposerConstants.EMPTY
+                    val empty = Composer.Empty
 
                     if (callbackChanged || remembered === empty) {
                         remembered = TabClick(2, onTabSelected)
                         composer.updateRememberedValue(remembered)
                     }
-                    val dienstLambda = remembered as Lambda0
+                    val dienstLambda = remembered as Function0<Any?>
                     composer.endGroup(false)
-                    val dienstItem = IconSpec(dienstIcon, null, null, dienstLambda)
+                    val dienstItem = ClickablePainterItem(dienstIcon, null, null, dienstLambda)
                     val currentTab = extra as Tab?
 
                     val logic: Boolean = currentTab == Tabs.SERVICE
@@ -237,9 +230,9 @@ class MenuItemContentLambda(
                         rememberedMeer = TabClick(3, onTabSelected)
                         composer.updateRememberedValue(rememberedMeer)
                     }
-                    val meerLambda = rememberedMeer as Lambda0
+                    val meerLambda = rememberedMeer as Function0<Any?>
                     composer.endGroup(false)
-                    val meerItem = IconSpec(meerIcon, null, null, meerLambda)
+                    val meerItem = ClickablePainterItem(meerIcon, null, null, meerLambda)
                     // An item is selected only when the current tab matches it. A null extra
                     // selects neither item.
                     val logic2: Boolean = currentTab == Tabs.MORE
@@ -249,7 +242,7 @@ class MenuItemContentLambda(
             }
 
             else -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
 
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
@@ -274,7 +267,7 @@ class MenuItemContentLambda(
                         null,
                         trailingIcon,
                         false,
-                        extra as Lambda0,
+                        extra as Function0<Any?>,
                         composer,
                         2101248,
                         166
@@ -282,6 +275,6 @@ class MenuItemContentLambda(
                 }
             }
         }
-        return Done.INSTANCE
+        return Unit
     }
 }

@@ -1,4 +1,4 @@
-// Joins for the app/settings compiled bodies: made-up member names on the real Composer, TextStyle and the
+// Joins for the app/settings compiled bodies: made-up member names on the real Composer and the
 // app theme, declared in this package so that the files' own import lines stay as they are.
 @file:Suppress("NOTHING_TO_INLINE")
 
@@ -7,7 +7,6 @@ package app.settings
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.tokens.SpacingTokens
@@ -22,10 +21,7 @@ inline fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLoc
 /** endGroup(isNode): closes a node (endNode) or a replaceable group. */
 inline fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 
-/** TextStyleSpec.DEFAULT = TextStyle.Default */
-val TextStyle.Companion.DEFAULT: TextStyle get() = Default
-
-/** ThemeLocals.SPACING = the spacing tokens local (read as ThemeTokens). */
+/** ThemeLocals.SPACING = the spacing tokens local. */
 val ThemeLocals.SPACING: ProvidableCompositionLocal<SpacingTokens> get() = LocalSpacing
 
 /** The gaps of a section, from the spacing scale: large = spacing6 (24dp), small = spacing2 (8dp). */

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui
@@ -9,17 +10,16 @@ import com.launchdarkly.sdk.android.F_2
 import com.launchdarkly.sdk.android.l
 import di.StartupEffect
 import dienstvm.DienstViewModelFactory
-import extras.EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import factory.MainViewModelFactory
 import helpers.ComposeHelpers
 import icon.IconItem
 import icon.Icons
-import lambda.ComposableLambdas
-import layout.Arrangement
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayout
 import layout.ColumnLayout
 import layout.RowLayout
-import layout.SpacedArrangement
 import list.ListKey
 import list.ListScope
 import list.ListStyle
@@ -27,43 +27,44 @@ import locals.ThemeLocals
 import main.MainViewModel
 import main.NavigationAction
 import measure.LayoutMaterializer
-import navigation.NavBackStackEntry
-import navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import nl.ns.mijnvertrektijd.MainActivity
 import node.ComposeGroups
 import node.UiNodeCallbacks
 import picker.SelectionHandler
 import preferences.PreferencesViewModel
 import resources.StringResources
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.Composables
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.EqualityPolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
-import runtime.SkippableUpdater
-import runtime.State
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 import app.ui2.ScreenContent
 import screens.TextItem
 import app.dienst2.DienstViewModel
 import app.dienst2.SearchState
 import app.dienst2.SearchStatus
-import semantics.Semantics
+import androidx.compose.ui.semantics.semantics
 import settings.Settings
-import shape.Shapes
+import androidx.compose.foundation.shape.CircleShape
 import style.IconStyle
 import text.Texts
 import theme.Themes
 import app.ui.compose.ToggleProperties
 import app.theme.tokens.SpacingTokens
 import toolbar.Toolbars
-import ui.Alignment
-import ui.Modifier
-import unit.Dp
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import viewmodel.LocalViewModelStoreOwner
 import viewmodels.PreferencesViewModelFactory
 import widgets.Headers
-import runtime.end
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.mutableStateOf
 import theme.tokens
 
 /**
@@ -102,7 +103,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
         composerArg: Any?,
         changedArg: Any?,
     ): Any? {
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         when (kind) {
             0 -> {
@@ -123,7 +124,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // which is composed under the same composer.
                     val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
-                        Composables.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     // A node is created only while inserting. On recomposition the existing node
@@ -134,16 +135,16 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val setMeasurePolicy = UiNodeCallbacks.setMeasurePolicy
-                    Composables.set(setMeasurePolicy, composer, columnPolicy)
+                    Updater<Any?>(composer).set(columnPolicy, setMeasurePolicy)
                     val setCompositionLocals = UiNodeCallbacks.setCompositionLocals
-                    Composables.set(setCompositionLocals, composer, columnLocals)
+                    Updater<Any?>(composer).set(columnLocals, setCompositionLocals)
                     val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
                     // The composite key hash is written only on insert or when the stored value
                     // differs from the current hash. This avoids an update on every recomposition.
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeGroups.updateCompositeKeyHash(columnHash, composer, columnHash, setCompositeKeyHash)
                     }
-                    ComposeGroups.startContent(0, columnMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, columnMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     Headers.Header(null, null, composer, 0, 3)
                     val fill = androidx.compose.foundation.layout.c_2.a
                     // In this branch subject is a LayoutState and captured is content taking
@@ -151,20 +152,17 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // ClassCastException.
                     val layoutState = subject as LayoutState
                     val rowModifier =
-                        Semantics.semantics(
-                            androidx.compose.foundation.layout.c_2.c(fill, layoutState.size),
-                            false,
-                            RowSemantics.properties,
-                        )
-                    val rowArrangement = Arrangement.g
+                        androidx.compose.foundation.layout.c_2.c(fill, layoutState.size)
+                            .semantics(false, RowSemantics.properties)
+                    val rowArrangement = Arrangement.SpaceBetween
                     composer.startReplaceableGroup(693286680)
-                    val rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, Alignment.q, composer)
+                    val rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, Alignment.Top, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterializer = LayoutMaterializer.modifierMaterializerOf(rowModifier)
                     if (!hasApplier) {
-                        Composables.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -172,12 +170,12 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Composables.set(setMeasurePolicy, composer, rowPolicy)
-                    Composables.set(setCompositionLocals, composer, rowLocals)
+                    Updater<Any?>(composer).set(rowPolicy, setMeasurePolicy)
+                    Updater<Any?>(composer).set(rowLocals, setCompositionLocals)
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
                         ComposeGroups.updateCompositeKeyHash(rowHash, composer, rowHash, setCompositeKeyHash)
                     }
-                    ComposeGroups.startContent(0, rowMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, rowMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     composer.startReplaceableGroup(1991676889)
                     // The LayoutScope is rebuilt only on first composition or when layoutState
                     // changes. Otherwise the captured content gets the same scope instance each
@@ -191,7 +189,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val layoutScope = remembered as LayoutScope
                     // This group is closed before the captured content is invoked, so the
                     // content's own groups are not nested inside the remember group.
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                     (captured as Function3<Any?, Any?, Any?, Any?>).invoke(layoutScope, composer, 0)
                     // The first endLayout closes the row and the second closes the column, in the
                     // reverse order of the starts above. Dropping either one leaves the composer's
@@ -222,7 +220,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val nodeFactory = UiNodeCallbacks.nodeFactory
                     val boxMaterializer = LayoutMaterializer.modifierMaterializerOf(trackModifier)
                     if (composer.applier !is Applier<*>) {
-                        Composables.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -230,22 +228,22 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Composables.set(UiNodeCallbacks.setMeasurePolicy, composer, boxPolicy)
-                    Composables.set(UiNodeCallbacks.setCompositionLocals, composer, boxLocals)
+                    Updater<Any?>(composer).set(boxPolicy, UiNodeCallbacks.setMeasurePolicy)
+                    Updater<Any?>(composer).set(boxLocals, UiNodeCallbacks.setCompositionLocals)
                     val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != boxHash) {
                         ComposeGroups.updateCompositeKeyHash(boxHash, composer, boxHash, setCompositeKeyHash)
                     }
-                    ComposeGroups.startContent(0, boxMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, boxMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val thumbModifier =
                         androidx.compose.foundation.layout.c_2.e(
                             androidx.compose.foundation.layout.b_2.d(
-                                androidx.compose.foundation.layout.a_2.a.a(Modifier, Alignment.k),
+                                androidx.compose.foundation.layout.a_2.a.a(Modifier, Alignment.CenterStart),
                                 ((captured as State<*>).value as Dp).value,
                             ),
                             toggleProperties.thumbSize,
                         )
-                    val thumbShape = Shapes.circle
+                    val thumbShape = CircleShape
                     BoxLayout.Box(
                         F_2.l(
                             androidx.compose.foundation.a_2.a(thumbModifier, toggleProperties.thumbColor, thumbShape),
@@ -254,13 +252,13 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         composer,
                         0,
                     )
-                    // These four ends close, in reverse, what was opened above. end(true) closes
-                    // the reusable node, and the end(false) calls close the replaceable groups
-                    // around it.
-                    composer.end(false)
-                    composer.end(true)
-                    composer.end(false)
-                    composer.end(false)
+                    // These four ends close, in reverse, what was opened above. endNode closes
+                    // the reusable node, and the endReplaceableGroup calls close the replaceable
+                    // groups around it.
+                    composer.endReplaceableGroup()
+                    composer.endNode()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                 }
             }
 
@@ -281,7 +279,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // The column's children are spaced by ListStyle.spacing, and captured is
                     // content taking (ListScope, composer, changed).
                     val spacing = (subject as ListStyle).spacing
-                    val spacedArrangement = SpacedArrangement(spacing)
+                    val spacedArrangement = Arrangement.spacedBy(spacing)
                     composer.startReplaceableGroup(-483455358)
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(spacedArrangement, Alignment.Start, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -290,7 +288,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val nodeFactory = UiNodeCallbacks.nodeFactory
                     val columnMaterializer = LayoutMaterializer.modifierMaterializerOf(Modifier)
                     if (composer.applier !is Applier<*>) {
-                        Composables.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -298,8 +296,8 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Composables.set(UiNodeCallbacks.setMeasurePolicy, composer, columnPolicy)
-                    Composables.set(UiNodeCallbacks.setCompositionLocals, composer, columnLocals)
+                    Updater<Any?>(composer).set(columnPolicy, UiNodeCallbacks.setMeasurePolicy)
+                    Updater<Any?>(composer).set(columnLocals, UiNodeCallbacks.setCompositionLocals)
                     val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeGroups.updateCompositeKeyHash(columnHash, composer, columnHash, setCompositeKeyHash)
@@ -307,7 +305,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // Here the materializer is invoked and the content group is opened explicitly
                     // instead of through startContent. Only one endLayout is needed below, because
                     // this branch opens a single column.
-                    columnMaterializer.invoke(SkippableUpdater(composer), composer, 0)
+                    columnMaterializer.invoke(SkippableUpdater<Any?>(composer), composer, 0)
                     composer.startReplaceableGroup(2058660585)
                     // A new ListKey is built on every composition. The ListScope is kept only
                     // while composer.changed reports the key as unchanged.
@@ -320,7 +318,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val listScope = remembered as ListScope
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                     (captured as Function3<Any?, Any?, Any?, Any?>).invoke(listScope, composer, 0)
                     ComposeGroups.endLayout(composer, false, true, false, false)
                 }
@@ -369,7 +367,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val verticalAlignment = Alignment.r
+                    val verticalAlignment = Alignment.CenterVertically
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -378,7 +376,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val nodeFactory = UiNodeCallbacks.nodeFactory
                     val rowMaterializer = LayoutMaterializer.modifierMaterializerOf(Modifier)
                     if (composer.applier !is Applier<*>) {
-                        Composables.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -386,13 +384,13 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Composables.set(UiNodeCallbacks.setMeasurePolicy, composer, rowPolicy)
-                    Composables.set(UiNodeCallbacks.setCompositionLocals, composer, rowLocals)
+                    Updater<Any?>(composer).set(rowPolicy, UiNodeCallbacks.setMeasurePolicy)
+                    Updater<Any?>(composer).set(rowLocals, UiNodeCallbacks.setCompositionLocals)
                     val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
                         ComposeGroups.updateCompositeKeyHash(rowHash, composer, rowHash, setCompositeKeyHash)
                     }
-                    ComposeGroups.startContent(0, rowMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, rowMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     (captured as Function3<Any?, Any?, Any?, Any?>).invoke(subject as IconStyle, composer, 0)
                     ComposeGroups.endLayout(composer, false, true, false, false)
                 }
@@ -409,14 +407,14 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     var remembered = composer.rememberedValue()
                     if (remembered == Composer.Empty) {
                         remembered =
-                            Composables.mutableStateOf(
+                            mutableStateOf(
                                 (captured as Settings).preferences.getBoolean("DarkMode", false),
-                                EqualityPolicy.structural,
+                                structuralEqualityPolicy(),
                             )
                         composer.updateRememberedValue(remembered)
                     }
                     val darkModeState = remembered as MutableState<*>
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                     val activity = subject as MainActivity
 
                     val mainLogger = activity.appContainer().loggers().forClass(MainViewModel::class.java)
@@ -439,10 +437,10 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         if (mainOwner is HasDefaultViewModelProviderFactory) {
                             mainOwner.defaultViewModelCreationExtras
                         } else {
-                            EmptyCreationExtras.INSTANCE
+                            CreationExtras.Empty
                         }
                     val mainModel = ComposeHelpers.viewModel(MainViewModel::class.java, mainOwner, mainFactory, mainExtras, composer)
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                     val mainViewModel = mainModel as MainViewModel
 
                     val dienstLogger = activity.appContainer().loggers().forClass(DienstViewModel::class.java)
@@ -471,10 +469,10 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         if (dienstOwner is HasDefaultViewModelProviderFactory) {
                             dienstOwner.defaultViewModelCreationExtras
                         } else {
-                            EmptyCreationExtras.INSTANCE
+                            CreationExtras.Empty
                         }
                     val dienstModel = ComposeHelpers.viewModel(DienstViewModel::class.java, dienstOwner, dienstFactory, dienstExtras, composer)
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                     val dienstViewModel = dienstModel as DienstViewModel
 
                     val preferencesContainer = activity.appContainer()
@@ -492,7 +490,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         if (preferencesOwner is HasDefaultViewModelProviderFactory) {
                             preferencesOwner.defaultViewModelCreationExtras
                         } else {
-                            EmptyCreationExtras.INSTANCE
+                            CreationExtras.Empty
                         }
                     val preferencesModel =
                         ComposeHelpers.viewModel(
@@ -502,7 +500,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                             preferencesExtras,
                             composer,
                         )
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                     val preferencesViewModel = preferencesModel as PreferencesViewModel
 
                     // The effect is keyed on Unit, so recomposition does not restart it while this
@@ -513,9 +511,10 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // recomposes from here.
                     Themes.AppTheme(
                         darkTheme,
-                        ComposableLambdas.composableLambda(
+                        composableLambda(
                             composer,
                             1352009343,
+                            true,
                             ScreenContent(
                                 activity,
                                 mainViewModel,
@@ -586,11 +585,11 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     if (route == "meer/tgv") {
                         composer.startReplaceableGroup(1756447009)
                         title = StringResources.stringResource(2131820794, composer)
-                        composer.end(false)
+                        composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(1756539544)
                         title = StringResources.stringResource(2131820575, composer)
-                        composer.end(false)
+                        composer.endReplaceableGroup()
                     }
                     // hasResults is true only when the observed state is a SearchStatus. Any other
                     // SearchState leaves it false.

@@ -18,9 +18,9 @@ import platform.TagModifiers
 import runtime.ComposeHelpers
 import runtime.ComposeSession
 import runtime.EmptySlot
-import runtime.NodeApplier
-import runtime.UpdaterScope
-import ui.Alignments
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
 import ui.EmptyModifier
 
 /**
@@ -105,7 +105,7 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
                     )
                     composer.startGroup(733328855)
                     val measurePolicy = BoxLayouts.rememberMeasureRule(
-                        Alignments.topStart,
+                        Alignment.TopStart,
                         false,
                         composer
                     )
@@ -117,7 +117,7 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
                     val materializer = LayoutHelpers.materializerOf(constrainedModifier)
                     // Any other applier type is rejected: invalidApplier is called and a
                     // NullPointerException is thrown.
-                    if (composer.applier !is NodeApplier) {
+                    if (composer.applier !is Applier<*>) {
                         ComposeHelpers.invalidApplier()
                         throw NullPointerException()
                     }
@@ -150,7 +150,7 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
                     NodeHelpers.invokeSkippable(
                         0,
                         materializer,
-                        UpdaterScope(composer),
+                        SkippableUpdater<Any?>(composer),
                         composer,
                         2058660585
                     )

@@ -1,33 +1,29 @@
-package app.settings
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
-import core.Done
+package app.settings
 
 import dropdown.DropdownMenus
 
-import functions.Lambda0
-import functions.Lambda1
-import functions.Lambda2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
-import runtime.RuntimeOps
-import runtime.UiComposer
-
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 class DropdownContentLambda(
     val options: List<String>,
     val expanded: Boolean,
-    val onExpandedChange: Lambda1,
-    val onDismissRequest: Lambda0,
-    val onItemSelected: Lambda1,
-    val textStyle: TextStyleSpec,
-    val input: Lambda2,
+    val onExpandedChange: Function1<Any?, Any?>,
+    val onDismissRequest: Function0<Any?>,
+    val onItemSelected: Function1<Any?, Any?>,
+    val textStyle: TextStyle,
+    val input: Function2<Any?, Any?, Any?>,
     val changedFlags: Int
-) : Lambda2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         // changedArg is ignored. Bit 1 is always set in the flags passed to optionDropdown.
-        val updatedFlags = RuntimeOps.updateChangedFlags(changedFlags or 1)
+        val updatedFlags = updateChangedFlags(changedFlags or 1)
         DropdownMenus.optionDropdown(options, expanded, onExpandedChange, onDismissRequest, onItemSelected, textStyle, input, composer, updatedFlags)
-        return Done.INSTANCE
+        return Unit
     }
 }

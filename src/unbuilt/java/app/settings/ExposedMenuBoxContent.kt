@@ -4,13 +4,6 @@ import backgrounds.Backgrounds
 
 import colors.MenuColors
 
-import core.Done
-
-import functions.Lambda0
-import functions.Lambda1
-import functions.Lambda2
-import functions.Lambda3
-
 import graphics.PaintBrush
 
 import lambdas.ComposableLambdas
@@ -18,9 +11,9 @@ import lambdas.ComposableLambdas
 import menus.ExposedBoxScope
 import menus.MenuItems
 
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 import ui.ModifierTags
 
@@ -29,16 +22,16 @@ import ui.ModifierTags
  * the menu listing the options.
  */
 class ExposedMenuBoxContent(
-    val content: Lambda2,
+    val content: Function2<Any?, Any?, Any?>,
     val expanded: Boolean,
-    val onDismissRequest: Lambda0,
+    val onDismissRequest: Function0<Any?>,
     val options: List<String>,
-    val onItemSelected: Lambda1,
-    val textStyle: TextStyleSpec
-) : Lambda3 {
+    val onItemSelected: Function1<Any?, Any?>,
+    val textStyle: TextStyle
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val boxScope = receiver as ExposedBoxScope
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         // The input is drawn before the menu, so the anchor's size is read afterwards.
         content.invoke(composer, 0)
         val width = boxScope.anchorWidth.current()
@@ -61,6 +54,6 @@ class ExposedMenuBoxContent(
         // The menu content is remembered under a fixed key, so its lambda keeps its identity
         // across recompositions.
         MenuItems.dropdownMenu(expanded, onDismissRequest, menuModifier, 0L, null, null, ComposableLambdas.rememberLambda(composer, -462044821, MaterialMenuContent(options, onItemSelected, textStyle)), composer, 1572864, 0x38)
-        return Done.INSTANCE
+        return Unit
     }
 }

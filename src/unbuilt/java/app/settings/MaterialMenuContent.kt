@@ -1,27 +1,20 @@
 package app.settings
 
-import core.Done
-
-import functions.Lambda0
-import functions.Lambda1
-import functions.Lambda3
-
 import lambdas.ComposableLambdas
 
 import menus.MenuItems
 
-import runtime.ComposerConstants
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 class MaterialMenuContent(
     val options: List<String>,
-    val onItemSelected: Lambda1,
-    val textStyle: TextStyleSpec
-) : Lambda3 {
+    val onItemSelected: Function1<Any?, Any?>,
+    val textStyle: TextStyle
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
 
         if ((changed and 0x51) == 0x10 && composer.canSkip()) {
@@ -36,7 +29,7 @@ class MaterialMenuContent(
                 // remembered. Kind 0 makes it call onItemSelected with the index.
                 val changed = composer.changed(callback) or composer.changedInt(index)
                 val value: Any? = composer.rememberedValue()
-                val actualValue = if (changed || value === ComposerConstants.EMPTY) {
+                val actualValue = if (changed || value === Composer.Empty) {
                     // Create a new instance of the lambda with the correct data and type
                     val newLambda = ClickOrAlarmLambda(index, 0, callback)
                     composer.updateRememberedValue(newLambda) // Remember the new instance
@@ -45,7 +38,7 @@ class MaterialMenuContent(
                     value // Use the existing value
                 }
                 // Cast the remembered value to the click callback type
-                val lambdaToInvoke = actualValue as Lambda0
+                val lambdaToInvoke = actualValue as Function0<Any?>
                 composer.endGroup(false)
                 // The item text comes from MenuItemContentLambda kind 0 with the option and the
                 // shared text style.
@@ -61,6 +54,6 @@ class MaterialMenuContent(
                 )
             }
         }
-        return Done.INSTANCE
+        return Unit
     }
 }

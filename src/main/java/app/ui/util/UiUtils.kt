@@ -1,20 +1,29 @@
 // The TGV-proef screen in compiled form: renderScreen, its settings panel and the panel's content and footer sections.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.util
 
-import actions.OpenAction
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
+import app.settings2.IntentLauncher
+import bridge.RuntimeInternals
 import buttons.Buttons
-import column.Arrangements
 import column.ColumnPolicies
-import column.SpacedArrangement
-import composable.ComposableFactory
 import effects.Effects
 import extras.ThemeWidgets
 import fonts.FontStyles
-import functions.Invokable1
 import hosts.HostRestart
 import layout.LayoutFunctions
 import material.Widgets
@@ -24,13 +33,8 @@ import painters.Painters
 import palette.Dimensions
 import palette.TextStyles
 import palette.ThemeColors
-import platform.PlatformLocals
 import refresh.ResumeAction
 import resources.Strings
-import runtime.ComposeRuntime
-import runtime.NodeApplier
-import runtime.SkippableNodeUpdater
-import runtime.UiComposer
 import settings.SectionRestart
 import style.TextAppearance
 import support.BoundSetter
@@ -39,23 +43,20 @@ import theme.ThemeSizes
 import toggles.PanelRestart
 import toggles.ToggleContent
 import toggles.ToggleViewModel
-import ui.Alignments
-import ui.ModifierCompanion
-import runtime.*
 
 abstract class UiUtils {
     companion object {
 
         @JvmStatic
-        fun renderContentSection(changed: Int, composer: UiComposer) {
+        fun renderContentSection(changed: Int, composer: Composer) {
             composer.startRestartGroup(1872215873)
             // When the caller forces no changes and skipping is allowed, the previous output is
             // kept.
-            if (changed == 0 && composer.skipping()) {
+            if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val panelContext = composer.consume(PlatformLocals.context) as Context
-                val companion = ModifierCompanion.empty
+                val panelContext = composer.consume(LocalContext)
+                val companion = Modifier
                 val dimensionsLocal = ThemeLocals.dimensions
                 val modifier = androidx.compose.foundation.layout.b_2.j(
                     companion,
@@ -66,33 +67,33 @@ abstract class UiUtils {
                     13
                 )
                 val gap = (composer.consume(dimensionsLocal) as Dimensions).spacing.medium
-                val arrangement = SpacedArrangement(gap)
+                val arrangement = Arrangement.spacedBy(Dp(gap))
                 composer.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnPolicy(arrangement, Alignments.start, composer)
+                val measurePolicy = ColumnPolicies.columnPolicy(arrangement, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = NodeSetters.create
                 val content = LayoutFunctions.materializerOf(modifier)
-                // Node creation needs a NodeApplier. invalidApplier reports a mismatch, and the
+                // Node creation needs an Applier. invalidApplier reports a mismatch, and the
                 // throw ends the call if it returns.
-                if (composer.applier !is NodeApplier) {
-                    ComposeRuntime.invalidApplier()
+                if (composer.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
                 // On the first composition a node is created; on recomposition the existing node
                 // is reused.
                 if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, composer, measurePolicy)
-                ComposeRuntime.updateNode(NodeSetters.setLocals, composer, localMap)
+                Updater<Any?>(composer).set(measurePolicy, NodeSetters.setMeasurePolicy)
+                Updater<Any?>(composer).set(localMap, NodeSetters.setLocals)
                 val hashSetter = NodeSetters.setKeyHash
                 // The key hash is written only on insert or when the remembered hash differs, so
                 // the node is not updated on every pass.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     NodeSteps.updateKeyHash(keyHash, composer, keyHash, hashSetter)
                 }
-                NodeSteps.applyContent(0, content, SkippableNodeUpdater(composer), composer, 2058660585)
+                NodeSteps.applyContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 Widgets.text(
                     Strings.stringResource(2131820787, composer), null, null,
                     TextAppearance(
@@ -107,23 +108,23 @@ abstract class UiUtils {
                     Strings.stringResource(2131820786, composer), null, null,
                     Buttons.icon(Painters.painterResource(2131165449, composer)), null, null,
                     Buttons.icon(Painters.painterResource(2131165533, composer)), false,
-                    OpenAction(panelContext, 4), composer, 14684160, 54
+                    IntentLauncher(panelContext, 4), composer, 14684160, 54
                 )
                 NodeSteps.endNode(composer, false, true, false, false)
             }
             // endRestartGroup may return null, and then no restart block is stored. Otherwise the
             // group reruns with the same changed value.
-            composer.endRestartGroup()?.block = SectionRestart(changed, 6)
+            composer.endRestartGroup()?.updateScope(SectionRestart(changed, 6))
         }
 
         @JvmStatic
-        fun renderFooterSection(changed: Int, composer: UiComposer) {
+        fun renderFooterSection(changed: Int, composer: Composer) {
             composer.startRestartGroup(-650945643)
-            if (changed == 0 && composer.skipping()) {
+            if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val panelContext = composer.consume(PlatformLocals.context) as Context
-                val companion = ModifierCompanion.empty
+                val panelContext = composer.consume(LocalContext)
+                val companion = Modifier
                 val dimensionsLocal = ThemeLocals.dimensions
                 val modifier = androidx.compose.foundation.layout.b_2.j(
                     companion,
@@ -134,27 +135,27 @@ abstract class UiUtils {
                     13
                 )
                 val gap = (composer.consume(dimensionsLocal) as Dimensions).spacing.medium
-                val arrangement = SpacedArrangement(gap)
+                val arrangement = Arrangement.spacedBy(Dp(gap))
                 composer.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnPolicy(arrangement, Alignments.start, composer)
+                val measurePolicy = ColumnPolicies.columnPolicy(arrangement, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = NodeSetters.create
                 val content = LayoutFunctions.materializerOf(modifier)
-                if (composer.applier !is NodeApplier) {
-                    ComposeRuntime.invalidApplier()
+                if (composer.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, composer, measurePolicy)
-                ComposeRuntime.updateNode(NodeSetters.setLocals, composer, localMap)
+                Updater<Any?>(composer).set(measurePolicy, NodeSetters.setMeasurePolicy)
+                Updater<Any?>(composer).set(localMap, NodeSetters.setLocals)
                 val hashSetter = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     NodeSteps.updateKeyHash(keyHash, composer, keyHash, hashSetter)
                 }
-                NodeSteps.applyContent(0, content, SkippableNodeUpdater(composer), composer, 2058660585)
+                NodeSteps.applyContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 Widgets.text(
                     Strings.stringResource(2131820793, composer), null, null,
                     TextAppearance(
@@ -173,28 +174,28 @@ abstract class UiUtils {
                     Strings.stringResource(2131820791, composer), null, null,
                     Buttons.icon(Painters.painterResource(2131165645, composer)), null, null,
                     Buttons.icon(Painters.painterResource(2131165533, composer)), false,
-                    OpenAction(panelContext, 3), composer, 14684160, 54
+                    IntentLauncher(panelContext, 3), composer, 14684160, 54
                 )
                 NodeSteps.endNode(composer, false, true, false, false)
             }
-            composer.endRestartGroup()?.block = SectionRestart(changed, 5)
+            composer.endRestartGroup()?.updateScope(SectionRestart(changed, 5))
         }
 
         @JvmStatic
-        fun renderScreen(viewModel: ToggleViewModel, composer: UiComposer, changed: Int) {
+        fun renderScreen(viewModel: ToggleViewModel, composer: Composer, changed: Int) {
             composer.startRestartGroup(2120852362)
             Effects.onLifecycleEvent(Lifecycle.Event.ON_RESUME, null, ResumeAction(8, viewModel), composer, 6, 2)
             renderSettingsPanel(
                 0,
                 BoundSetter(1, viewModel, ToggleViewModel::class.java, "setTgv", "setTgv(Z)V", 0, 4),
                 composer,
-                ComposeRuntime.collectState(viewModel.tgvState, composer).value as Boolean
+                RuntimeInternals.collectAsState(viewModel.tgvState, composer).value as Boolean
             )
-            composer.endRestartGroup()?.block = HostRestart(changed, 3, viewModel)
+            composer.endRestartGroup()?.updateScope(HostRestart(changed, 3, viewModel))
         }
 
         @JvmStatic
-        fun renderSettingsPanel(changed: Int, onCheckedChange: Invokable1, composer: UiComposer, checked: Boolean) {
+        fun renderSettingsPanel(changed: Int, onCheckedChange: Function1<Nothing, Any?>, composer: Composer, checked: Boolean) {
             composer.startRestartGroup(526048574)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (composer.changedInstance(onCheckedChange)) 4 else 2) or changed
@@ -202,38 +203,38 @@ abstract class UiUtils {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(checked)) 32 else 16)
+                dirty = dirty or (if (composer.changed(checked)) 32 else 16)
             }
             // 18 is 2+16, so both the callback slot and the checked slot read unchanged.
-            if ((dirty and 0x5b) == 18 && composer.skipping()) {
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val companion = ModifierCompanion.empty
+                val companion = Modifier
                 val dimensionsLocal = ThemeLocals.dimensions
                 val modifier = androidx.compose.foundation.layout.b_2.f(
                     companion,
                     (composer.consume(dimensionsLocal) as Dimensions).spacing.large
                 )
                 composer.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer)
+                val measurePolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = NodeSetters.create
                 val content = LayoutFunctions.materializerOf(modifier)
-                if (composer.applier !is NodeApplier) {
-                    ComposeRuntime.invalidApplier()
+                if (composer.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, composer, measurePolicy)
-                ComposeRuntime.updateNode(NodeSetters.setLocals, composer, localMap)
+                Updater<Any?>(composer).set(measurePolicy, NodeSetters.setMeasurePolicy)
+                Updater<Any?>(composer).set(localMap, NodeSetters.setLocals)
                 val hashSetter = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     NodeSteps.updateKeyHash(keyHash, composer, keyHash, hashSetter)
                 }
-                NodeSteps.applyContent(0, content, SkippableNodeUpdater(composer), composer, 2058660585)
+                NodeSteps.applyContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 Widgets.text(
                     Strings.stringResource(2131820785, composer), null, null,
                     Effects.lineStyle(composer).merge(FontStyles.regular(composer)),
@@ -264,7 +265,7 @@ abstract class UiUtils {
                 )
                 Widgets.button(
                     null, null, false, null,
-                    ComposableFactory.create(composer, 1658747793, ToggleContent(onCheckedChange, checked)),
+                    composableLambda(composer, 1658747793, true, ToggleContent(onCheckedChange, checked)),
                     composer, 24960, 11
                 )
                 // The sections take no arguments and receive changed 0, so they skip whenever the
@@ -275,7 +276,7 @@ abstract class UiUtils {
                 ThemeWidgets.spacer(null, null, composer, 0, 3)
                 NodeSteps.endNode(composer, false, true, false, false)
             }
-            composer.endRestartGroup()?.block = PanelRestart(onCheckedChange, checked, changed)
+            composer.endRestartGroup()?.updateScope(PanelRestart(onCheckedChange, checked, changed))
         }
     }
 }

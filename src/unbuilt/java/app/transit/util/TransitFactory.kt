@@ -22,7 +22,7 @@ import data.DataResultValue
 import data.DataSink
 import events.LifecycleListener
 import keystore.KeyStoreHolder
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigation.NavCallback
 import navigation.NavDestination
 import params.ParamBuilder

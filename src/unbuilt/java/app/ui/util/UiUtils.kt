@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.util
 
 import android.animation.Animator
@@ -22,9 +24,8 @@ import common.SaveableHolder
 import common.SaveableRestart
 import common.SaveableRestore
 import common.SaverImpl
-import composable.ComposableFactory
+import androidx.compose.runtime.internal.composableLambda
 import descriptions.DescriptionSemantics
-import functions.Invokable1
 import functions.Invokable2
 import functions.Invokable3
 import graphics.PainterSource
@@ -44,9 +45,11 @@ import parcels.SafeParcel
 import preconditions.Requirements
 import runtime.ComposeRuntime
 import runtime.ComposerMarkers
-import runtime.NodeApplier
-import runtime.SkippableNodeUpdater
-import runtime.UiComposer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Composer
 import saveable.SaveableLocals
 import saveable.StateRegistry
 import semantics.SemanticsModifiers
@@ -54,9 +57,9 @@ import serial.SerializationFailure
 import serial.TypeSerializer
 import serialsupport.SerialMessages
 import support.ConstructorWrapper
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import ui.ElementModifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import ui.PlacementAlignment
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -87,7 +90,7 @@ import lazyload.LazyValue
 import modules.EmptyModules
 import palette.TextStyles
 import palette.ThemeColors
-import platform.PlatformLocals
+import androidx.compose.ui.platform.LocalView
 import runtime.ProvidedLocal
 import scaffold.ScaffoldColors
 import scaffold.ScaffoldContent
@@ -160,7 +163,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun LinkedHashMap<*, *>.filterKeys(predicate: Invokable1): ArrayList<Any?> {
+        fun LinkedHashMap<*, *>.filterKeys(predicate: Function1<Nothing, Any?>): ArrayList<Any?> {
             val matching = LinkedHashMap<Any?, Any?>()
             for (entry in entries) {
                 // Only null values pass the cast check; any other value is rejected.
@@ -349,16 +352,16 @@ abstract class UiUtils {
             contentScale: ContentScaling?,
             alpha: Float,
             colorFilter: TintFilter?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             composer.startRestartGroup(1142754848)
-            var semanticsModifier: ElementModifier = ModifierCompanion.empty
+            var semanticsModifier: ElementModifier = Modifier
             // Each defaults bit replaces one argument: 4 the modifier (empty), 8 the alignment
             // (center), 0x10 the scale (fit), 0x20 alpha (1.0), 0x40 the color filter (none).
             val target: ElementModifier? = if ((defaults and 4) != 0) semanticsModifier else modifier
-            val placement = if ((defaults and 8) != 0) Alignments.center else alignment
+            val placement = if ((defaults and 8) != 0) Alignment.Center else alignment
             val scale = if ((defaults and 0x10) != 0) ContentScalings.fit else contentScale
             var opacity = alpha
             if ((defaults and 0x20) != 0) {
@@ -375,7 +378,7 @@ abstract class UiUtils {
                     cached = DescriptionSemantics(contentDescription, 2)
                     composer.updateRememberedValue(cached)
                 }
-                val properties = cached as Invokable1
+                val properties = cached as Function1<Nothing, Any?>
                 composer.endGroup(false)
                 semanticsModifier = SemanticsModifiers.semantics(semanticsModifier, false, properties)
             }
@@ -397,15 +400,15 @@ abstract class UiUtils {
             val localMap = composer.currentCompositionLocalMap()
             val factory = NodeSetters.create
             composer.startReplaceableGroup(1405779621)
-            if (composer.applier !is NodeApplier) {
-                ComposeRuntime.invalidApplier()
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ConstructorWrapper(factory, 4)) else composer.useNode()
-            ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, composer, measurePolicy)
-            ComposeRuntime.updateNode(NodeSetters.setLocals, composer, localMap)
-            ComposeRuntime.updateNode(NodeSetters.setModifier, composer, materialized)
+            Updater<Any?>(composer).set(measurePolicy, NodeSetters.setMeasurePolicy)
+            Updater<Any?>(composer).set(localMap, NodeSetters.setLocals)
+            Updater<Any?>(composer).set(materialized, NodeSetters.setModifier)
             val hashSetter = NodeSetters.setKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 NodeSteps.updateKeyHash(keyHash, composer, keyHash, hashSetter)
@@ -418,7 +421,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun provideSaveableState(content: Invokable3, composer: UiComposer, changed: Int) {
+        fun provideSaveableState(content: Invokable3, composer: Composer, changed: Int) {
             composer.startRestartGroup(674185128)
             val dirty = if ((changed and 0xe) == 0) {
                 (if (composer.changedInstance(content)) 4 else 2) or changed
@@ -446,7 +449,7 @@ abstract class UiUtils {
                 // Children see the holder in place of the parent registry.
                 ComposeRuntime.provideLocal(
                     registryLocal.provides(holder),
-                    ComposableFactory.create(composer, 1863926504, SaveableContent(holder, 2, content)),
+                    composableLambda(composer, 1863926504, true, SaveableContent(holder, 2, content)),
                     composer,
                     56
                 )
@@ -455,7 +458,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun renderBox(modifier: ElementModifier?, content: Invokable2, composer: UiComposer, changed: Int, defaults: Int) {
+        fun renderBox(modifier: ElementModifier?, content: Invokable2, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-2105228848)
             val modifierDefault = defaults and 1
             var dirty: Int
@@ -477,7 +480,7 @@ abstract class UiUtils {
                 composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    target = ModifierCompanion.empty
+                    target = Modifier
                 }
                 val measurePolicy = BoxPolicy.instance
                 composer.startReplaceableGroup(-1323940314)
@@ -491,19 +494,19 @@ abstract class UiUtils {
                 val materialized = LayoutFunctions.materializerOf(target)
                 val packed =
                     (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 9) and 0x1c00) or 6
-                if (composer.applier !is NodeApplier) {
-                    ComposeRuntime.invalidApplier()
+                if (composer.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, composer, measurePolicy)
-                ComposeRuntime.updateNode(NodeSetters.setLocals, composer, localMap)
+                Updater<Any?>(composer).set(measurePolicy, NodeSetters.setMeasurePolicy)
+                Updater<Any?>(composer).set(localMap, NodeSetters.setLocals)
                 val hashSetter = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     NodeSteps.updateKeyHash(keyHash, composer, keyHash, hashSetter)
                 }
-                NodeSteps.applyContent(0, materialized, SkippableNodeUpdater(composer), composer, 2058660585)
+                NodeSteps.applyContent(0, materialized, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 content.invoke(composer, (packed shr 9) and 0xe)
                 composer.endGroup(false)
                 composer.endGroup(true)
@@ -637,7 +640,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun setupWindowContent(window: Window, composer: UiComposer, changed: Int) {
+        fun setupWindowContent(window: Window, composer: Composer, changed: Int) {
             composer.startRestartGroup(451666109)
             val colors = composer.consume(ThemeLocals.colors) as ThemeColors
             val statusBarColor = colors.extra.statusBar.tone.value()
@@ -656,7 +659,7 @@ abstract class UiUtils {
                 8,
                 navigationColor
             )
-            val view = composer.consume(PlatformLocals.view) as View
+            val view = composer.consume(LocalView) as View
             composer.startReplaceableGroup(-441651368)
             val invalid = composer.changed(window) or composer.changed(view)
             var cached = composer.rememberedValue()
@@ -682,13 +685,13 @@ abstract class UiUtils {
         fun renderCaption(
             text: CharSequence,
             modifier: ElementModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             composer.startRestartGroup(310463455)
             // Bit 2 of defaults replaces the modifier with the empty one.
-            val target: ElementModifier? = if ((defaults and 2) != 0) ModifierCompanion.empty else modifier
+            val target: ElementModifier? = if ((defaults and 2) != 0) Modifier else modifier
             val fontSize = (composer.consume(ThemeLocals.textStyles) as TextStyles).small.fontSize
             val color = (composer.consume(ThemeLocals.colors) as ThemeColors).base.content.value()
             Widgets.text(
@@ -707,7 +710,7 @@ abstract class UiUtils {
             dialogHost: DialogHost?,
             sheetHost: SheetHost?,
             content: Invokable3,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -789,9 +792,10 @@ abstract class UiUtils {
                 ).toTypedArray()
                 ComposeRuntime.provideLocals(
                     provided.copyOf(),
-                    ComposableFactory.create(
+                    composableLambda(
                         composer,
                         1604257065,
+                        true,
                         ScaffoldContent(sheet, dialog, topBar, bottomBar, content, scaffoldColors, scaffoldState)
                     ),
                     composer,
@@ -811,7 +815,7 @@ abstract class UiUtils {
             state: ScaffoldState?,
             dialogHost: DialogHost?,
             content: Invokable3,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -892,7 +896,7 @@ abstract class UiUtils {
             floating: Invokable2,
             overlay: Invokable3,
             snackbar: Invokable2,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1753203991)
@@ -942,13 +946,13 @@ abstract class UiUtils {
         @JvmStatic
         fun renderTextInput(
             value: String,
-            onValueChange: Invokable1,
+            onValueChange: Function1<Nothing, Any?>,
             modifier: ElementModifier?,
             placeholder: String?,
             singleLine: Boolean,
             maxLines: Int,
             options: InputOptions?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1007,7 +1011,7 @@ abstract class UiUtils {
             } else {
                 // Defaults resolve to the empty modifier, no placeholder, single line, no line
                 // limit (Int.MAX_VALUE) and InputOptions.defaults.
-                target = if (modifierDefault != 0) ModifierCompanion.empty else modifier
+                target = if (modifierDefault != 0) Modifier else modifier
                 if (placeholderDefault != 0) {
                     hint = null
                 }

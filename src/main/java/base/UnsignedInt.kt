@@ -1,4 +1,0 @@
-// Bridge: base.UnsignedInt = kotlin.UInt.
-package base
-
-typealias UnsignedInt = UInt

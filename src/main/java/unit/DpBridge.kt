@@ -1,4 +1,0 @@
-// Bridge: unit.Dp (made-up name) -> Dp.
-package unit
-
-typealias Dp = androidx.compose.ui.unit.Dp
