@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -36,10 +35,6 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class CompiledLibrary {
     private CompiledLibrary() {}
 
-    public static void invalidApplier() {
-        ComposablesKt.invalidApplier();
-    }
-
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(vertical, horizontal, composer, changed);
     }
@@ -58,7 +53,7 @@ public final class CompiledLibrary {
     }
 
     /** The Layout expansion's modifier materializer, as an erased Function3. */
-    public static Function3<Object, Object, Object, Object> materializerOf(Modifier modifier) {
+    public static Function3<Object, Object, Object, Object> modifierMaterializerOf(Modifier modifier) {
         return (Function3) LayoutKt.modifierMaterializerOf(modifier);
     }
 

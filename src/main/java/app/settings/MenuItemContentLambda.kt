@@ -7,10 +7,7 @@ import app.ui.icon.ClickablePainterItem
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import layout.ColumnPolicies
 import layout.Spacers
-
-import measure.LayoutMaterializers
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,8 +17,8 @@ import navactions.TabClick
 
 import navigation.NavBarItems
 
-import nodes.NodeHelpers
-import nodes.NodeSetters
+import node.ComposeGroups
+import node.UiNodeCallbacks
 
 import resources.Painters
 
@@ -33,7 +30,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 
-import strings.StringResources
+import runtime.CompiledLibrary
 
 import tabs.Tab
 import tabs.Tabs
@@ -130,18 +127,19 @@ class MenuItemContentLambda(
                         composer.startReplaceableGroup(-483455358)
 
                         // Column layout with the content aligned to the start
-                        val measurePolicy = ColumnPolicies.columnPolicy(
+                        val measurePolicy = CompiledLibrary.columnMeasurePolicy(
                             Arrangement.Top,
                             Alignment.Start,
-                            composer
+                            composer,
+                            0
                         )
 
                         composer.startReplaceableGroup(-1323940314)
 
                         val keyHash = composer.compoundKeyHash
                         val locals = composer.currentLocals()
-                        val factory = NodeSetters.CONSTRUCTOR
-                        val materializer = LayoutMaterializers.materializerOf(modifier)
+                        val factory = UiNodeCallbacks.nodeFactory
+                        val materializer = CompiledLibrary.modifierMaterializerOf(modifier)
                         if (composer.applier !is Applier<*>) {
                             invalidApplier()
                         }
@@ -150,16 +148,16 @@ class MenuItemContentLambda(
                         // reused.
                         if (composer.inserting) composer.createNode(factory) else composer.useNode()
 
-                        Updater<Any?>(composer).set(measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                        Updater<Any?>(composer).set(locals, NodeSetters.SET_LOCALS)
-                        val setKeyHash = NodeSetters.SET_KEY_HASH
+                        Updater<Any?>(composer).set(measurePolicy, UiNodeCallbacks.setMeasurePolicy)
+                        Updater<Any?>(composer).set(locals, UiNodeCallbacks.setCompositionLocals)
+                        val setKeyHash = UiNodeCallbacks.setCompositeKeyHash
                         // The key hash is written only on insert or when it differs from the
                         // remembered value.
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                            ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
 
-                        NodeHelpers.invokeSkippable(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                        ComposeGroups.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                         // content runs inside the column, followed by a small-gap spacer.
                         content.invoke(ColumnScopeInstance, composer, 0x6)
                         val modifier2 = androidx.compose.foundation.layout.c_2.c(
@@ -248,7 +246,7 @@ class MenuItemContentLambda(
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = StringResources.load(2131820772, composer)
+                    val text = CompiledLibrary.stringResource(2131820772, composer, 0)
                     val leadingPainter = Painters.load(2131165748, composer)
 
                     val leadingIcon = SettingRows.iconOf(leadingPainter)

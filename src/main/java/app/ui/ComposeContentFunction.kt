@@ -17,16 +17,12 @@ import icon.IconItem
 import icon.Icons
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.Arrangement
-import layout.BoxLayout
-import layout.ColumnLayout
-import layout.RowLayout
 import list.ListKey
 import list.ListScope
 import list.ListStyle
 import locals.ThemeLocals
 import main.MainViewModel
 import main.NavigationAction
-import measure.LayoutMaterializer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import nl.ns.mijnvertrektijd.MainActivity
@@ -34,8 +30,8 @@ import node.ComposeGroups
 import node.UiNodeCallbacks
 import picker.SelectionHandler
 import preferences.PreferencesViewModel
-import resources.StringResources
 import androidx.compose.runtime.Applier
+import runtime.CompiledLibrary
 import runtime.Composables
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -59,7 +55,6 @@ import toolbar.Toolbars
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import viewmodel.LocalViewModelStoreOwner
 import viewmodels.PreferencesViewModelFactory
 import widgets.Headers
 import androidx.compose.runtime.Updater
@@ -114,12 +109,12 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // throws away what was remembered under it. Every start needs a matching end,
                     // in reverse order, on every path that does not skip.
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                    val columnPolicy = CompiledLibrary.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val nodeFactory = UiNodeCallbacks.nodeFactory
-                    val columnMaterializer = LayoutMaterializer.modifierMaterializerOf(Modifier)
+                    val columnMaterializer = CompiledLibrary.modifierMaterializerOf(Modifier)
                     // The applier check runs once here. Its result is reused for the nested row,
                     // which is composed under the same composer.
                     val hasApplier = composer.applier is Applier<*>
@@ -156,11 +151,11 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                             .semantics(false, RowSemantics.properties)
                     val rowArrangement = Arrangement.SpaceBetween
                     composer.startReplaceableGroup(693286680)
-                    val rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, Alignment.Top, composer)
+                    val rowPolicy = CompiledLibrary.rowMeasurePolicy(rowArrangement, Alignment.Top, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterializer = LayoutMaterializer.modifierMaterializerOf(rowModifier)
+                    val rowMaterializer = CompiledLibrary.modifierMaterializerOf(rowModifier)
                     if (!hasApplier) {
                         invalidApplier()
                     }
@@ -213,12 +208,12 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                             toggleProperties.trackWidth,
                         )
                     composer.startReplaceableGroup(733328855)
-                    val boxPolicy = BoxLayout.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
+                    val boxPolicy = CompiledLibrary.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
                     val nodeFactory = UiNodeCallbacks.nodeFactory
-                    val boxMaterializer = LayoutMaterializer.modifierMaterializerOf(trackModifier)
+                    val boxMaterializer = CompiledLibrary.modifierMaterializerOf(trackModifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -244,7 +239,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                             toggleProperties.thumbSize,
                         )
                     val thumbShape = CircleShape
-                    BoxLayout.Box(
+                    CompiledLibrary.box(
                         F_2.l(
                             androidx.compose.foundation.a_2.a(thumbModifier, toggleProperties.thumbColor, thumbShape),
                             thumbShape,
@@ -281,12 +276,12 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val spacing = (subject as ListStyle).spacing
                     val spacedArrangement = Arrangement.spacedBy(spacing)
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(spacedArrangement, Alignment.Start, composer)
+                    val columnPolicy = CompiledLibrary.columnMeasurePolicy(spacedArrangement, Alignment.Start, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val nodeFactory = UiNodeCallbacks.nodeFactory
-                    val columnMaterializer = LayoutMaterializer.modifierMaterializerOf(Modifier)
+                    val columnMaterializer = CompiledLibrary.modifierMaterializerOf(Modifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -369,12 +364,12 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                 } else {
                     val verticalAlignment = Alignment.CenterVertically
                     composer.startReplaceableGroup(693286680)
-                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
+                    val rowPolicy = CompiledLibrary.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val nodeFactory = UiNodeCallbacks.nodeFactory
-                    val rowMaterializer = LayoutMaterializer.modifierMaterializerOf(Modifier)
+                    val rowMaterializer = CompiledLibrary.modifierMaterializerOf(Modifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -431,7 +426,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // factory and are empty otherwise.
                     composer.startReplaceableGroup(1729797275)
                     val mainOwner =
-                        LocalViewModelStoreOwner.getCurrent(composer)
+                        CompiledLibrary.currentViewModelStoreOwner(composer, 0)
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val mainExtras =
                         if (mainOwner is HasDefaultViewModelProviderFactory) {
@@ -463,7 +458,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     dienstFactory.callbacks = dienstCallbacks
                     composer.startReplaceableGroup(1729797275)
                     val dienstOwner =
-                        LocalViewModelStoreOwner.getCurrent(composer)
+                        CompiledLibrary.currentViewModelStoreOwner(composer, 0)
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val dienstExtras =
                         if (dienstOwner is HasDefaultViewModelProviderFactory) {
@@ -484,7 +479,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val preferencesFactory = PreferencesViewModelFactory(preferencesEventLogger, settings, dataStore)
                     composer.startReplaceableGroup(1729797275)
                     val preferencesOwner =
-                        LocalViewModelStoreOwner.getCurrent(composer)
+                        CompiledLibrary.currentViewModelStoreOwner(composer, 0)
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val preferencesExtras =
                         if (preferencesOwner is HasDefaultViewModelProviderFactory) {
@@ -555,7 +550,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         names,
                         selectedName,
                         SelectionHandler(onSelect, searchStatus),
-                        StringResources.stringResource(2131820725, composer),
+                        CompiledLibrary.stringResource(2131820725, composer, 0),
                         null,
                         composer,
                         8,
@@ -584,11 +579,11 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // is kept apart from the other when the route changes.
                     if (route == "meer/tgv") {
                         composer.startReplaceableGroup(1756447009)
-                        title = StringResources.stringResource(2131820794, composer)
+                        title = CompiledLibrary.stringResource(2131820794, composer, 0)
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(1756539544)
-                        title = StringResources.stringResource(2131820575, composer)
+                        title = CompiledLibrary.stringResource(2131820575, composer, 0)
                         composer.endReplaceableGroup()
                     }
                     // hasResults is true only when the observed state is a SearchStatus. Any other

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambda
 import layout.LayoutHelpers
 import layoutrefs.ReferenceCache
-import node.NodeHelpers
-import node.NodeSetters
+import node.ComposeGroups
+import node.UiNodeCallbacks
 import platform.TagModifiers
 import runtime.ComposeHelpers
 import runtime.ComposeSession
@@ -113,7 +113,7 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentLocals()
                     val factory =
-                        NodeSetters.factory
+                        UiNodeCallbacks.nodeFactory
                     val materializer = LayoutHelpers.materializerOf(constrainedModifier)
                     // Any other applier type is rejected: invalidApplier is called and a
                     // NullPointerException is thrown.
@@ -130,24 +130,24 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
                         composer.useNode()
                     }
                     ComposeHelpers.setNodeValue(
-                        NodeSetters.setMeasureRule,
+                        UiNodeCallbacks.setMeasurePolicy,
                         composer,
                         measurePolicy
                     )
                     ComposeHelpers.setNodeValue(
-                        NodeSetters.setLocals,
+                        UiNodeCallbacks.setCompositionLocals,
                         composer,
                         locals
                     )
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    val keyHashSetter = UiNodeCallbacks.setCompositeKeyHash
                     // The key hash is written only on insertion or when the stored slot differs
                     // from it.
                     if (composer.inserting ||
                         composer.nextSlot() != keyHash
                     ) {
-                        NodeHelpers.updateKeyHash(keyHash, composer, keyHash, keyHashSetter)
+                        ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter)
                     }
-                    NodeHelpers.invokeSkippable(
+                    ComposeGroups.startContent(
                         0,
                         materializer,
                         SkippableUpdater<Any?>(composer),

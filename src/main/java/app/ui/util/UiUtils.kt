@@ -20,21 +20,19 @@ import androidx.lifecycle.Lifecycle
 import app.settings2.IntentLauncher
 import bridge.RuntimeInternals
 import buttons.Buttons
-import column.ColumnPolicies
 import effects.Effects
 import extras.ThemeWidgets
 import fonts.FontStyles
 import hosts.HostRestart
-import layout.LayoutFunctions
 import material.Widgets
-import node.NodeSetters
-import node.NodeSteps
-import painters.Painters
+import node.ComposeGroups
+import node.UiNodeCallbacks
+import resources.Painters
 import palette.Dimensions
 import palette.TextStyles
 import palette.ThemeColors
 import refresh.ResumeAction
-import resources.Strings
+import runtime.CompiledLibrary
 import settings.SectionRestart
 import style.TextAppearance
 import support.BoundSetter
@@ -69,12 +67,12 @@ abstract class UiUtils {
                 val gap = (composer.consume(dimensionsLocal) as Dimensions).spacing.medium
                 val arrangement = Arrangement.spacedBy(Dp(gap))
                 composer.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnPolicy(arrangement, Alignment.Start, composer)
+                val measurePolicy = CompiledLibrary.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = NodeSetters.create
-                val content = LayoutFunctions.materializerOf(modifier)
+                val factory = UiNodeCallbacks.nodeFactory
+                val content = CompiledLibrary.modifierMaterializerOf(modifier)
                 // Node creation needs an Applier. invalidApplier reports a mismatch, and the
                 // throw ends the call if it returns.
                 if (composer.applier !is Applier<*>) {
@@ -85,17 +83,17 @@ abstract class UiUtils {
                 // On the first composition a node is created; on recomposition the existing node
                 // is reused.
                 if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                Updater<Any?>(composer).set(measurePolicy, NodeSetters.setMeasurePolicy)
-                Updater<Any?>(composer).set(localMap, NodeSetters.setLocals)
-                val hashSetter = NodeSetters.setKeyHash
+                Updater<Any?>(composer).set(measurePolicy, UiNodeCallbacks.setMeasurePolicy)
+                Updater<Any?>(composer).set(localMap, UiNodeCallbacks.setCompositionLocals)
+                val hashSetter = UiNodeCallbacks.setCompositeKeyHash
                 // The key hash is written only on insert or when the remembered hash differs, so
                 // the node is not updated on every pass.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    NodeSteps.updateKeyHash(keyHash, composer, keyHash, hashSetter)
+                    ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, hashSetter)
                 }
-                NodeSteps.applyContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                ComposeGroups.startContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 Widgets.text(
-                    Strings.stringResource(2131820787, composer), null, null,
+                    CompiledLibrary.stringResource(2131820787, composer, 0), null, null,
                     TextAppearance(
                         (composer.consume(ThemeLocals.colors) as ThemeColors).base.background.value(),
                         0L, null, null, 0, 0L, null, 16777214
@@ -105,12 +103,12 @@ abstract class UiUtils {
                     null, 0, false, 0, null, composer, 0, 502
                 )
                 Buttons.actionRow(
-                    Strings.stringResource(2131820786, composer), null, null,
-                    Buttons.icon(Painters.painterResource(2131165449, composer)), null, null,
-                    Buttons.icon(Painters.painterResource(2131165533, composer)), false,
+                    CompiledLibrary.stringResource(2131820786, composer, 0), null, null,
+                    Buttons.icon(Painters.load(2131165449, composer)), null, null,
+                    Buttons.icon(Painters.load(2131165533, composer)), false,
                     IntentLauncher(panelContext, 4), composer, 14684160, 54
                 )
-                NodeSteps.endNode(composer, false, true, false, false)
+                ComposeGroups.endLayout(composer, false, true, false, false)
             }
             // endRestartGroup may return null, and then no restart block is stored. Otherwise the
             // group reruns with the same changed value.
@@ -137,27 +135,27 @@ abstract class UiUtils {
                 val gap = (composer.consume(dimensionsLocal) as Dimensions).spacing.medium
                 val arrangement = Arrangement.spacedBy(Dp(gap))
                 composer.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnPolicy(arrangement, Alignment.Start, composer)
+                val measurePolicy = CompiledLibrary.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = NodeSetters.create
-                val content = LayoutFunctions.materializerOf(modifier)
+                val factory = UiNodeCallbacks.nodeFactory
+                val content = CompiledLibrary.modifierMaterializerOf(modifier)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                Updater<Any?>(composer).set(measurePolicy, NodeSetters.setMeasurePolicy)
-                Updater<Any?>(composer).set(localMap, NodeSetters.setLocals)
-                val hashSetter = NodeSetters.setKeyHash
+                Updater<Any?>(composer).set(measurePolicy, UiNodeCallbacks.setMeasurePolicy)
+                Updater<Any?>(composer).set(localMap, UiNodeCallbacks.setCompositionLocals)
+                val hashSetter = UiNodeCallbacks.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    NodeSteps.updateKeyHash(keyHash, composer, keyHash, hashSetter)
+                    ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, hashSetter)
                 }
-                NodeSteps.applyContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                ComposeGroups.startContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 Widgets.text(
-                    Strings.stringResource(2131820793, composer), null, null,
+                    CompiledLibrary.stringResource(2131820793, composer, 0), null, null,
                     TextAppearance(
                         0L, 0L,
                         (composer.consume(ThemeLocals.textStyles) as TextStyles).title.fontWeight,
@@ -166,17 +164,17 @@ abstract class UiUtils {
                     null, 0, false, 0, null, composer, 0, 502
                 )
                 Widgets.text(
-                    Strings.stringResource(2131820792, composer), null, null,
+                    CompiledLibrary.stringResource(2131820792, composer, 0), null, null,
                     FontStyles.regular(composer).merge(Effects.lineStyle(composer)),
                     null, 0, false, 0, null, composer, 0, 502
                 )
                 Buttons.actionRow(
-                    Strings.stringResource(2131820791, composer), null, null,
-                    Buttons.icon(Painters.painterResource(2131165645, composer)), null, null,
-                    Buttons.icon(Painters.painterResource(2131165533, composer)), false,
+                    CompiledLibrary.stringResource(2131820791, composer, 0), null, null,
+                    Buttons.icon(Painters.load(2131165645, composer)), null, null,
+                    Buttons.icon(Painters.load(2131165533, composer)), false,
                     IntentLauncher(panelContext, 3), composer, 14684160, 54
                 )
-                NodeSteps.endNode(composer, false, true, false, false)
+                ComposeGroups.endLayout(composer, false, true, false, false)
             }
             composer.endRestartGroup()?.updateScope(SectionRestart(changed, 5))
         }
@@ -216,27 +214,27 @@ abstract class UiUtils {
                     (composer.consume(dimensionsLocal) as Dimensions).spacing.large
                 )
                 composer.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer)
+                val measurePolicy = CompiledLibrary.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = NodeSetters.create
-                val content = LayoutFunctions.materializerOf(modifier)
+                val factory = UiNodeCallbacks.nodeFactory
+                val content = CompiledLibrary.modifierMaterializerOf(modifier)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                Updater<Any?>(composer).set(measurePolicy, NodeSetters.setMeasurePolicy)
-                Updater<Any?>(composer).set(localMap, NodeSetters.setLocals)
-                val hashSetter = NodeSetters.setKeyHash
+                Updater<Any?>(composer).set(measurePolicy, UiNodeCallbacks.setMeasurePolicy)
+                Updater<Any?>(composer).set(localMap, UiNodeCallbacks.setCompositionLocals)
+                val hashSetter = UiNodeCallbacks.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    NodeSteps.updateKeyHash(keyHash, composer, keyHash, hashSetter)
+                    ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, hashSetter)
                 }
-                NodeSteps.applyContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                ComposeGroups.startContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 Widgets.text(
-                    Strings.stringResource(2131820785, composer), null, null,
+                    CompiledLibrary.stringResource(2131820785, composer, 0), null, null,
                     Effects.lineStyle(composer).merge(FontStyles.regular(composer)),
                     null, 0, false, 0, null, composer, 0, 502
                 )
@@ -250,7 +248,7 @@ abstract class UiUtils {
                     null, composer, 0, 2
                 )
                 Widgets.text(
-                    Strings.stringResource(2131820790, composer), null, null,
+                    CompiledLibrary.stringResource(2131820790, composer, 0), null, null,
                     TextAppearance(
                         0L, 0L,
                         (composer.consume(ThemeLocals.textStyles) as TextStyles).title.fontWeight,
@@ -259,7 +257,7 @@ abstract class UiUtils {
                     null, 0, false, 0, null, composer, 0, 502
                 )
                 Widgets.text(
-                    Strings.stringResource(2131820789, composer), null, null,
+                    CompiledLibrary.stringResource(2131820789, composer, 0), null, null,
                     Effects.lineStyle(composer).merge(FontStyles.regular(composer)),
                     null, 0, false, 0, null, composer, 0, 502
                 )
@@ -274,7 +272,7 @@ abstract class UiUtils {
                 ThemeWidgets.spacer(null, null, composer, 0, 3)
                 renderFooterSection(0, composer)
                 ThemeWidgets.spacer(null, null, composer, 0, 3)
-                NodeSteps.endNode(composer, false, true, false, false)
+                ComposeGroups.endLayout(composer, false, true, false, false)
             }
             composer.endRestartGroup()?.updateScope(PanelRestart(onCheckedChange, checked, changed))
         }

@@ -39,10 +39,11 @@ import layout.LayoutFunctions
 import logging.AppLog
 import material.Widgets
 import modules.ModuleRegistry
-import node.NodeSetters
-import node.NodeSteps
+import node.ComposeGroups
+import node.UiNodeCallbacks
 import parcels.SafeParcel
 import preconditions.Requirements
+import runtime.CompiledLibrary
 import runtime.ComposeRuntime
 import runtime.ComposerMarkers
 import androidx.compose.runtime.Applier
@@ -398,7 +399,7 @@ abstract class UiUtils {
             val keyHash = composer.compoundKeyHash
             val materialized = SharedHelpers.materializeModifier(composer, drawModifier)
             val localMap = composer.currentCompositionLocalMap()
-            val factory = NodeSetters.create
+            val factory = UiNodeCallbacks.nodeFactory
             composer.startReplaceableGroup(1405779621)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
@@ -406,12 +407,12 @@ abstract class UiUtils {
             }
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ConstructorWrapper(factory, 4)) else composer.useNode()
-            Updater<Any?>(composer).set(measurePolicy, NodeSetters.setMeasurePolicy)
-            Updater<Any?>(composer).set(localMap, NodeSetters.setLocals)
-            Updater<Any?>(composer).set(materialized, NodeSetters.setModifier)
-            val hashSetter = NodeSetters.setKeyHash
+            Updater<Any?>(composer).set(measurePolicy, UiNodeCallbacks.setMeasurePolicy)
+            Updater<Any?>(composer).set(localMap, UiNodeCallbacks.setCompositionLocals)
+            Updater<Any?>(composer).set(materialized, UiNodeCallbacks.setModifier)
+            val hashSetter = UiNodeCallbacks.setCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                NodeSteps.updateKeyHash(keyHash, composer, keyHash, hashSetter)
+                ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, hashSetter)
             }
             composer.endGroup(true)
             composer.endGroup(false)
@@ -486,12 +487,12 @@ abstract class UiUtils {
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
-                val factory = NodeSetters.create
+                val factory = UiNodeCallbacks.nodeFactory
                 // Content gets only its own change slot, moved down to slot 0. Once the shifts and
                 // masks are applied, (packed shr 9) and 0xe reduces to (dirty shr 3) and 0xe. So a
                 // content slot of 32 (changed) reaches content as 4, and 16 (unchanged) reaches it
                 // as 2.
-                val materialized = LayoutFunctions.materializerOf(target)
+                val materialized = CompiledLibrary.modifierMaterializerOf(target)
                 val packed =
                     (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 9) and 0x1c00) or 6
                 if (composer.applier !is Applier<*>) {
@@ -500,13 +501,13 @@ abstract class UiUtils {
                 }
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                Updater<Any?>(composer).set(measurePolicy, NodeSetters.setMeasurePolicy)
-                Updater<Any?>(composer).set(localMap, NodeSetters.setLocals)
-                val hashSetter = NodeSetters.setKeyHash
+                Updater<Any?>(composer).set(measurePolicy, UiNodeCallbacks.setMeasurePolicy)
+                Updater<Any?>(composer).set(localMap, UiNodeCallbacks.setCompositionLocals)
+                val hashSetter = UiNodeCallbacks.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    NodeSteps.updateKeyHash(keyHash, composer, keyHash, hashSetter)
+                    ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, hashSetter)
                 }
-                NodeSteps.applyContent(0, materialized, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                ComposeGroups.startContent(0, materialized, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 content.invoke(composer, (packed shr 9) and 0xe)
                 composer.endGroup(false)
                 composer.endGroup(true)
