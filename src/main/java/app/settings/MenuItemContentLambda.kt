@@ -61,7 +61,7 @@ class MenuItemContentLambda(
 
                 // Skips only when the composer allows it and the changed bits under 0x51 equal
                 // 0x10. So 0x10 may skip while 0x11 always redraws.
-                if ((changed and 0x51) == 0x10 && composer.canSkip()) {
+                if ((changed and 0x51) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     TextWidgets.styledText(
@@ -79,12 +79,12 @@ class MenuItemContentLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
 
-                if ((changed and 0x51) == 0x10 && composer.canSkip()) {
+                if ((changed and 0x51) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val spacingLocal = ThemeLocals.SPACING
-                    // Both gaps come from the theme tokens read from the SPACING local.
+                    val spacingLocal = ThemeLocals.LocalSpacing
+                    // Both gaps come from the theme tokens read from the LocalSpacing local.
                     val spacingTokens = composer.consume(spacingLocal)
 
 
@@ -122,7 +122,7 @@ class MenuItemContentLambda(
                     // opened here.
                     val content = extra as Function3<Any?, Any?, Any?, Any?>?
                     if (content != null) {
-                        // The four endGroup calls below must stay paired with the groups opened
+                        // The four group ends below must stay paired with the groups opened
                         // from here on. Adding or removing one unbalances the composer.
                         composer.startReplaceableGroup(-483455358)
 
@@ -137,7 +137,7 @@ class MenuItemContentLambda(
                         composer.startReplaceableGroup(-1323940314)
 
                         val keyHash = composer.compoundKeyHash
-                        val locals = composer.currentLocals()
+                        val locals = composer.currentCompositionLocalMap
                         val factory = UiNodeCallbacks.nodeFactory
                         val materializer = CompiledLibrary.modifierMaterializerOf(modifier)
                         if (composer.applier !is Applier<*>) {
@@ -168,10 +168,10 @@ class MenuItemContentLambda(
                             composer,
                             modifier2
                         )
-                        composer.endGroup(false)
-                        composer.endGroup(true)
-                        composer.endGroup(false)
-                        composer.endGroup(false)
+                        composer.endReplaceableGroup()
+                        composer.endNode()
+                        composer.endReplaceableGroup()
+                        composer.endReplaceableGroup()
                     }
                 }
             }
@@ -188,7 +188,7 @@ class MenuItemContentLambda(
                 }
 
                 // Skipping needs the bits under 0x5b to equal 0x12 and the composer to allow it.
-                if ((changed and 0x5b) == 0x12 && composer.canSkip()) {
+                if ((changed and 0x5b) == 0x12 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val dienstIcon = Painters.load(2131165476, composer)
@@ -207,7 +207,7 @@ class MenuItemContentLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val dienstLambda = remembered as Function0<Any?>
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     val dienstItem = ClickablePainterItem(dienstIcon, null, null, dienstLambda)
                     val currentTab = extra as Tab?
 
@@ -229,7 +229,7 @@ class MenuItemContentLambda(
                         composer.updateRememberedValue(rememberedMeer)
                     }
                     val meerLambda = rememberedMeer as Function0<Any?>
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     val meerItem = ClickablePainterItem(meerIcon, null, null, meerLambda)
                     // An item is selected only when the current tab matches it. A null extra
                     // selects neither item.
@@ -243,7 +243,7 @@ class MenuItemContentLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
 
-                if ((changed and 0x51) == 0x10 && composer.canSkip()) {
+                if ((changed and 0x51) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val text = CompiledLibrary.stringResource(2131820772, composer, 0)

@@ -5,6 +5,7 @@ package app.ui
 
 import accessibility.RowSemantics
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import bridge.erased
 import callbacks.Callbacks
 import com.launchdarkly.sdk.android.F_2
 import com.launchdarkly.sdk.android.l
@@ -32,7 +33,6 @@ import picker.SelectionHandler
 import preferences.PreferencesViewModel
 import androidx.compose.runtime.Applier
 import runtime.CompiledLibrary
-import runtime.Composables
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
@@ -61,6 +61,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.mutableStateOf
 import theme.tokens
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Composable content blocks; [kind] selects which one is rendered.
@@ -500,7 +501,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
 
                     // The effect is keyed on Unit, so recomposition does not restart it while this
                     // branch stays in composition.
-                    Composables.LaunchedEffect(StartupEffect(mainViewModel, null), composer, Unit)
+                    CompiledLibrary.launchedEffect(Unit, erased(StartupEffect(mainViewModel, null)), composer, 0)
                     val darkTheme = darkModeState.value as Boolean
                     // The theme and every screen below it follow darkModeState. Writing that state
                     // recomposes from here.
@@ -568,7 +569,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val searchState = Toolbars.observe((subject as DienstViewModel).state, composer).value as SearchState
                     val navController = captured as NavController
                     val backStackEntry =
-                        Composables.collectAsState(navController.currentBackStackEntryFlow, null, null, composer, 2)
+                        CompiledLibrary.collectAsState(navController.currentBackStackEntryFlow, null, EmptyCoroutineContext, composer, 0, 0)
                             .value as NavBackStackEntry?
                     val route = backStackEntry?.destination?.route
                     // A back action exists only on the "meer/tgv" route. The title below uses the

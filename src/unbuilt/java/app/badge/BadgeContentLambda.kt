@@ -1,13 +1,8 @@
 package app.badge
 
 import badges.BadgeComposables
-import base.PairValue
-import base.UnitValue
 import box.BoxLayouts
 import constraint.LayoutScope
-import functions.Func0
-import functions.Func1
-import functions.Func2
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambda
 import layout.LayoutHelpers
@@ -27,7 +22,7 @@ import ui.EmptyModifier
  * Kind 0 composes a box with a constrained badge. Kind 1 forwards its stored arguments to a
  * ComposableLambda.
  */
-class BadgeContentLambda : Lambda<Any>, Func2 {
+class BadgeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any?> {
     val kind: Int
     val adapter: Any?
     val onDone: Any?
@@ -38,10 +33,10 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
     constructor(
         adapter: LayoutScope?,
         index: Int,
-        onDone: Func0?,
+        onDone: Function0<Any?>?,
         badgeConfig: BadgeConfig?,
         changed: Int,
-        content: Func2?,
+        content: Function2<Any?, Any?, Any?>?,
     ) : super(2) {
         this.kind = 0
         this.adapter = adapter
@@ -74,7 +69,7 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
                 // This reads as ((it and 0xb) xor 2). The body is skipped only when the masked
                 // flags equal 2 and the composer allows skipping. For example, it=2 may skip, but
                 // it=3 always runs.
-                if (it and 0xb xor 2 != 0 || composer.canSkip().not()) {
+                if (it and 0xb xor 2 != 0 || !composer.skipping) {
                     val scope = adapter as LayoutScope
                     // The hash is captured before the reset; comparing it after composition
                     // decides whether onDone fires.
@@ -111,7 +106,7 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
                     )
                     composer.startGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val factory =
                         UiNodeCallbacks.nodeFactory
                     val materializer = LayoutHelpers.materializerOf(constrainedModifier)
@@ -156,22 +151,22 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
                     )
                     // For example, changed=384 gives 384 shr 6 = 6, and 6 and 0xe = 6.
                     val changed1 = (changed shr 6) and 0xe
-                    (content as Func2).invoke(composer, changed1)
+                    (content as Function2<Any?, Any?, Any?>).invoke(composer, changed1)
                     // These four close the box's groups and node, innermost first. The outermost
                     // group is closed after the badge.
-                    composer.endGroup(false)
-                    composer.endGroup(true)
-                    composer.endGroup(false)
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
+                    composer.endNode()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
 
                     val p1 = badgeConfig as BadgeConfig
                     // Offsets of the badge: a plain dot sits closer than a badge with an amount.
                     val offsets = if (p1.amount == null) {
                         // With no amount the offsets are (-3,-3); with an amount they are
                         // (-6,-12).
-                        PairValue(-3, -3)
+                        Pair(-3, -3)
                     } else {
-                        PairValue(-6, -12)
+                        Pair(-6, -12)
                     }
                     val x = (offsets.first as Number).toInt()
                     val y = (offsets.second as Number).toInt()
@@ -189,8 +184,8 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
                             BadgePlacement(view, x, y)
                         composer.updateValue(objectValue)
                     }
-                    val placement = objectValue as Func1
-                    composer.endGroup(false)
+                    val placement = objectValue as Function1<Any?, Any?>
+                    composer.endReplaceableGroup()
                     BadgeComposables.Badge(
                         LayoutScope.constrainAs(compose, view2, placement),
                         p1,
@@ -198,16 +193,16 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
                         changed and 112,
                         0
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
 
                     // onDone runs only if the helper hash changed during this composition.
                     if (scope.helperHash != snapshot) {
-                        (onDone as Func0).invoke()
+                        (onDone as Function0<Any?>).invoke()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -225,6 +220,6 @@ class BadgeContentLambda : Lambda<Any>, Func2 {
             }
         }
 
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -2,9 +2,6 @@ package app.badge
 
 import app.ui.BottomNavigationContent
 import badges.BadgeComposables
-import base.UnitValue
-import functions.Func2
-import functions.Func3
 import items.ItemComposables
 import models.DisplayItem
 import nav.NavComposables
@@ -19,7 +16,7 @@ import ui.ModifierChain
  * Re-invokes one composable with its stored arguments; `kind` selects which one. The arguments are
  * cast per branch, so they must match that kind.
  */
-class ComposeInvoker : Func2 {
+class ComposeInvoker : Function2<Any?, Any?, Any?> {
     val kind: Int
     val content: Any?
     val target: Any?
@@ -68,7 +65,7 @@ class ComposeInvoker : Func2 {
             1 -> {
                 val i = ComposeHelpers.updateChangedFlags(changed or 1)
                 BottomNavigationContent(
-                    content as Func3,
+                    content as Function3<Any?, Any?, Any?, Any?>,
                     target as ModifierChain,
                     composer,
                     i,
@@ -80,7 +77,7 @@ class ComposeInvoker : Func2 {
                 val i = ComposeHelpers.updateChangedFlags(changed or 1)
                 SectionComposables.Section(
                     target as ContentArea,
-                    content as Func2,
+                    content as Function2<Any?, Any?, Any?>,
                     composer,
                     i,
                     defaultBits
@@ -110,6 +107,6 @@ class ComposeInvoker : Func2 {
             }
         }
 
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,10 +1,7 @@
 package app.badge
 
-import base.UnitValue
 import com.launchdarkly.sdk.android.F_2
 import config.ScreenConfig
-import functions.Func2
-import functions.Func3
 import iconactions.IconActionComposables
 import icons.IconConfig
 import runtime.ComposeHelpers
@@ -22,7 +19,7 @@ import ui.ModifierChain
  * The same re-invocation pattern as ComposeInvoker. The kind and constructor argument order must
  * agree with the casts in that kind's branch.
  */
-class ComposeLambdaWrapper : Func2 {
+class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
     val kind: Int
     val properties: Any?
     val state: Any?
@@ -36,7 +33,7 @@ class ComposeLambdaWrapper : Func2 {
     constructor(
         properties: TopBarProperties?,
         state: ModifierChain?,
-        content: Func2?,
+        content: Function2<Any?, Any?, Any?>?,
         changed: Int,
         defaultBits: Int
     ) {
@@ -93,7 +90,7 @@ class ComposeLambdaWrapper : Func2 {
                 F_2.j(
                     state as ModifierChain,
                     properties as BadgeConfig,
-                    content as Func2,
+                    content as Function2<Any?, Any?, Any?>,
                     composer,
                     changed,
                     defaultBits
@@ -115,7 +112,7 @@ class ComposeLambdaWrapper : Func2 {
                 F_2.d(
                     state as StepHost,
                     properties as StepItem,
-                    content as Func2,
+                    content as Function2<Any?, Any?, Any?>,
                     composer,
                     changed,
                     defaultBits
@@ -132,22 +129,22 @@ class ComposeLambdaWrapper : Func2 {
             4 -> {
                 TopBarComposables.TopBar(
                     properties as TopBarProperties, state as ModifierChain,
-                    content as Func2, composer,
+                    content as Function2<Any?, Any?, Any?>, composer,
                     changed, defaultBits
                 )
             }
 
             else -> {
-                // Default kind: state must be a String, properties a Func3 and content a List.
+                // Default kind: state must be a String, properties a Function3<Any?, Any?, Any?, Any?> and content a List.
                 StepListComposables.StepList(
-                    state as String, properties as Func3,
+                    state as String, properties as Function3<Any?, Any?, Any?, Any?>,
                     content as List<*>, composer,
                     changed, defaultBits
                 )
             }
         }
 
-        return UnitValue.INSTANCE
+        return Unit
     }
 
 }

@@ -1,11 +1,9 @@
 package app.badge
 
 import anchors.Linking
-import base.UnitValue
 import constraint.ConstrainScope
-import functions.Func1
 
-class ConstrainAsLambda : Func1 {
+class ConstrainAsLambda : Function1<Any?, Any?> {
     /**
      * Links the top edge to the parent's top and the end edge to the parent's end, each with a
      * margin of 0.
@@ -19,7 +17,7 @@ class ConstrainAsLambda : Func1 {
         Linking.linkTo(
             scope.end, parent.end, 0.0f, 6
         )
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**

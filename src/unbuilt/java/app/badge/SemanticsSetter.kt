@@ -1,21 +1,19 @@
 package app.badge
 
-import base.UnitValue
 import constraint.ConstraintSemantics
 import constraint.DesignInfo
-import functions.Func1
 import kotlin.jvm.internal.Lambda
 import semantics.SemanticsReceiver
 
 class SemanticsSetter(val state: DesignInfo?, val kind: Int) :
-    Lambda<Any>(1), Func1 {
+    Lambda<Any>(1), Function1<Any?, Any?> {
 
     /**
      * Both branches do the same thing: store `state` under infoKey on the receiver, whatever the
      * kind.
      */
     override fun invoke(receiverArg: Any?): Any {
-        val result = UnitValue.INSTANCE
+        val result = Unit
         when (kind) {
             0 -> {
                 val receiver = receiverArg as SemanticsReceiver

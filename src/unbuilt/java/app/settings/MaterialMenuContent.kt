@@ -17,7 +17,7 @@ class MaterialMenuContent(
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
 
-        if ((changed and 0x51) == 0x10 && composer.canSkip()) {
+        if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Each option gets its own replaceable group, so a remembered click lambda stays tied
@@ -39,7 +39,7 @@ class MaterialMenuContent(
                 }
                 // Cast the remembered value to the click callback type
                 val lambdaToInvoke = actualValue as Function0<Any?>
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 // The item text comes from MenuItemContentLambda kind 0 with the option and the
                 // shared text style.
                 MenuItems.dropdownItem(

@@ -14,8 +14,6 @@ import com.microsoft.identity.common.internal.broker.InstallCertActivityLauncher
 import com.microsoft.identity.common.internal.providers.oauth2.WebViewAuthorizationFragment
 import components.InstanceFactory
 import defaults.DefaultValue
-import functions.Func1
-import functions.Func2
 import lists.ListOps
 import messaging.MultiFunction
 import messaging.PendingRequest
@@ -62,14 +60,14 @@ class DispatchingCallback(val kind: Int, val payload: Any?) :
         when (kind) {
             // The function is read from the holder at call time, so whatever value the holder has
             // when the result arrives is the one invoked.
-            8 -> ((payload as StateHolder).value as Func1).invoke(value)
+            8 -> ((payload as StateHolder).value as Function1<Any?, Any?>).invoke(value)
             10 -> InstallCertActivityLauncher.f(payload as InstallCertActivityLauncher?, value as LaunchResult?)
             else -> WebViewAuthorizationFragment.j(payload as WebViewAuthorizationFragment?, value as Boolean?)
         }
     }
 
     override fun onSuccess(value: Any?) {
-        (payload as Func1).invoke(value)
+        (payload as Function1<Any?, Any?>).invoke(value)
     }
 
     /**
@@ -232,7 +230,7 @@ class DispatchingCallback(val kind: Int, val payload: Any?) :
     }
 
     fun updateCache() {
-        val continuation = payload as Func2
+        val continuation = payload as Function2<Any?, Any?, Any?>
         // The read-and-replace of applyObservers happens under the lock so that concurrent
         // additions are not lost.
         synchronized(SnapshotGlobals.lock) {

@@ -26,8 +26,6 @@ import common.SaveableRestore
 import common.SaverImpl
 import androidx.compose.runtime.internal.composableLambda
 import descriptions.DescriptionSemantics
-import functions.Invokable2
-import functions.Invokable3
 import graphics.PainterSource
 import http.BytesBody
 import http.ContentType
@@ -380,7 +378,7 @@ abstract class UiUtils {
                     composer.updateRememberedValue(cached)
                 }
                 val properties = cached as Function1<Nothing, Any?>
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 semanticsModifier = SemanticsModifiers.semantics(semanticsModifier, false, properties)
             }
             // target must be non-null unless defaults bit 4 is set; a null modifier otherwise
@@ -398,7 +396,7 @@ abstract class UiUtils {
             composer.startReplaceableGroup(544976794)
             val keyHash = composer.compoundKeyHash
             val materialized = SharedHelpers.materializeModifier(composer, drawModifier)
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val factory = UiNodeCallbacks.nodeFactory
             composer.startReplaceableGroup(1405779621)
             if (composer.applier !is Applier<*>) {
@@ -414,15 +412,16 @@ abstract class UiUtils {
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, hashSetter)
             }
-            composer.endGroup(true)
-            composer.endGroup(false)
-            composer.endGroup(false)
-            composer.endRestartGroup()?.block =
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endRestartGroup()?.updateScope(
                 ImageRestart(painter, contentDescription, target, placement, scale, opacity, filter, changed, defaults)
+            )
         }
 
         @JvmStatic
-        fun provideSaveableState(content: Invokable3, composer: Composer, changed: Int) {
+        fun provideSaveableState(content: Function3<Nothing, Nothing, Nothing, Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(674185128)
             val dirty = if ((changed and 0xe) == 0) {
                 (if (composer.changedInstance(content)) 4 else 2) or changed
@@ -431,7 +430,7 @@ abstract class UiUtils {
             }
             // The body is skipped only when the content slot reads 2 (unchanged) and the composer
             // allows skipping.
-            if ((dirty and 0xb) == 2 && composer.skipping()) {
+            if ((dirty and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val registryLocal = SaveableLocals.registry
@@ -455,11 +454,11 @@ abstract class UiUtils {
                     56
                 )
             }
-            composer.endRestartGroup()?.block = SaveableRestart(changed, 0, content)
+            composer.endRestartGroup()?.updateScope(SaveableRestart(changed, 0, content))
         }
 
         @JvmStatic
-        fun renderBox(modifier: ElementModifier?, content: Invokable2, composer: Composer, changed: Int, defaults: Int) {
+        fun renderBox(modifier: ElementModifier?, content: Function2<Nothing, Nothing, Any?>, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-2105228848)
             val modifierDefault = defaults and 1
             var dirty: Int
@@ -477,7 +476,7 @@ abstract class UiUtils {
             }
             var target = modifier
             // 18 is 2+16, so the modifier slot and the content slot both read unchanged.
-            if ((dirty and 0x5b) == 18 && composer.skipping()) {
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
@@ -486,7 +485,7 @@ abstract class UiUtils {
                 val measurePolicy = BoxPolicy.instance
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = UiNodeCallbacks.nodeFactory
                 // Content gets only its own change slot, moved down to slot 0. Once the shifts and
                 // masks are applied, (packed shr 9) and 0xe reduces to (dirty shr 3) and 0xe. So a
@@ -509,11 +508,11 @@ abstract class UiUtils {
                 }
                 ComposeGroups.startContent(0, materialized, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 content.invoke(composer, (packed shr 9) and 0xe)
-                composer.endGroup(false)
-                composer.endGroup(true)
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
             }
-            composer.endRestartGroup()?.block = BoxRestart(target, content, changed, defaults, 0)
+            composer.endRestartGroup()?.updateScope(BoxRestart(target, content, changed, defaults, 0))
         }
 
         @JvmStatic
@@ -671,7 +670,7 @@ abstract class UiUtils {
                 composer.updateRememberedValue(cached)
             }
             val controller = cached as InsetsController
-            composer.endGroup(false)
+            composer.endReplaceableGroup()
             ComposeRuntime.systemBarsEffect(
                 barColors,
                 window,
@@ -679,7 +678,7 @@ abstract class UiUtils {
                 ApplyBars(window, barColors, controller, 3),
                 composer
             )
-            composer.endRestartGroup()?.block = HostRestart(changed, 4, window)
+            composer.endRestartGroup()?.updateScope(HostRestart(changed, 4, window))
         }
 
         @JvmStatic
@@ -700,17 +699,17 @@ abstract class UiUtils {
                 TextAppearance(color, fontSize, null, null, 0, 0L, null, 16777212),
                 null, 0, false, 0, null, composer, (changed and 0x70) or 8, 500
             )
-            composer.endRestartGroup()?.block = CaptionRestart(text, target, changed, defaults, 1)
+            composer.endRestartGroup()?.updateScope(CaptionRestart(text, target, changed, defaults, 1))
         }
 
         @JvmStatic
         fun renderScaffold(
-            top: Invokable2?,
-            bottom: Invokable2?,
+            top: Function2<Nothing, Nothing, Any?>?,
+            bottom: Function2<Nothing, Nothing, Any?>?,
             state: ScaffoldState?,
             dialogHost: DialogHost?,
             sheetHost: SheetHost?,
-            content: Invokable3,
+            content: Function3<Nothing, Nothing, Nothing, Any?>,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -761,7 +760,7 @@ abstract class UiUtils {
                 dirty = dirty or (if (composer.changedInstance(content)) 131072 else 65536)
             }
             val scaffoldState: ScaffoldState?
-            if (stateDefault == 4 && (0x5b6db and dirty) == 74898 && composer.skipping()) {
+            if (stateDefault == 4 && (0x5b6db and dirty) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
                 scaffoldState = state
             } else {
@@ -805,17 +804,18 @@ abstract class UiUtils {
             }
             // On a skipped pass these are the caller's unresolved arguments. defaults goes with
             // them, so the restart resolves them again.
-            composer.endRestartGroup()?.block =
+            composer.endRestartGroup()?.updateScope(
                 ScaffoldRestart(topBar, bottomBar, scaffoldState, dialog, sheet, content, changed, defaults)
+            )
         }
 
         @JvmStatic
         fun renderSimpleScaffold(
-            top: Invokable2?,
-            bottom: Invokable2?,
+            top: Function2<Nothing, Nothing, Any?>?,
+            bottom: Function2<Nothing, Nothing, Any?>?,
             state: ScaffoldState?,
             dialogHost: DialogHost?,
-            content: Invokable3,
+            content: Function3<Nothing, Nothing, Nothing, Any?>,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -855,7 +855,7 @@ abstract class UiUtils {
                 dirty = dirty or (if (composer.changedInstance(content)) 16384 else 8192)
             }
             val scaffoldState: ScaffoldState?
-            if (stateDefault == 4 && (0xb6db and dirty) == 9362 && composer.skipping()) {
+            if (stateDefault == 4 && (0xb6db and dirty) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
                 scaffoldState = state
             } else {
@@ -885,18 +885,19 @@ abstract class UiUtils {
                     0
                 )
             }
-            composer.endRestartGroup()?.block =
+            composer.endRestartGroup()?.updateScope(
                 ScreenRestart(topBar, bottomBar, scaffoldState, dialog, content, changed, defaults, 4)
+            )
         }
 
         @JvmStatic
         fun renderSlots(
-            header: Invokable2,
-            body: Invokable3,
-            footer: Invokable2,
-            floating: Invokable2,
-            overlay: Invokable3,
-            snackbar: Invokable2,
+            header: Function2<Nothing, Nothing, Any?>,
+            body: Function3<Nothing, Nothing, Nothing, Any?>,
+            footer: Function2<Nothing, Nothing, Any?>,
+            floating: Function2<Nothing, Nothing, Any?>,
+            overlay: Function3<Nothing, Nothing, Nothing, Any?>,
+            snackbar: Function2<Nothing, Nothing, Any?>,
             composer: Composer,
             changed: Int
         ) {
@@ -922,7 +923,7 @@ abstract class UiUtils {
                 dirty = dirty or (if (composer.changedInstance(snackbar)) 131072 else 65536)
             }
             // 74898 is 2+16+128+1024+8192+65536, so all six slots read 2 (unchanged).
-            if ((dirty and 0x5b6db) == 74898 && composer.skipping()) {
+            if ((dirty and 0x5b6db) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceableGroup(-819865012)
@@ -936,12 +937,13 @@ abstract class UiUtils {
                     cached = SlotMeasure(header, footer, floating, snackbar, overlay, body)
                     composer.updateRememberedValue(cached)
                 }
-                val measure = cached as Invokable2
-                composer.endGroup(false)
+                val measure = cached as Function2<Nothing, Nothing, Any?>
+                composer.endReplaceableGroup()
                 LayoutFunctions.subcomposeLayout(null, measure, composer, 0, 1)
             }
-            composer.endRestartGroup()?.block =
+            composer.endRestartGroup()?.updateScope(
                 SlotsRestart(header, body, footer, floating, overlay, snackbar, changed)
+            )
         }
 
         @JvmStatic
@@ -989,7 +991,7 @@ abstract class UiUtils {
             if (singleLineDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(singleLine)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(singleLine)) 16384 else 8192)
             }
             val maxLinesDefault = defaults and 0x20
             var lineLimit = maxLines
@@ -1006,7 +1008,7 @@ abstract class UiUtils {
                 dirty = dirty or (if (composer.changed(options)) 1048576 else 524288)
             }
             val target: ElementModifier?
-            if ((dirty and 0x2db6db) == 599186 && composer.skipping()) {
+            if ((dirty and 0x2db6db) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
                 target = modifier
             } else {
@@ -1036,9 +1038,9 @@ abstract class UiUtils {
                     0, 3520
                 )
             }
-            composer.endRestartGroup()?.block = TextInputRestart(
+            composer.endRestartGroup()?.updateScope(TextInputRestart(
                 value, onValueChange, target, hint, isSingleLine, lineLimit, inputOptions, changed, defaults
-            )
+            ))
         }
     }
 
