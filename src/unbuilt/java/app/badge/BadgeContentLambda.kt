@@ -16,7 +16,7 @@ import runtime.EmptySlot
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
-import ui.EmptyModifier
+import androidx.compose.ui.Modifier
 
 /**
  * Kind 0 composes a box with a constrained badge. Kind 1 forwards its stored arguments to a
@@ -94,7 +94,7 @@ class BadgeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any?> {
                     val view = rememberCompositionContext.createRef()
                     val view2 = rememberCompositionContext.createRef()
                     val constrainedModifier = LayoutScope.constrainAs(
-                        EmptyModifier.INSTANCE,
+                        Modifier,
                         view,
                         ConstrainAsLambda.INSTANCE
                     )
@@ -172,7 +172,7 @@ class BadgeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any?> {
                     val y = (offsets.second as Number).toInt()
 
                     val compose =
-                        TagModifiers.tagged(EmptyModifier.INSTANCE, "badge")
+                        TagModifiers.tagged(Modifier, "badge")
                     composer.startGroup(-1393806441)
                     // The placement lambda is cached in a slot and rebuilt only when the anchor or
                     // either offset changes, or when the slot is empty.

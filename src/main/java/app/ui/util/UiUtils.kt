@@ -21,6 +21,7 @@ import app.settings2.IntentLauncher
 import bridge.RuntimeInternals
 import buttons.Buttons
 import effects.Effects
+import effects.LifecycleEffects
 import extras.ThemeWidgets
 import fonts.FontStyles
 import hosts.HostRestart
@@ -182,7 +183,7 @@ abstract class UiUtils {
         @JvmStatic
         fun renderScreen(viewModel: ToggleViewModel, composer: Composer, changed: Int) {
             composer.startRestartGroup(2120852362)
-            Effects.onLifecycleEvent(Lifecycle.Event.ON_RESUME, null, ResumeAction(8, viewModel), composer, 6, 2)
+            LifecycleEffects.lifecycleEventEffect(Lifecycle.Event.ON_RESUME, null, ResumeAction(8, viewModel), composer, 6, 2)
             renderSettingsPanel(
                 0,
                 BoundSetter(1, viewModel, ToggleViewModel::class.java, "setTgv", "setTgv(Z)V", 0, 4),
