@@ -23,14 +23,14 @@ class DienstLambda private constructor(
   override fun invoke(composer: Composer, changed: Int) {
     when (kind) {
       0 -> {
-        val dienstSet = value
-        val unit = callback
+        val dienst = value
+        val onClick = callback
         // Bit 0 of changedFlags is always set here; the changed argument is not used.
         DienstUtils.DienstInfoCard(
           updateChangedFlags(changedFlags or 1),
-          unit,
+          onClick,
           composer,
-          dienstSet
+          dienst
         )
       }
       else -> {

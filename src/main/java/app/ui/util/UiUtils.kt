@@ -4,7 +4,6 @@
 
 package app.ui.util
 
-import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -73,7 +72,7 @@ abstract class UiUtils {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = UiNodeCallbacks.nodeFactory
-                val content = CompiledLibrary.modifierMaterializerOf(modifier)
+                val materializer = CompiledLibrary.modifierMaterializerOf(modifier)
                 // Node creation needs an Applier. invalidApplier reports a mismatch, and the
                 // throw ends the call if it returns.
                 if (composer.applier !is Applier<*>) {
@@ -92,7 +91,7 @@ abstract class UiUtils {
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, hashSetter)
                 }
-                ComposeGroups.startContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                ComposeGroups.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 Widgets.text(
                     CompiledLibrary.stringResource(2131820787, composer, 0), null, null,
                     TextAppearance(
@@ -141,7 +140,7 @@ abstract class UiUtils {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = UiNodeCallbacks.nodeFactory
-                val content = CompiledLibrary.modifierMaterializerOf(modifier)
+                val materializer = CompiledLibrary.modifierMaterializerOf(modifier)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                     throw NullPointerException()
@@ -154,7 +153,7 @@ abstract class UiUtils {
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, hashSetter)
                 }
-                ComposeGroups.startContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                ComposeGroups.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 Widgets.text(
                     CompiledLibrary.stringResource(2131820793, composer, 0), null, null,
                     TextAppearance(
@@ -220,7 +219,7 @@ abstract class UiUtils {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = UiNodeCallbacks.nodeFactory
-                val content = CompiledLibrary.modifierMaterializerOf(modifier)
+                val materializer = CompiledLibrary.modifierMaterializerOf(modifier)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                     throw NullPointerException()
@@ -233,7 +232,7 @@ abstract class UiUtils {
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, hashSetter)
                 }
-                ComposeGroups.startContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                ComposeGroups.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 Widgets.text(
                     CompiledLibrary.stringResource(2131820785, composer, 0), null, null,
                     Effects.lineStyle(composer).merge(FontStyles.regular(composer)),
