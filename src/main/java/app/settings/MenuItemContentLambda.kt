@@ -1,54 +1,44 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.settings
 
 import androidx.compose.foundation.layout.height
-import core.Done
+import app.ui.icon.ClickablePainterItem
 
-import functions.Lambda0
-import functions.Lambda1
-import functions.Lambda3
-
-import icons.IconSpec
-
-import layout.Arrangements
-import layout.ColumnContent
-import layout.ColumnPolicies
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import layout.Spacers
 
-import measure.LayoutMaterializers
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
-import modifiers.Alignments
-import modifiers.EmptyModifier
-
+import app.ui.BottomNavigationScope
 import navactions.TabClick
 
 import navigation.NavBarItems
-import navigation.NavBarScope
 
-import nodes.NodeHelpers
-import nodes.NodeSetters
+import node.ComposeGroups
+import node.UiNodeCallbacks
 
 import resources.Painters
 
 import rows.SettingRows
 
-import runtime.ComposerConstants
-import runtime.NodeApplier
-import runtime.RuntimeOps
-import runtime.UiComposer
-import runtime.UpdaterScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
 
-import strings.StringResources
+import runtime.CompiledLibrary
 
 import tabs.Tab
 import tabs.Tabs
 
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 import theme.ThemeLocals
-
-import tokens.ThemeTokens
 
 import typography.FontWeights
 
@@ -61,24 +51,24 @@ class MenuItemContentLambda(
     val data: Any?,
     val kind: Int,
     val extra: Any?
-) : Lambda3 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         when (kind) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
 
                 // Skips only when the composer allows it and the changed bits under 0x51 equal
                 // 0x10. So 0x10 may skip while 0x11 always redraws.
-                if ((changed and 0x51) == 0x10 && composer.canSkip()) {
+                if ((changed and 0x51) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     TextWidgets.styledText(
                         data as String?,
                         null, null,
-                        extra as TextStyleSpec,
+                        extra as TextStyle,
                         null, 0,
                         false, 0, null,
                         composer, 0, 502
@@ -87,29 +77,29 @@ class MenuItemContentLambda(
             }
 
             1 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
 
-                if ((changed and 0x51) == 0x10 && composer.canSkip()) {
+                if ((changed and 0x51) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = EmptyModifier.INSTANCE
-                    val colorSchemeProvider = ThemeLocals.SPACING
-                    // Both gaps come from the theme tokens read from the SPACING local.
-                    val colorScheme = composer.consume(colorSchemeProvider) as ThemeTokens
+                    val modifier = Modifier
+                    val spacingLocal = ThemeLocals.LocalSpacing
+                    // Both gaps come from the theme tokens read from the LocalSpacing local.
+                    val spacingTokens = composer.consume(spacingLocal)
 
 
                     Spacers.spacer(
                         composer,
                         modifier.height(
-                            colorScheme.dimensions.largeGap
+                            spacingTokens.dimensions.largeGap
                         )
                     )
                     TextWidgets.styledText(
                         data as String?,
                         null,
                         FontWeights.TITLE,
-                        TextStyleSpec.DEFAULT,
+                        TextStyle.Default,
                         null,
                         0,
                         false,
@@ -123,69 +113,70 @@ class MenuItemContentLambda(
                     Spacers.spacer(
                         composer,
                         modifier.height(
-                            (composer.consume(colorSchemeProvider) as ThemeTokens).dimensions.smallGap
+                            composer.consume(spacingLocal).dimensions.smallGap
                         )
                     )
 
                     // Without content, only spacer, title and spacer are drawn, and no group is
                     // opened here.
-                    val content = extra as Lambda3?
+                    val content = extra as Function3<Any?, Any?, Any?, Any?>?
                     if (content != null) {
-                        // The four endGroup calls below must stay paired with the groups opened
+                        // The four group ends below must stay paired with the groups opened
                         // from here on. Adding or removing one unbalances the composer.
                         composer.startReplaceableGroup(-483455358)
 
                         // Column layout with the content aligned to the start
-                        val measurePolicy = ColumnPolicies.columnPolicy(
-                            Arrangements.TOP,
-                            Alignments.START,
-                            composer
+                        val measurePolicy = CompiledLibrary.columnMeasurePolicy(
+                            Arrangement.Top,
+                            Alignment.Start,
+                            composer,
+                            0
                         )
 
                         composer.startReplaceableGroup(-1323940314)
 
                         val keyHash = composer.compoundKeyHash
-                        val locals = composer.currentLocals()
-                        val factory = NodeSetters.CONSTRUCTOR
-                        val materializer = LayoutMaterializers.materializerOf(modifier)
-                        if (composer.applier !is NodeApplier) {
-                            RuntimeOps.invalidApplier()
+                        val locals = composer.currentCompositionLocalMap
+                        val factory = UiNodeCallbacks.nodeFactory
+                        val materializer = CompiledLibrary.modifierMaterializerOf(modifier)
+                        if (composer.applier !is Applier<*>) {
+                            invalidApplier()
                         }
                         composer.startReusableNode()
                         // A node is created only while inserting. Otherwise the existing node is
                         // reused.
                         if (composer.inserting) composer.createNode(factory) else composer.useNode()
 
-                        RuntimeOps.setNodeValue(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
-                        RuntimeOps.setNodeValue(NodeSetters.SET_LOCALS, composer, locals)
-                        val setKeyHash = NodeSetters.SET_KEY_HASH
+                        Updater<Any?>(composer).set(measurePolicy, UiNodeCallbacks.setMeasurePolicy)
+                        Updater<Any?>(composer).set(locals, UiNodeCallbacks.setCompositionLocals)
+                        val setKeyHash = UiNodeCallbacks.setCompositeKeyHash
                         // The key hash is written only on insert or when it differs from the
                         // remembered value.
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                            ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
 
-                        NodeHelpers.invokeSkippable(0, materializer, UpdaterScope(composer), composer, 2058660585)
+                        ComposeGroups.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                         // content runs inside the column, followed by a small-gap spacer.
-                        content.invoke(ColumnContent.INSTANCE, composer, 0x6)
+                        content.invoke(ColumnScopeInstance, composer, 0x6)
                         val modifier2 = modifier.height(
-                            (composer.consume(colorSchemeProvider) as ThemeTokens).dimensions.smallGap
+                            composer.consume(spacingLocal).dimensions.smallGap
                         )
                         Spacers.spacer(
                             composer,
                             modifier2
                         )
-                        composer.endGroup(false)
-                        composer.endGroup(true)
-                        composer.endGroup(false)
-                        composer.endGroup(false)
+                        composer.endReplaceableGroup()
+                        composer.endNode()
+                        composer.endReplaceableGroup()
+                        composer.endReplaceableGroup()
                     }
                 }
             }
 
             2 -> {
-                val scope = receiver as NavBarScope
-                val composer = composerArg as UiComposer
+                val scope = receiver as BottomNavigationScope
+                val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
 
                 // When the caller gives no state for the scope, it is computed here: 4 if the
@@ -195,27 +186,27 @@ class MenuItemContentLambda(
                 }
 
                 // Skipping needs the bits under 0x5b to equal 0x12 and the composer to allow it.
-                if ((changed and 0x5b) == 0x12 && composer.canSkip()) {
+                if ((changed and 0x5b) == 0x12 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val dienstIcon = Painters.load(2131165476, composer)
                     composer.startReplaceableGroup(-1054553818)
 
-                    val onTabSelected = data as Lambda1
+                    val onTabSelected = data as Function1<Any?, Any?>
                     val callbackChanged = composer.changed(onTabSelected)
 
                     // The click lambda is rebuilt only when onTabSelected changed or nothing is
                     // remembered, so the item keeps a stable callback.
                     var remembered = composer.rememberedValue()
-                    val empty = ComposerConstants.EMPTY
+                    val empty = Composer.Empty
 
                     if (callbackChanged || remembered === empty) {
                         remembered = TabClick(2, onTabSelected)
                         composer.updateRememberedValue(remembered)
                     }
-                    val dienstLambda = remembered as Lambda0
-                    composer.endGroup(false)
-                    val dienstItem = IconSpec(dienstIcon, null, null, dienstLambda)
+                    val dienstLambda = remembered as Function0<Any?>
+                    composer.endReplaceableGroup()
+                    val dienstItem = ClickablePainterItem(dienstIcon, null, null, dienstLambda)
                     val currentTab = extra as Tab?
 
                     val logic: Boolean = currentTab == Tabs.SERVICE
@@ -235,9 +226,9 @@ class MenuItemContentLambda(
                         rememberedMeer = TabClick(3, onTabSelected)
                         composer.updateRememberedValue(rememberedMeer)
                     }
-                    val meerLambda = rememberedMeer as Lambda0
-                    composer.endGroup(false)
-                    val meerItem = IconSpec(meerIcon, null, null, meerLambda)
+                    val meerLambda = rememberedMeer as Function0<Any?>
+                    composer.endReplaceableGroup()
+                    val meerItem = ClickablePainterItem(meerIcon, null, null, meerLambda)
                     // An item is selected only when the current tab matches it. A null extra
                     // selects neither item.
                     val logic2: Boolean = currentTab == Tabs.MORE
@@ -247,13 +238,13 @@ class MenuItemContentLambda(
             }
 
             else -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
 
-                if ((changed and 0x51) == 0x10 && composer.canSkip()) {
+                if ((changed and 0x51) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = StringResources.load(2131820772, composer)
+                    val text = CompiledLibrary.stringResource(2131820772, composer, 0)
                     val leadingPainter = Painters.load(2131165748, composer)
 
                     val leadingIcon = SettingRows.iconOf(leadingPainter)
@@ -272,7 +263,7 @@ class MenuItemContentLambda(
                         null,
                         trailingIcon,
                         false,
-                        extra as Lambda0,
+                        extra as Function0<Any?>,
                         composer,
                         2101248,
                         166
@@ -280,6 +271,6 @@ class MenuItemContentLambda(
                 }
             }
         }
-        return Done.INSTANCE
+        return Unit
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -13,67 +14,63 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import bridge.erased
 import callbacks.Callbacks
 import com.launchdarkly.sdk.android.F_2
 import com.launchdarkly.sdk.android.l
 import di.StartupEffect
 import dienstvm.DienstViewModelFactory
-import extras.EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import factory.MainViewModelFactory
 import helpers.ComposeHelpers
 import icon.IconItem
 import icon.Icons
-import lambda.ComposableLambdas
-import layout.Arrangement
-import layout.BoxLayout
-import layout.ColumnLayout
-import layout.RowLayout
-import layout.SpacedArrangement
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.Arrangement
 import list.ListKey
 import list.ListScope
 import list.ListStyle
 import locals.ThemeLocals
 import main.MainViewModel
 import main.NavigationAction
-import measure.LayoutMaterializer
-import navigation.NavBackStackEntry
-import navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import nl.ns.mijnvertrektijd.MainActivity
 import node.ComposeGroups
 import node.UiNodeCallbacks
 import picker.SelectionHandler
 import preferences.PreferencesViewModel
-import resources.StringResources
-import runtime.Applier
-import runtime.Composables
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.EqualityPolicy
-import app.ui3.MutableState
-import runtime.SkippableUpdater
-import runtime.State
+import androidx.compose.runtime.Applier
+import runtime.CompiledLibrary
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 import app.ui2.ScreenContent
 import screens.TextItem
 import app.dienst2.DienstViewModel
 import app.dienst2.SearchState
 import app.dienst2.SearchStatus
-import semantics.Semantics
+import androidx.compose.ui.semantics.semantics
 import settings.Settings
-import shape.Shapes
+import androidx.compose.foundation.shape.CircleShape
 import style.IconStyle
 import text.Texts
 import theme.Themes
 import app.ui.compose.ToggleProperties
 import app.theme.tokens.SpacingTokens
 import toolbar.Toolbars
-import ui.Alignment
-import ui.Modifier
-import unit.Dp
-import viewmodel.LocalViewModelStoreOwner
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import viewmodels.PreferencesViewModelFactory
 import widgets.Headers
-import runtime.end
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.mutableStateOf
 import theme.tokens
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Composable content blocks; [kind] selects which one is rendered.
@@ -111,7 +108,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
         composerArg: Any?,
         changedArg: Any?,
     ): Any? {
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         when (kind) {
             0 -> {
@@ -122,17 +119,17 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // throws away what was remembered under it. Every start needs a matching end,
                     // in reverse order, on every path that does not skip.
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                    val columnPolicy = CompiledLibrary.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val nodeFactory = UiNodeCallbacks.nodeFactory
-                    val columnMaterializer = LayoutMaterializer.modifierMaterializerOf(Modifier)
+                    val columnMaterializer = CompiledLibrary.modifierMaterializerOf(Modifier)
                     // The applier check runs once here. Its result is reused for the nested row,
                     // which is composed under the same composer.
                     val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
-                        Composables.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     // A node is created only while inserting. On recomposition the existing node
@@ -143,16 +140,16 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val setMeasurePolicy = UiNodeCallbacks.setMeasurePolicy
-                    Composables.set(setMeasurePolicy, composer, columnPolicy)
+                    Updater<Any?>(composer).set(columnPolicy, setMeasurePolicy)
                     val setCompositionLocals = UiNodeCallbacks.setCompositionLocals
-                    Composables.set(setCompositionLocals, composer, columnLocals)
+                    Updater<Any?>(composer).set(columnLocals, setCompositionLocals)
                     val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
                     // The composite key hash is written only on insert or when the stored value
                     // differs from the current hash. This avoids an update on every recomposition.
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeGroups.updateCompositeKeyHash(columnHash, composer, columnHash, setCompositeKeyHash)
                     }
-                    ComposeGroups.startContent(0, columnMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, columnMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     Headers.Header(null, null, composer, 0, 3)
                     val fill = Modifier.fillMaxWidth()
                     // In this branch subject is a LayoutState and captured is content taking
@@ -160,20 +157,17 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // ClassCastException.
                     val layoutState = subject as LayoutState
                     val rowModifier =
-                        Semantics.semantics(
-                            fill.height(layoutState.size),
-                            false,
-                            RowSemantics.properties,
-                        )
-                    val rowArrangement = Arrangement.g
+                        fill.height(layoutState.size)
+                            .semantics(false, RowSemantics.properties)
+                    val rowArrangement = Arrangement.SpaceBetween
                     composer.startReplaceableGroup(693286680)
-                    val rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, Alignment.q, composer)
+                    val rowPolicy = CompiledLibrary.rowMeasurePolicy(rowArrangement, Alignment.Top, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterializer = LayoutMaterializer.modifierMaterializerOf(rowModifier)
+                    val rowMaterializer = CompiledLibrary.modifierMaterializerOf(rowModifier)
                     if (!hasApplier) {
-                        Composables.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -181,12 +175,12 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Composables.set(setMeasurePolicy, composer, rowPolicy)
-                    Composables.set(setCompositionLocals, composer, rowLocals)
+                    Updater<Any?>(composer).set(rowPolicy, setMeasurePolicy)
+                    Updater<Any?>(composer).set(rowLocals, setCompositionLocals)
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
                         ComposeGroups.updateCompositeKeyHash(rowHash, composer, rowHash, setCompositeKeyHash)
                     }
-                    ComposeGroups.startContent(0, rowMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, rowMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     composer.startReplaceableGroup(1991676889)
                     // The LayoutScope is rebuilt only on first composition or when layoutState
                     // changes. Otherwise the captured content gets the same scope instance each
@@ -200,7 +194,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val layoutScope = remembered as LayoutScope
                     // This group is closed before the captured content is invoked, so the
                     // content's own groups are not nested inside the remember group.
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                     (captured as Function3<Any?, Any?, Any?, Any?>).invoke(layoutScope, composer, 0)
                     // The first endLayout closes the row and the second closes the column, in the
                     // reverse order of the starts above. Dropping either one leaves the composer's
@@ -222,14 +216,14 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         Modifier.padding(vertical = toggleProperties.verticalPadding)
                             .width(toggleProperties.trackWidth)
                     composer.startReplaceableGroup(733328855)
-                    val boxPolicy = BoxLayout.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
+                    val boxPolicy = CompiledLibrary.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
                     val nodeFactory = UiNodeCallbacks.nodeFactory
-                    val boxMaterializer = LayoutMaterializer.modifierMaterializerOf(trackModifier)
+                    val boxMaterializer = CompiledLibrary.modifierMaterializerOf(trackModifier)
                     if (composer.applier !is Applier<*>) {
-                        Composables.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -237,19 +231,19 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Composables.set(UiNodeCallbacks.setMeasurePolicy, composer, boxPolicy)
-                    Composables.set(UiNodeCallbacks.setCompositionLocals, composer, boxLocals)
+                    Updater<Any?>(composer).set(boxPolicy, UiNodeCallbacks.setMeasurePolicy)
+                    Updater<Any?>(composer).set(boxLocals, UiNodeCallbacks.setCompositionLocals)
                     val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != boxHash) {
                         ComposeGroups.updateCompositeKeyHash(boxHash, composer, boxHash, setCompositeKeyHash)
                     }
-                    ComposeGroups.startContent(0, boxMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, boxMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val thumbModifier =
-                        with(BoxScopeInstance) { Modifier.align(Alignment.k) }
+                        with(BoxScopeInstance) { Modifier.align(Alignment.CenterStart) }
                             .offset(x = (captured as State<*>).value as Dp)
                             .size(toggleProperties.thumbSize)
-                    val thumbShape = Shapes.circle
-                    BoxLayout.Box(
+                    val thumbShape = CircleShape
+                    CompiledLibrary.box(
                         F_2.l(
                             thumbModifier.background(toggleProperties.thumbColor, thumbShape),
                             thumbShape,
@@ -257,13 +251,13 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         composer,
                         0,
                     )
-                    // These four ends close, in reverse, what was opened above. end(true) closes
-                    // the reusable node, and the end(false) calls close the replaceable groups
-                    // around it.
-                    composer.end(false)
-                    composer.end(true)
-                    composer.end(false)
-                    composer.end(false)
+                    // These four ends close, in reverse, what was opened above. endNode closes
+                    // the reusable node, and the endReplaceableGroup calls close the replaceable
+                    // groups around it.
+                    composer.endReplaceableGroup()
+                    composer.endNode()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                 }
             }
 
@@ -284,16 +278,16 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // The column's children are spaced by ListStyle.spacing, and captured is
                     // content taking (ListScope, composer, changed).
                     val spacing = (subject as ListStyle).spacing
-                    val spacedArrangement = SpacedArrangement(spacing)
+                    val spacedArrangement = Arrangement.spacedBy(spacing)
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(spacedArrangement, Alignment.Start, composer)
+                    val columnPolicy = CompiledLibrary.columnMeasurePolicy(spacedArrangement, Alignment.Start, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val nodeFactory = UiNodeCallbacks.nodeFactory
-                    val columnMaterializer = LayoutMaterializer.modifierMaterializerOf(Modifier)
+                    val columnMaterializer = CompiledLibrary.modifierMaterializerOf(Modifier)
                     if (composer.applier !is Applier<*>) {
-                        Composables.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -301,8 +295,8 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Composables.set(UiNodeCallbacks.setMeasurePolicy, composer, columnPolicy)
-                    Composables.set(UiNodeCallbacks.setCompositionLocals, composer, columnLocals)
+                    Updater<Any?>(composer).set(columnPolicy, UiNodeCallbacks.setMeasurePolicy)
+                    Updater<Any?>(composer).set(columnLocals, UiNodeCallbacks.setCompositionLocals)
                     val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeGroups.updateCompositeKeyHash(columnHash, composer, columnHash, setCompositeKeyHash)
@@ -310,7 +304,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // Here the materializer is invoked and the content group is opened explicitly
                     // instead of through startContent. Only one endLayout is needed below, because
                     // this branch opens a single column.
-                    columnMaterializer.invoke(SkippableUpdater(composer), composer, 0)
+                    columnMaterializer.invoke(SkippableUpdater<Any?>(composer), composer, 0)
                     composer.startReplaceableGroup(2058660585)
                     // A new ListKey is built on every composition. The ListScope is kept only
                     // while composer.changed reports the key as unchanged.
@@ -323,7 +317,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val listScope = remembered as ListScope
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                     (captured as Function3<Any?, Any?, Any?, Any?>).invoke(listScope, composer, 0)
                     ComposeGroups.endLayout(composer, false, true, false, false)
                 }
@@ -372,16 +366,16 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val verticalAlignment = Alignment.r
+                    val verticalAlignment = Alignment.CenterVertically
                     composer.startReplaceableGroup(693286680)
-                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
+                    val rowPolicy = CompiledLibrary.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val nodeFactory = UiNodeCallbacks.nodeFactory
-                    val rowMaterializer = LayoutMaterializer.modifierMaterializerOf(Modifier)
+                    val rowMaterializer = CompiledLibrary.modifierMaterializerOf(Modifier)
                     if (composer.applier !is Applier<*>) {
-                        Composables.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -389,13 +383,13 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Composables.set(UiNodeCallbacks.setMeasurePolicy, composer, rowPolicy)
-                    Composables.set(UiNodeCallbacks.setCompositionLocals, composer, rowLocals)
+                    Updater<Any?>(composer).set(rowPolicy, UiNodeCallbacks.setMeasurePolicy)
+                    Updater<Any?>(composer).set(rowLocals, UiNodeCallbacks.setCompositionLocals)
                     val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
                         ComposeGroups.updateCompositeKeyHash(rowHash, composer, rowHash, setCompositeKeyHash)
                     }
-                    ComposeGroups.startContent(0, rowMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, rowMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     (captured as Function3<Any?, Any?, Any?, Any?>).invoke(subject as IconStyle, composer, 0)
                     ComposeGroups.endLayout(composer, false, true, false, false)
                 }
@@ -412,14 +406,14 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     var remembered = composer.rememberedValue()
                     if (remembered == Composer.Empty) {
                         remembered =
-                            Composables.mutableStateOf(
+                            mutableStateOf(
                                 (captured as Settings).preferences.getBoolean("DarkMode", false),
-                                EqualityPolicy.structural,
+                                structuralEqualityPolicy(),
                             )
                         composer.updateRememberedValue(remembered)
                     }
                     val darkModeState = remembered as MutableState<*>
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                     val activity = subject as MainActivity
 
                     val mainLogger = activity.appContainer().loggers().getLogger(MainViewModel::class.java)
@@ -436,16 +430,16 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // factory and are empty otherwise.
                     composer.startReplaceableGroup(1729797275)
                     val mainOwner =
-                        LocalViewModelStoreOwner.getCurrent(composer)
+                        CompiledLibrary.currentViewModelStoreOwner(composer, 0)
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val mainExtras =
                         if (mainOwner is HasDefaultViewModelProviderFactory) {
                             mainOwner.defaultViewModelCreationExtras
                         } else {
-                            EmptyCreationExtras.INSTANCE
+                            CreationExtras.Empty
                         }
                     val mainModel = ComposeHelpers.viewModel(MainViewModel::class.java, mainOwner, mainFactory, mainExtras, composer)
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                     val mainViewModel = mainModel as MainViewModel
 
                     val dienstLogger = activity.appContainer().loggers().getLogger(DienstViewModel::class.java)
@@ -468,16 +462,16 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     dienstFactory.callbacks = dienstCallbacks
                     composer.startReplaceableGroup(1729797275)
                     val dienstOwner =
-                        LocalViewModelStoreOwner.getCurrent(composer)
+                        CompiledLibrary.currentViewModelStoreOwner(composer, 0)
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val dienstExtras =
                         if (dienstOwner is HasDefaultViewModelProviderFactory) {
                             dienstOwner.defaultViewModelCreationExtras
                         } else {
-                            EmptyCreationExtras.INSTANCE
+                            CreationExtras.Empty
                         }
                     val dienstModel = ComposeHelpers.viewModel(DienstViewModel::class.java, dienstOwner, dienstFactory, dienstExtras, composer)
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                     val dienstViewModel = dienstModel as DienstViewModel
 
                     val preferencesContainer = activity.appContainer()
@@ -489,13 +483,13 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val preferencesFactory = PreferencesViewModelFactory(preferencesEventLogger, settings, dataStore)
                     composer.startReplaceableGroup(1729797275)
                     val preferencesOwner =
-                        LocalViewModelStoreOwner.getCurrent(composer)
+                        CompiledLibrary.currentViewModelStoreOwner(composer, 0)
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val preferencesExtras =
                         if (preferencesOwner is HasDefaultViewModelProviderFactory) {
                             preferencesOwner.defaultViewModelCreationExtras
                         } else {
-                            EmptyCreationExtras.INSTANCE
+                            CreationExtras.Empty
                         }
                     val preferencesModel =
                         ComposeHelpers.viewModel(
@@ -505,20 +499,21 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                             preferencesExtras,
                             composer,
                         )
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                     val preferencesViewModel = preferencesModel as PreferencesViewModel
 
                     // The effect is keyed on Unit, so recomposition does not restart it while this
                     // branch stays in composition.
-                    Composables.LaunchedEffect(StartupEffect(mainViewModel, null), composer, Unit)
+                    CompiledLibrary.launchedEffect(Unit, erased(StartupEffect(mainViewModel, null)), composer, 0)
                     val darkTheme = darkModeState.value as Boolean
                     // The theme and every screen below it follow darkModeState. Writing that state
                     // recomposes from here.
                     Themes.AppTheme(
                         darkTheme,
-                        ComposableLambdas.composableLambda(
+                        composableLambda(
                             composer,
                             1352009343,
+                            true,
                             ScreenContent(
                                 activity,
                                 mainViewModel,
@@ -559,7 +554,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         names,
                         selectedName,
                         SelectionHandler(onSelect, searchStatus),
-                        StringResources.stringResource(2131820725, composer),
+                        CompiledLibrary.stringResource(2131820725, composer, 0),
                         null,
                         composer,
                         8,
@@ -577,7 +572,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val searchState = Toolbars.observe((subject as DienstViewModel).state, composer).value as SearchState
                     val navController = captured as NavController
                     val backStackEntry =
-                        Composables.collectAsState(navController.currentBackStackEntryFlow, null, null, composer, 2)
+                        CompiledLibrary.collectAsState(navController.currentBackStackEntryFlow, null, EmptyCoroutineContext, composer, 0, 0)
                             .value as NavBackStackEntry?
                     val route = backStackEntry?.destination?.route
                     // A back action exists only on the "meer/tgv" route. The title below uses the
@@ -588,12 +583,12 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // is kept apart from the other when the route changes.
                     if (route == "meer/tgv") {
                         composer.startReplaceableGroup(1756447009)
-                        title = StringResources.stringResource(2131820794, composer)
-                        composer.end(false)
+                        title = CompiledLibrary.stringResource(2131820794, composer, 0)
+                        composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(1756539544)
-                        title = StringResources.stringResource(2131820575, composer)
-                        composer.end(false)
+                        title = CompiledLibrary.stringResource(2131820575, composer, 0)
+                        composer.endReplaceableGroup()
                     }
                     // hasResults is true only when the observed state is a SearchStatus. Any other
                     // SearchState leaves it false.

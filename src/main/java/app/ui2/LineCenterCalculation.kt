@@ -4,8 +4,6 @@ import androidx.compose.runtime.MutableFloatState
 import components.TextFieldHost
 import design.LineCenterAlignment
 import androidx.compose.ui.layout.MeasureScope
-import app.util.h_2
-import app.util.w_2
 import androidx.compose.ui.text.TextLayoutResult
 
 /**
@@ -18,7 +16,7 @@ class LineCenterCalculation(
     @JvmField val type: Int,
 ) : Function1<Any?, Any?> {
     /**
-     * Type 0 writes both centers into the MutableFloatState holders and returns w_2.a. Every other
+     * Type 0 writes both centers into the MutableFloatState holders and returns Unit. Every other
      * type only reads them back through floatValue and pairs them with the alignment keys.
      */
     override fun invoke(o: Any?): Any? {
@@ -28,14 +26,14 @@ class LineCenterCalculation(
                 firstLineCenter.floatValue = LineCenterAlignment.lineCenter(result, 0)
                 // The last index is result.multiParagraph.lineCount minus one, e.g. a value of 3 gives index 2.
                 lastLineCenter.floatValue = LineCenterAlignment.lineCenter(result, result.multiParagraph.lineCount - 1)
-                return w_2.a
+                return Unit
             }
 
             1 -> {
                 o as MeasureScope
                 return mapOf(
-                    h_2(LineCenterAlignment.FirstLineCenter, TextFieldHost.toIntOrNull(firstLineCenter.floatValue)),
-                    h_2(LineCenterAlignment.LastLineCenter, TextFieldHost.toIntOrNull(lastLineCenter.floatValue)),
+                    Pair(LineCenterAlignment.FirstLineCenter, TextFieldHost.toIntOrNull(firstLineCenter.floatValue)),
+                    Pair(LineCenterAlignment.LastLineCenter, TextFieldHost.toIntOrNull(lastLineCenter.floatValue)),
                 )
             }
 
@@ -43,8 +41,8 @@ class LineCenterCalculation(
                 // Any type other than 0 or 1 returns exactly the same pairs as type 1.
                 o as MeasureScope
                 return mapOf(
-                    h_2(LineCenterAlignment.FirstLineCenter, TextFieldHost.toIntOrNull(firstLineCenter.floatValue)),
-                    h_2(LineCenterAlignment.LastLineCenter, TextFieldHost.toIntOrNull(lastLineCenter.floatValue)),
+                    Pair(LineCenterAlignment.FirstLineCenter, TextFieldHost.toIntOrNull(firstLineCenter.floatValue)),
+                    Pair(LineCenterAlignment.LastLineCenter, TextFieldHost.toIntOrNull(lastLineCenter.floatValue)),
                 )
             }
         }

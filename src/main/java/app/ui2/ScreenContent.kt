@@ -39,7 +39,6 @@ import nl.ns.mijnvertrektijd.MainActivity
 import o0.MaterializerBridge
 import preferences.PreferencesState
 import app.layout.y_2
-import app.util.w_2
 import routing.RouteHolder
 import screen.HeaderLambdas
 import screen.HeaderModel
@@ -99,7 +98,7 @@ class ScreenContent(
     override fun invoke(o: Any?, o1: Any?): Any? {
         val empty = Composer.Empty
         val modifier = Modifier
-        val unit = w_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 val composer = o as Composer

@@ -16,7 +16,6 @@ import o0.MaterializerBridge
 
 import app.layout.y_2
 
-import app.util.w_2
 
 import ui.style.i
 
@@ -52,7 +51,7 @@ class TextFieldIconContent(
 
     /**
      * Field meaning depends on kind. state is a MutableState in kind 1, an O6.a_2 in kind 2, an
-     * icon item in kind 0 and an i in the else branch. Always returns w_2.a.
+     * icon item in kind 0 and an i in the else branch. Always returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
@@ -235,7 +234,7 @@ class TextFieldIconContent(
             }
         }
 
-        return w_2.a
+        return Unit
 
     }
 

@@ -19,7 +19,6 @@ import o0.MaterializerBridge
 
 import app.layout.y_2
 
-import app.util.w_2
 
 import y.RowPolicy
 
@@ -51,7 +50,7 @@ class TextFieldSlotContent(
     /**
      * Field meaning depends on kind. In kind 1, text, styles and leadingIcon hold MutableState
      * states and trailingIcon holds an S1.w_2, so each cast holds only for values built for that
-     * kind. Always returns w_2.a.
+     * kind. Always returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
@@ -259,6 +258,6 @@ class TextFieldSlotContent(
             }
         }
 
-        return w_2.a
+        return Unit
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.util
 
 import android.animation.Animator
@@ -22,11 +24,8 @@ import common.SaveableHolder
 import common.SaveableRestart
 import common.SaveableRestore
 import common.SaverImpl
-import composable.ComposableFactory
+import androidx.compose.runtime.internal.composableLambda
 import descriptions.DescriptionSemantics
-import functions.Invokable1
-import functions.Invokable2
-import functions.Invokable3
 import graphics.PainterSource
 import http.BytesBody
 import http.ContentType
@@ -38,15 +37,18 @@ import layout.LayoutFunctions
 import logging.AppLog
 import material.Widgets
 import modules.ModuleRegistry
-import node.NodeSetters
-import node.NodeSteps
+import node.ComposeGroups
+import node.UiNodeCallbacks
 import parcels.SafeParcel
 import preconditions.Requirements
+import runtime.CompiledLibrary
 import runtime.ComposeRuntime
 import runtime.ComposerMarkers
-import runtime.NodeApplier
-import runtime.SkippableNodeUpdater
-import runtime.UiComposer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Composer
 import saveable.SaveableLocals
 import saveable.StateRegistry
 import semantics.SemanticsModifiers
@@ -54,9 +56,9 @@ import serial.SerializationFailure
 import serial.TypeSerializer
 import serialsupport.SerialMessages
 import support.ConstructorWrapper
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import ui.ElementModifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import ui.PlacementAlignment
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -87,7 +89,7 @@ import lazyload.LazyValue
 import modules.EmptyModules
 import palette.TextStyles
 import palette.ThemeColors
-import platform.PlatformLocals
+import androidx.compose.ui.platform.LocalView
 import runtime.ProvidedLocal
 import scaffold.ScaffoldColors
 import scaffold.ScaffoldContent
@@ -160,7 +162,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun LinkedHashMap<*, *>.filterKeys(predicate: Invokable1): ArrayList<Any?> {
+        fun LinkedHashMap<*, *>.filterKeys(predicate: Function1<Nothing, Any?>): ArrayList<Any?> {
             val matching = LinkedHashMap<Any?, Any?>()
             for (entry in entries) {
                 // Only null values pass the cast check; any other value is rejected.
@@ -349,16 +351,16 @@ abstract class UiUtils {
             contentScale: ContentScaling?,
             alpha: Float,
             colorFilter: TintFilter?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             composer.startRestartGroup(1142754848)
-            var semanticsModifier: ElementModifier = ModifierCompanion.empty
+            var semanticsModifier: ElementModifier = Modifier
             // Each defaults bit replaces one argument: 4 the modifier (empty), 8 the alignment
             // (center), 0x10 the scale (fit), 0x20 alpha (1.0), 0x40 the color filter (none).
             val target: ElementModifier? = if ((defaults and 4) != 0) semanticsModifier else modifier
-            val placement = if ((defaults and 8) != 0) Alignments.center else alignment
+            val placement = if ((defaults and 8) != 0) Alignment.Center else alignment
             val scale = if ((defaults and 0x10) != 0) ContentScalings.fit else contentScale
             var opacity = alpha
             if ((defaults and 0x20) != 0) {
@@ -375,8 +377,8 @@ abstract class UiUtils {
                     cached = DescriptionSemantics(contentDescription, 2)
                     composer.updateRememberedValue(cached)
                 }
-                val properties = cached as Invokable1
-                composer.endGroup(false)
+                val properties = cached as Function1<Nothing, Any?>
+                composer.endReplaceableGroup()
                 semanticsModifier = SemanticsModifiers.semantics(semanticsModifier, false, properties)
             }
             // target must be non-null unless defaults bit 4 is set; a null modifier otherwise
@@ -394,31 +396,32 @@ abstract class UiUtils {
             composer.startReplaceableGroup(544976794)
             val keyHash = composer.compoundKeyHash
             val materialized = SharedHelpers.materializeModifier(composer, drawModifier)
-            val localMap = composer.currentCompositionLocalMap()
-            val factory = NodeSetters.create
+            val localMap = composer.currentCompositionLocalMap
+            val factory = UiNodeCallbacks.nodeFactory
             composer.startReplaceableGroup(1405779621)
-            if (composer.applier !is NodeApplier) {
-                ComposeRuntime.invalidApplier()
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ConstructorWrapper(factory, 4)) else composer.useNode()
-            ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, composer, measurePolicy)
-            ComposeRuntime.updateNode(NodeSetters.setLocals, composer, localMap)
-            ComposeRuntime.updateNode(NodeSetters.setModifier, composer, materialized)
-            val hashSetter = NodeSetters.setKeyHash
+            Updater<Any?>(composer).set(measurePolicy, UiNodeCallbacks.setMeasurePolicy)
+            Updater<Any?>(composer).set(localMap, UiNodeCallbacks.setCompositionLocals)
+            Updater<Any?>(composer).set(materialized, UiNodeCallbacks.setModifier)
+            val hashSetter = UiNodeCallbacks.setCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                NodeSteps.updateKeyHash(keyHash, composer, keyHash, hashSetter)
+                ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, hashSetter)
             }
-            composer.endGroup(true)
-            composer.endGroup(false)
-            composer.endGroup(false)
-            composer.endRestartGroup()?.block =
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endRestartGroup()?.updateScope(
                 ImageRestart(painter, contentDescription, target, placement, scale, opacity, filter, changed, defaults)
+            )
         }
 
         @JvmStatic
-        fun provideSaveableState(content: Invokable3, composer: UiComposer, changed: Int) {
+        fun provideSaveableState(content: Function3<Nothing, Nothing, Nothing, Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(674185128)
             val dirty = if ((changed and 0xe) == 0) {
                 (if (composer.changedInstance(content)) 4 else 2) or changed
@@ -427,7 +430,7 @@ abstract class UiUtils {
             }
             // The body is skipped only when the content slot reads 2 (unchanged) and the composer
             // allows skipping.
-            if ((dirty and 0xb) == 2 && composer.skipping()) {
+            if ((dirty and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val registryLocal = SaveableLocals.registry
@@ -446,16 +449,16 @@ abstract class UiUtils {
                 // Children see the holder in place of the parent registry.
                 ComposeRuntime.provideLocal(
                     registryLocal.provides(holder),
-                    ComposableFactory.create(composer, 1863926504, SaveableContent(holder, 2, content)),
+                    composableLambda(composer, 1863926504, true, SaveableContent(holder, 2, content)),
                     composer,
                     56
                 )
             }
-            composer.endRestartGroup()?.block = SaveableRestart(changed, 0, content)
+            composer.endRestartGroup()?.updateScope(SaveableRestart(changed, 0, content))
         }
 
         @JvmStatic
-        fun renderBox(modifier: ElementModifier?, content: Invokable2, composer: UiComposer, changed: Int, defaults: Int) {
+        fun renderBox(modifier: ElementModifier?, content: Function2<Nothing, Nothing, Any?>, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-2105228848)
             val modifierDefault = defaults and 1
             var dirty: Int
@@ -473,43 +476,43 @@ abstract class UiUtils {
             }
             var target = modifier
             // 18 is 2+16, so the modifier slot and the content slot both read unchanged.
-            if ((dirty and 0x5b) == 18 && composer.skipping()) {
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    target = ModifierCompanion.empty
+                    target = Modifier
                 }
                 val measurePolicy = BoxPolicy.instance
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap()
-                val factory = NodeSetters.create
+                val localMap = composer.currentCompositionLocalMap
+                val factory = UiNodeCallbacks.nodeFactory
                 // Content gets only its own change slot, moved down to slot 0. Once the shifts and
                 // masks are applied, (packed shr 9) and 0xe reduces to (dirty shr 3) and 0xe. So a
                 // content slot of 32 (changed) reaches content as 4, and 16 (unchanged) reaches it
                 // as 2.
-                val materialized = LayoutFunctions.materializerOf(target)
+                val materialized = CompiledLibrary.modifierMaterializerOf(target)
                 val packed =
                     (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 9) and 0x1c00) or 6
-                if (composer.applier !is NodeApplier) {
-                    ComposeRuntime.invalidApplier()
+                if (composer.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                ComposeRuntime.updateNode(NodeSetters.setMeasurePolicy, composer, measurePolicy)
-                ComposeRuntime.updateNode(NodeSetters.setLocals, composer, localMap)
-                val hashSetter = NodeSetters.setKeyHash
+                Updater<Any?>(composer).set(measurePolicy, UiNodeCallbacks.setMeasurePolicy)
+                Updater<Any?>(composer).set(localMap, UiNodeCallbacks.setCompositionLocals)
+                val hashSetter = UiNodeCallbacks.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    NodeSteps.updateKeyHash(keyHash, composer, keyHash, hashSetter)
+                    ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, hashSetter)
                 }
-                NodeSteps.applyContent(0, materialized, SkippableNodeUpdater(composer), composer, 2058660585)
+                ComposeGroups.startContent(0, materialized, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 content.invoke(composer, (packed shr 9) and 0xe)
-                composer.endGroup(false)
-                composer.endGroup(true)
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
             }
-            composer.endRestartGroup()?.block = BoxRestart(target, content, changed, defaults, 0)
+            composer.endRestartGroup()?.updateScope(BoxRestart(target, content, changed, defaults, 0))
         }
 
         @JvmStatic
@@ -637,7 +640,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun setupWindowContent(window: Window, composer: UiComposer, changed: Int) {
+        fun setupWindowContent(window: Window, composer: Composer, changed: Int) {
             composer.startRestartGroup(451666109)
             val colors = composer.consume(ThemeLocals.colors) as ThemeColors
             val statusBarColor = colors.extra.statusBar.tone.value()
@@ -656,7 +659,7 @@ abstract class UiUtils {
                 8,
                 navigationColor
             )
-            val view = composer.consume(PlatformLocals.view) as View
+            val view = composer.consume(LocalView) as View
             composer.startReplaceableGroup(-441651368)
             val invalid = composer.changed(window) or composer.changed(view)
             var cached = composer.rememberedValue()
@@ -667,7 +670,7 @@ abstract class UiUtils {
                 composer.updateRememberedValue(cached)
             }
             val controller = cached as InsetsController
-            composer.endGroup(false)
+            composer.endReplaceableGroup()
             ComposeRuntime.systemBarsEffect(
                 barColors,
                 window,
@@ -675,20 +678,20 @@ abstract class UiUtils {
                 ApplyBars(window, barColors, controller, 3),
                 composer
             )
-            composer.endRestartGroup()?.block = HostRestart(changed, 4, window)
+            composer.endRestartGroup()?.updateScope(HostRestart(changed, 4, window))
         }
 
         @JvmStatic
         fun renderCaption(
             text: CharSequence,
             modifier: ElementModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             composer.startRestartGroup(310463455)
             // Bit 2 of defaults replaces the modifier with the empty one.
-            val target: ElementModifier? = if ((defaults and 2) != 0) ModifierCompanion.empty else modifier
+            val target: ElementModifier? = if ((defaults and 2) != 0) Modifier else modifier
             val fontSize = (composer.consume(ThemeLocals.textStyles) as TextStyles).small.fontSize
             val color = (composer.consume(ThemeLocals.colors) as ThemeColors).base.content.value()
             Widgets.text(
@@ -696,18 +699,18 @@ abstract class UiUtils {
                 TextAppearance(color, fontSize, null, null, 0, 0L, null, 16777212),
                 null, 0, false, 0, null, composer, (changed and 0x70) or 8, 500
             )
-            composer.endRestartGroup()?.block = CaptionRestart(text, target, changed, defaults, 1)
+            composer.endRestartGroup()?.updateScope(CaptionRestart(text, target, changed, defaults, 1))
         }
 
         @JvmStatic
         fun renderScaffold(
-            top: Invokable2?,
-            bottom: Invokable2?,
+            top: Function2<Nothing, Nothing, Any?>?,
+            bottom: Function2<Nothing, Nothing, Any?>?,
             state: ScaffoldState?,
             dialogHost: DialogHost?,
             sheetHost: SheetHost?,
-            content: Invokable3,
-            composer: UiComposer,
+            content: Function3<Nothing, Nothing, Nothing, Any?>,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -757,7 +760,7 @@ abstract class UiUtils {
                 dirty = dirty or (if (composer.changedInstance(content)) 131072 else 65536)
             }
             val scaffoldState: ScaffoldState?
-            if (stateDefault == 4 && (0x5b6db and dirty) == 74898 && composer.skipping()) {
+            if (stateDefault == 4 && (0x5b6db and dirty) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
                 scaffoldState = state
             } else {
@@ -789,9 +792,10 @@ abstract class UiUtils {
                 ).toTypedArray()
                 ComposeRuntime.provideLocals(
                     provided.copyOf(),
-                    ComposableFactory.create(
+                    composableLambda(
                         composer,
                         1604257065,
+                        true,
                         ScaffoldContent(sheet, dialog, topBar, bottomBar, content, scaffoldColors, scaffoldState)
                     ),
                     composer,
@@ -800,18 +804,19 @@ abstract class UiUtils {
             }
             // On a skipped pass these are the caller's unresolved arguments. defaults goes with
             // them, so the restart resolves them again.
-            composer.endRestartGroup()?.block =
+            composer.endRestartGroup()?.updateScope(
                 ScaffoldRestart(topBar, bottomBar, scaffoldState, dialog, sheet, content, changed, defaults)
+            )
         }
 
         @JvmStatic
         fun renderSimpleScaffold(
-            top: Invokable2?,
-            bottom: Invokable2?,
+            top: Function2<Nothing, Nothing, Any?>?,
+            bottom: Function2<Nothing, Nothing, Any?>?,
             state: ScaffoldState?,
             dialogHost: DialogHost?,
-            content: Invokable3,
-            composer: UiComposer,
+            content: Function3<Nothing, Nothing, Nothing, Any?>,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -850,7 +855,7 @@ abstract class UiUtils {
                 dirty = dirty or (if (composer.changedInstance(content)) 16384 else 8192)
             }
             val scaffoldState: ScaffoldState?
-            if (stateDefault == 4 && (0xb6db and dirty) == 9362 && composer.skipping()) {
+            if (stateDefault == 4 && (0xb6db and dirty) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
                 scaffoldState = state
             } else {
@@ -880,19 +885,20 @@ abstract class UiUtils {
                     0
                 )
             }
-            composer.endRestartGroup()?.block =
+            composer.endRestartGroup()?.updateScope(
                 ScreenRestart(topBar, bottomBar, scaffoldState, dialog, content, changed, defaults, 4)
+            )
         }
 
         @JvmStatic
         fun renderSlots(
-            header: Invokable2,
-            body: Invokable3,
-            footer: Invokable2,
-            floating: Invokable2,
-            overlay: Invokable3,
-            snackbar: Invokable2,
-            composer: UiComposer,
+            header: Function2<Nothing, Nothing, Any?>,
+            body: Function3<Nothing, Nothing, Nothing, Any?>,
+            footer: Function2<Nothing, Nothing, Any?>,
+            floating: Function2<Nothing, Nothing, Any?>,
+            overlay: Function3<Nothing, Nothing, Nothing, Any?>,
+            snackbar: Function2<Nothing, Nothing, Any?>,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1753203991)
@@ -917,7 +923,7 @@ abstract class UiUtils {
                 dirty = dirty or (if (composer.changedInstance(snackbar)) 131072 else 65536)
             }
             // 74898 is 2+16+128+1024+8192+65536, so all six slots read 2 (unchanged).
-            if ((dirty and 0x5b6db) == 74898 && composer.skipping()) {
+            if ((dirty and 0x5b6db) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceableGroup(-819865012)
@@ -931,24 +937,25 @@ abstract class UiUtils {
                     cached = SlotMeasure(header, footer, floating, snackbar, overlay, body)
                     composer.updateRememberedValue(cached)
                 }
-                val measure = cached as Invokable2
-                composer.endGroup(false)
+                val measure = cached as Function2<Nothing, Nothing, Any?>
+                composer.endReplaceableGroup()
                 LayoutFunctions.subcomposeLayout(null, measure, composer, 0, 1)
             }
-            composer.endRestartGroup()?.block =
+            composer.endRestartGroup()?.updateScope(
                 SlotsRestart(header, body, footer, floating, overlay, snackbar, changed)
+            )
         }
 
         @JvmStatic
         fun renderTextInput(
             value: String,
-            onValueChange: Invokable1,
+            onValueChange: Function1<Nothing, Any?>,
             modifier: ElementModifier?,
             placeholder: String?,
             singleLine: Boolean,
             maxLines: Int,
             options: InputOptions?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -984,7 +991,7 @@ abstract class UiUtils {
             if (singleLineDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(singleLine)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(singleLine)) 16384 else 8192)
             }
             val maxLinesDefault = defaults and 0x20
             var lineLimit = maxLines
@@ -1001,13 +1008,13 @@ abstract class UiUtils {
                 dirty = dirty or (if (composer.changed(options)) 1048576 else 524288)
             }
             val target: ElementModifier?
-            if ((dirty and 0x2db6db) == 599186 && composer.skipping()) {
+            if ((dirty and 0x2db6db) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
                 target = modifier
             } else {
                 // Defaults resolve to the empty modifier, no placeholder, single line, no line
                 // limit (Int.MAX_VALUE) and InputOptions.defaults.
-                target = if (modifierDefault != 0) ModifierCompanion.empty else modifier
+                target = if (modifierDefault != 0) Modifier else modifier
                 if (placeholderDefault != 0) {
                     hint = null
                 }
@@ -1031,9 +1038,9 @@ abstract class UiUtils {
                     0, 3520
                 )
             }
-            composer.endRestartGroup()?.block = TextInputRestart(
+            composer.endRestartGroup()?.updateScope(TextInputRestart(
                 value, onValueChange, target, hint, isSingleLine, lineLimit, inputOptions, changed, defaults
-            )
+            ))
         }
     }
 
