@@ -2,7 +2,7 @@ package q0
 
 import androidx.compose.ui.unit.Dp
 
-/** The data-class and Layout helpers that R8 outlined (hash folding, toString appends, Layout expansion steps). */
+/** The data-class helpers that R8 outlined (hash folding, toString appends). */
 object OutlinedHelpers {
     /** (hash(value) + acc) * factor */
     @JvmStatic
@@ -16,19 +16,5 @@ object OutlinedHelpers {
     @JvmStatic
     fun appendDp(value: Float, builder: StringBuilder, next: String) {
         builder.append(Dp(value).toString()).append(next)
-    }
-
-    /** Layout expansion, outlined: the compound key hash into its remembered slot and onto the node. */
-    @JvmStatic
-    fun updateCompositeKeyHash(keyHash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<Any?, Any?, Unit>) {
-        composer.updateRememberedValue(keyHash)
-        composer.apply(value, setter)
-    }
-
-    /** Layout expansion, outlined: materializer(SkippableUpdater(composer), composer, changed); startReplaceableGroup(key). */
-    @JvmStatic
-    fun materializeContent(changed: Int, materializer: Function3<Any?, Any?, Any?, Any?>, updater: Any?, composer: androidx.compose.runtime.Composer, key: Int) {
-        materializer.invoke(updater, composer, changed)
-        composer.startReplaceableGroup(key)
     }
 }

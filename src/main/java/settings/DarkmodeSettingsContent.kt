@@ -5,7 +5,7 @@ package settings
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.compose.ComposeUtils
-import app.model.AuthenticationStatus
+import app.model.AccountResult
 import app.tgv.TgvProefEnabled
 
 /**
@@ -14,7 +14,7 @@ import app.tgv.TgvProefEnabled
  */
 class DarkmodeSettingsContent(
     val onLogoutClick: () -> Unit,
-    val authenticationStatus: AuthenticationStatus,
+    val authenticationStatus: AccountResult,
     val darkModeEnabled: Boolean,
     val onSetDarkmode: (Boolean) -> Unit,
     val onShowAppIntro: () -> Unit,

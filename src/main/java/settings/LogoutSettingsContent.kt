@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.compose.ComposeUtils
 import app.dienst.DiagnosticsCollector
-import app.model.AuthenticationStatus
+import app.model.AccountResult
 import app.tgv.TgvProefEnabled
 import ui.scaffold.SnackbarController
 
@@ -16,7 +16,7 @@ import ui.scaffold.SnackbarController
  */
 class LogoutSettingsContent(
     val onLogoutClick: () -> Unit,
-    val authenticationStatus: AuthenticationStatus,
+    val authenticationStatus: AccountResult,
     val darkModeEnabled: Boolean,
     val onSetDarkmode: (Boolean) -> Unit,
     val onShowAppIntro: () -> Unit,

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import app.compose.ComposeUtils
 import app.dienst.DiagnosticsCollector
 import app.dienst.util.DienstUtils
-import app.model.AuthenticationStatus
+import app.model.AccountResult
 import app.tgv.TgvProefEnabled
 import bridge.ComposableCall
 import bridge.erased
@@ -23,7 +23,7 @@ fun ComposeUtils.Companion.iconContent(painter: Painter) = createFieldState(pain
 
 /** renderMeerScreenWithSnackbar with the (Boolean) -> Unit setter. */
 fun ComposeUtils.Companion.renderMeerScreenWithSnackbar(
-    onLogoutClick: () -> Unit, authenticationStatus: AuthenticationStatus, darkmode: Boolean, onSetDarkmode: (Boolean) -> Unit,
+    onLogoutClick: () -> Unit, authenticationStatus: AccountResult, darkmode: Boolean, onSetDarkmode: (Boolean) -> Unit,
     onShowAppIntro: () -> Unit, snackbarHostState: SnackbarController, logService: DiagnosticsCollector, onToggle: () -> Unit,
     tgvProefEnabled: TgvProefEnabled, composer: Composer, changed: Int,
 ) = renderMeerScreenWithSnackbar(
@@ -33,7 +33,7 @@ fun ComposeUtils.Companion.renderMeerScreenWithSnackbar(
 
 /** renderMeerScreen with the (Boolean) -> Unit setter. */
 fun ComposeUtils.Companion.renderMeerScreen(
-    onLogoutClick: () -> Unit, authenticationStatus: AuthenticationStatus, darkmode: Boolean, onSetDarkmode: (Boolean) -> Unit,
+    onLogoutClick: () -> Unit, authenticationStatus: AccountResult, darkmode: Boolean, onSetDarkmode: (Boolean) -> Unit,
     onShowAppIntro: () -> Unit, onButtonClick: () -> Unit, onToggle: () -> Unit, tgvProefEnabled: TgvProefEnabled,
     composer: Composer, changed: Int,
 ) = renderMeerScreen(

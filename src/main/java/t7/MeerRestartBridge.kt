@@ -8,7 +8,7 @@ package t7
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import app.dienst.DiagnosticsCollector
-import app.model.AuthenticationStatus
+import app.model.AccountResult
 import app.tgv.TgvProefEnabled
 import bridge.erased
 import settings.DarkmodeSettingsContent
@@ -17,7 +17,7 @@ import settings.MeerSectionContent
 
 /** LogoutSettingsContent (restart of renderMeerScreenWithSnackbar) */
 fun meerScreenWithSnackbarRestart(
-    onLogoutClick: Function0<Any?>, authenticationStatus: AuthenticationStatus, darkmode: Boolean, onSetDarkmode: Function1<Any?, Any?>, onShowAppIntro: Function0<Any?>,
+    onLogoutClick: Function0<Any?>, authenticationStatus: AccountResult, darkmode: Boolean, onSetDarkmode: Function1<Any?, Any?>, onShowAppIntro: Function0<Any?>,
     snackbarHostState: SnackbarHostState, logService: DiagnosticsCollector, onToggle: Function0<Any?>, tgvProefEnabled: TgvProefEnabled, changed: Int,
 ) = LogoutSettingsContent(
     erased(onLogoutClick), authenticationStatus, darkmode, erased(onSetDarkmode), erased(onShowAppIntro),
@@ -26,7 +26,7 @@ fun meerScreenWithSnackbarRestart(
 
 /** DarkmodeSettingsContent (restart of renderMeerScreen) */
 fun meerScreenRestart(
-    onLogoutClick: Function0<Any?>, authenticationStatus: AuthenticationStatus, darkmode: Boolean, onSetDarkmode: Function1<Any?, Any?>, onShowAppIntro: Function0<Any?>,
+    onLogoutClick: Function0<Any?>, authenticationStatus: AccountResult, darkmode: Boolean, onSetDarkmode: Function1<Any?, Any?>, onShowAppIntro: Function0<Any?>,
     onButtonClick: Function0<Any?>, onToggle: Function0<Any?>, tgvProefEnabled: TgvProefEnabled, changed: Int,
 ) = DarkmodeSettingsContent(
     erased(onLogoutClick), authenticationStatus, darkmode, erased(onSetDarkmode), erased(onShowAppIntro),

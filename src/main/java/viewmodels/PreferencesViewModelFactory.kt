@@ -11,8 +11,8 @@ import updates.DisplayUpdater
 class PreferencesViewModelFactory(
     private val eventLogger: EventLogger,
     private val settings: Settings,
-    private val dataStore: DisplayUpdater,
+    private val displayUpdater: DisplayUpdater,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = SettingsViewModel(eventLogger, settings, dataStore) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = SettingsViewModel(eventLogger, settings, displayUpdater) as T
 }

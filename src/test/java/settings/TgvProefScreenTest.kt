@@ -82,8 +82,8 @@ class TgvProefScreenTest {
             listOf(MaterieelDeel(MaterieelStatus.Inzetbaar, MaterieelNummer("2412"), MaterieelType("SLT", "6"), 6)),
         )
         val rit = RijdendBriberia(3512, LocalDate.of(2024, 5, 1), listOf(stop), TreinFilter.ReizigersTrein)
-        container.dataStore().dienstEvent = DienstUpdated(Dienstsleutel(LocalDate.of(2024, 5, 1), "12a", "ut", Rol.Mcn))
-        container.dataStore().briberiaEvent = StopUpdated(StopUpdate(rit.identificatie, stop, rit.type))
+        container.displayUpdater.dienstEvent = DienstUpdated(Dienstsleutel(LocalDate.of(2024, 5, 1), "12a", "ut", Rol.Mcn))
+        container.displayUpdater.briberiaEvent = StopUpdated(StopUpdate(rit.identificatie, stop, rit.type))
         // Nothing outside a synchronisation delivers the watch queue (WearableService.collectUpdates),
         // so the queued messages are read from it.
         val queue = container.platformWearableService.value.sender

@@ -3,6 +3,7 @@
 
 package app.compose
 
+import app.layout.LayoutSteps
 import E7.l
 import J.ComposeRuntime
 import android.content.Context
@@ -14,7 +15,7 @@ import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.dienst2.I_2
+import app.dienst2.logoutItemRestart
 import kotlin.coroutines.EmptyCoroutineContext
 import o0.MaterializerBridge
 import androidx.compose.foundation.background
@@ -37,7 +38,7 @@ import app.listitem.ListItemRowContent
 import app.listitem.ListItemState
 import app.listitem.OptionalContentLambda
 import app.model.AccountLoaded
-import app.model.AuthenticationStatus
+import app.model.AccountResult
 import app.tgv.TgvProefEnabled
 import app.ui.elevation.Elevation
 import app.ui.icon.DecorativePainterItem
@@ -356,7 +357,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         @JvmStatic
         fun renderMeerScreen(
             onLogoutClick: Function0<Any?>,
-            authenticationStatus: AuthenticationStatus,
+            authenticationStatus: AccountResult,
             darkmode: Boolean,
             onSetDarkmode: Function1<Any?, Any?>,
             onShowAppIntro: Function0<Any?>,
@@ -393,9 +394,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
             val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
+                LayoutSteps.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
             }
-            q0.OutlinedHelpers.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+            LayoutSteps.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             composer.startReplaceableGroup(840599239)
             // The logout row appears only for AccountLoaded status, using
             // authenticationStatus.account.personeelsnummer as the account name.
@@ -434,7 +435,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         @JvmStatic
         fun renderMeerScreenWithSnackbar(
             onLogoutClick: Function0<Any?>,
-            authenticationStatus: AuthenticationStatus,
+            authenticationStatus: AccountResult,
             darkmode: Boolean,
             onSetDarkmode: Function1<Any?, Any?>,
             onShowAppIntro: Function0<Any?>,
@@ -509,9 +510,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
                 val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                    q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
+                    LayoutSteps.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                q0.OutlinedHelpers.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                LayoutSteps.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 content.invoke(ColumnScopeInstance, composer, ((contentChanged shr 6) and 0x70) or 6)
                 composer.endReplaceableGroup()
                 composer.endNode()
@@ -560,7 +561,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(I_2(onClick, accountName, changed))
+                scope.updateScope(logoutItemRestart(onClick, accountName, changed))
             }
         }
     }

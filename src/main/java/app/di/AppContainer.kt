@@ -19,7 +19,7 @@ import app.logging.CompositeLoggerFactory
 import app.network.BaseUrlInterceptor
 import app.model.SessionRepository
 import app.trip.TripSessionRepository
-import app.trip.ViewModelHolder
+import app.trip.ExpiredAuthenticationNotifier
 import app.sync.Synchroniser
 import app.sync2.SyncHandlerFactory
 import app.sync2.SynchronisationSessionFactory
@@ -58,13 +58,10 @@ class AppContainer(val application: MijnVertrektijdApplication) {
         arrayListOf(PhoneLoggerFactory(APP), AppCenterLoggerFactory(APP, linkedMapOf())),
     )
 
-    fun loggers(): CompositeLoggerFactory = featureLoggingFactory
-
     /** Events: the Android log and AppCenter analytics. */
     val eventLogger: EventLogger = featureLoggingFactory.getEventLogger()
 
     val settings: Lazy<Settings> = lazy { Settings(application) }
-    val uiState: Lazy<Settings> get() = settings
 
     val launchDarklyFacade: Lazy<LaunchDarklyFacade> = lazy { LaunchDarklyFacade(FLAGS_TIMEOUT_SECONDS) }
     val flagStatus: Lazy<FlagStatus> = lazy { FlagStatus(launchDarklyFacade.value.client) }
@@ -72,7 +69,6 @@ class AppContainer(val application: MijnVertrektijdApplication) {
     private val activityTracker = ActivityTracker().also { application.registerActivityLifecycleCallbacks(it) }
     val authenticationService: AuthManager =
         AuthManager(application, featureLoggingFactory.getLogger(AuthManager::class.java), activityTracker)
-    val authClient: AuthManager get() = authenticationService
 
     private val json = Json {
         ignoreUnknownKeys = true
@@ -80,7 +76,7 @@ class AppContainer(val application: MijnVertrektijdApplication) {
         serializersModule = dateTimeModule
     }
     /** Asks the UI to have the user sign in again when the refresh token has expired. */
-    val expiredAuthenticationHandler = ViewModelHolder()
+    val expiredAuthenticationHandler = ExpiredAuthenticationNotifier()
 
     /** The signed-in user's access token for the backend, with one retry. */
     private val sessionRepository: SessionRepository by lazy {
@@ -115,10 +111,8 @@ class AppContainer(val application: MijnVertrektijdApplication) {
     val platformWearableService: Lazy<PlatformWearableService> = lazy {
         PlatformWearableService { Wearable.getNodeClient(application).connectedNodes.await() }
     }
-    private val displayUpdater: DisplayUpdater by lazy { DisplayUpdater(platformWearableService.value) }
-
     /** The watch display, which the TGV-proef view model updates. */
-    fun dataStore(): DisplayUpdater = displayUpdater
+    val displayUpdater: DisplayUpdater by lazy { DisplayUpdater(platformWearableService.value) }
 
     /** Push topics; FirebaseMessaging is only asked for on first use. */
     val subscriptionManager: Lazy<SubscriptionManager> = lazy {

@@ -202,5 +202,5 @@ internal suspend fun MainActivity.launchDarklyInit() {
     client.contextDataManager.allFlagsListeners.add(flagStatus.flagsListener)
 
     // Authentication starts only after the flag listener is in place.
-    dependencies.authClient.authenticate()
+    dependencies.authenticationService.authenticate()
 }

@@ -1,6 +1,5 @@
-// The restart lambda that ComposeUtils.renderLogoutItem names app.dienst2.I_2: DienstLambda kind 1
-// (its callback-first constructor). The click arrives as the erased Function0.
-@file:Suppress("ClassName", "FunctionName")
+// The restart lambda of ComposeUtils.renderLogoutItem: DienstLambda kind 1 (its callback-first
+// constructor). The click arrives as the erased Function0.
 
 package app.dienst2
 
@@ -8,7 +7,7 @@ import androidx.compose.runtime.Composer
 import app.dienst.util.DienstUtils
 import bridge.erased
 
-fun I_2(onClick: Function0<Any?>, accountName: String, changed: Int) = DienstLambda(erased<() -> Unit>(onClick), accountName, changed)
+fun logoutItemRestart(onClick: Function0<Any?>, accountName: String, changed: Int) = DienstLambda(erased<() -> Unit>(onClick), accountName, changed)
 
 /**
  * DienstLambda kind 0 reruns DienstUtils.DienstInfoCard, an info card of another version that no

@@ -1,10 +1,10 @@
 package app.settings2
 
-import app.trip.ViewModelHolder
+import app.trip.ExpiredAuthenticationNotifier
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun ViewModelHolder.collectEffects(action: MutableState<Any?>) {
+suspend fun ExpiredAuthenticationNotifier.collectEffects(action: MutableState<Any?>) {
     // Each new effect overwrites the state, so only the latest one is kept.
     effects.collectLatest { action.value = it }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class TripSessionRepository(
     private val service: AuthContract,
-    private val expiredAuthenticationHandler: ViewModelHolder,
+    private val expiredAuthenticationHandler: ExpiredAuthenticationNotifier,
     featureLoggingFactory: CompositeLoggerFactory,
     private val scopes: List<String>
 )

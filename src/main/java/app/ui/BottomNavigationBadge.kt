@@ -1,6 +1,5 @@
-// R8 merged the app's badged box into com.launchdarkly.sdk.android.F_2 (declared here, in the calling package,
-// so that BottomNavigationKt's import line stays): F_2.j(badge) { content } draws
-// the content with a badge at its top end: a dot without an amount, else the amount.
+// The bottom bar's badged box: BadgedContent(badge) { content } draws the content with a badge at
+// its top end: a dot without an amount, else the amount.
 package app.ui
 
 import androidx.compose.foundation.background
@@ -21,10 +20,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.badge.BadgeConfig
-import com.launchdarkly.sdk.android.F_2
 
 @Composable
-fun F_2.j(badge: BadgeConfig?, content: @Composable () -> Unit) {
+fun BadgedContent(badge: BadgeConfig?, content: @Composable () -> Unit) {
     Box {
         content()
         if (badge != null) {

@@ -36,7 +36,6 @@ import app.theme.background.themed
 import app.ui.icon.ClickablePainterItem
 import app.ui.surface.ThemedSurface
 import app.ui.text.StyledText
-import com.launchdarkly.sdk.android.F_2
 
 /**
  * Defaults to false, so with no provider every bar draws on a themed surface; only a provided true
@@ -159,7 +158,7 @@ fun BottomNavigationScope.BottomNavigationItem(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Icon, with the optional badge drawn over it
-        F_2.j(badge = badgeConfig) {
+        BadgedContent(badge = badgeConfig) {
             Image(
                 painter = item.painter,
                 contentDescription = null,

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import bridge.erased
 import callbacks.Callbacks
-import com.launchdarkly.sdk.android.F_2
+import androidx.compose.ui.draw.clip
 import com.launchdarkly.sdk.android.l
 import di.StartupEffect
 import dienstvm.DienstViewModelFactory
@@ -243,10 +243,8 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                             .size(toggleProperties.thumbSize)
                     val thumbShape = CircleShape
                     CompiledLibrary.box(
-                        F_2.l(
-                            thumbModifier.background(toggleProperties.thumbColor, thumbShape),
-                            thumbShape,
-                        ),
+                        thumbModifier.background(toggleProperties.thumbColor, thumbShape)
+                            .clip(thumbShape),
                         composer,
                         0,
                     )
@@ -415,7 +413,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     composer.endReplaceableGroup()
                     val activity = subject as MainActivity
 
-                    val mainLogger = activity.appContainer().loggers().getLogger(MainViewModel::class.java)
+                    val mainLogger = activity.appContainer().featureLoggingFactory.getLogger(MainViewModel::class.java)
                     val authenticationService = activity.appContainer().authenticationService
                     // The factory and its dependencies are rebuilt on every recomposition of this
                     // branch. They are only handed to ComposeHelpers.viewModel together with the
@@ -441,7 +439,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     composer.endReplaceableGroup()
                     val mainViewModel = mainModel as MainViewModel
 
-                    val dienstLogger = activity.appContainer().loggers().getLogger(DienstViewModel::class.java)
+                    val dienstLogger = activity.appContainer().featureLoggingFactory.getLogger(DienstViewModel::class.java)
                     // These services are read through .value when the branch runs, before the
                     // factory is built.
                     val dienstService = activity.appContainer().dienstService.value
@@ -475,11 +473,11 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
 
                     val preferencesContainer = activity.appContainer()
                     val settings = activity.appContainer().settings.value
-                    val dataStore = activity.appContainer().dataStore()
+                    val displayUpdater = activity.appContainer().displayUpdater
                     val preferencesEventLogger = preferencesContainer.eventLogger
                     // The preferences factory takes its dependencies through the constructor,
                     // whereas the other two factories are filled in through properties.
-                    val preferencesFactory = PreferencesViewModelFactory(preferencesEventLogger, settings, dataStore)
+                    val preferencesFactory = PreferencesViewModelFactory(preferencesEventLogger, settings, displayUpdater)
                     composer.startReplaceableGroup(1729797275)
                     val preferencesOwner =
                         CompiledLibrary.currentViewModelStoreOwner(composer, 0)

@@ -38,7 +38,7 @@ import nav.NavigationModel
 import nl.ns.mijnvertrektijd.MainActivity
 import o0.MaterializerBridge
 import preferences.PreferencesState
-import app.layout.y_2
+import app.layout.LayoutSteps
 import routing.RouteHolder
 import screen.HeaderLambdas
 import screen.HeaderModel
@@ -162,12 +162,12 @@ class ScreenContent(
                     ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
                     ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, locals)
                     val setHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
-                    // y_2.i runs only when composer.inserting is true or composer.rememberedValue()
+                    // LayoutSteps.updateCompositeKeyHash runs only when composer.inserting is true or composer.rememberedValue()
                     // differs from hash. An unchanged hash skips it.
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        y_2.i(hash, composer, hash, setHash)
+                        LayoutSteps.updateCompositeKeyHash(hash, composer, hash, setHash)
                     }
-                    y_2.j(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    LayoutSteps.materializeContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
                     composer.endReplaceableGroup()
                     composer.endNode()
@@ -213,9 +213,9 @@ class ScreenContent(
                     ComposeRuntime.updaterSet(setLocals, composer, rowLocals)
                     val setHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
-                        y_2.i(rowHash, composer, rowHash, setHash)
+                        LayoutSteps.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
-                    y_2.j(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    LayoutSteps.materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val icon = subtitle as DecorativePainterItem
                     val painter = icon.painter
                     val style = navigationState as BannerStyle
@@ -244,9 +244,9 @@ class ScreenContent(
                     ComposeRuntime.updaterSet(setMeasurePolicy, composer, columnPolicy)
                     ComposeRuntime.updaterSet(setLocals, composer, columnLocals)
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        y_2.i(columnHash, composer, columnHash, setHash)
+                        LayoutSteps.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
-                    y_2.j(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    LayoutSteps.materializeContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // Only the inner row uses fillModifier; the outer layouts start from the plain
                     // modifier.
                     val fillModifier = Modifier.fillMaxWidth()
@@ -270,9 +270,9 @@ class ScreenContent(
                     ComposeRuntime.updaterSet(setMeasurePolicy, composer, innerRowPolicy)
                     ComposeRuntime.updaterSet(setLocals, composer, innerRowLocals)
                     if (composer.inserting || composer.rememberedValue() != innerRowHash) {
-                        y_2.i(innerRowHash, composer, innerRowHash, setHash)
+                        LayoutSteps.updateCompositeKeyHash(innerRowHash, composer, innerRowHash, setHash)
                     }
-                    y_2.j(0, innerRowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    LayoutSteps.materializeContent(0, innerRowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // The text column gets dimensions.textPadding and weight 1.0f, which sets it
                     // apart from the other columns.
                     val textColumnModifier =
@@ -296,9 +296,9 @@ class ScreenContent(
                     ComposeRuntime.updaterSet(setMeasurePolicy, composer, textColumnPolicy)
                     ComposeRuntime.updaterSet(setLocals, composer, textColumnLocals)
                     if (composer.inserting || composer.rememberedValue() != textColumnHash) {
-                        y_2.i(textColumnHash, composer, textColumnHash, setHash)
+                        LayoutSteps.updateCompositeKeyHash(textColumnHash, composer, textColumnHash, setHash)
                     }
-                    y_2.j(0, textColumnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    LayoutSteps.materializeContent(0, textColumnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     composer.startReplaceableGroup(-202931340)
                     // The title and the titleSpacing gap below it are drawn only for a non-null
                     // message. The body text is always drawn.
@@ -324,7 +324,7 @@ class ScreenContent(
                         content as CharSequence?, null, variant, messageStyle, null, 0, false, 0, null, composer,
                         392, 498
                     )
-                    y_2.l(composer, false, true, false, false)
+                    LayoutSteps.endGroups(composer, false, true, false, false)
                     composer.startReplaceableGroup(1013177465)
                     // The close button appears only when viewModel holds a non-null Function0.
                     val onClose = viewModel as Function0<Any?>?
@@ -349,12 +349,12 @@ class ScreenContent(
                     }
                     // These closing calls match the groups and layouts opened above, innermost
                     // first. Keep them in step with any layout added or removed.
-                    y_2.l(composer, false, false, true, false)
+                    LayoutSteps.endGroups(composer, false, false, true, false)
                     composer.endReplaceableGroup()
                     composer.startReplaceableGroup(-1927171162)
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
-                    y_2.l(composer, true, false, false, false)
+                    LayoutSteps.endGroups(composer, true, false, false, false)
                     composer.endNode()
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()

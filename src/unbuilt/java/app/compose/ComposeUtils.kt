@@ -1,5 +1,6 @@
 package app.compose
 
+import app.layout.LayoutSteps
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FloatPadding
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -767,9 +768,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 ComposeRuntime.updaterSet(setLocalMap, composer, localMap)
                 val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                    q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
+                    LayoutSteps.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                q0.OutlinedHelpers.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                LayoutSteps.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 M4.d_2.g(label, null, actualRequired, composer, (dirty and 0xe) or ((dirty shr 3) and 0x380), 2)
                 composer.startReplaceableGroup(2021010643)
                 if (actualDescription != null) {
@@ -799,9 +800,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 ComposeRuntime.updaterSet(setMeasurePolicy, composer, innerMeasurePolicy)
                 ComposeRuntime.updaterSet(setLocalMap, composer, innerLocalMap)
                 if (composer.inserting || composer.rememberedValue() != innerCompoundKey) {
-                    q0.OutlinedHelpers.updateCompositeKeyHash(innerCompoundKey, composer, innerCompoundKey, setCompoundKey)
+                    LayoutSteps.updateCompositeKeyHash(innerCompoundKey, composer, innerCompoundKey, setCompoundKey)
                 }
-                q0.OutlinedHelpers.materializeContent(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                LayoutSteps.materializeContent(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val hasError = if (actualError != null) 1 else 0
                 // Any non-null error, even empty text, switches the content to ERROR severity.
                 val severity = if (hasError != 0) D6.f_2.ERROR else D6.f_2.NORMAL
@@ -862,9 +863,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
             val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
+                LayoutSteps.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
             }
-            q0.OutlinedHelpers.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+            LayoutSteps.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val iconModifier = base.size(dims.iconSize)
             val description = icon.contentDescription
             H6.e_2.a(icon.painter, description, iconModifier, tint, composer, ((changed shl 3) and 0x1c00) or 8, 0)
@@ -1116,9 +1117,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
                 val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                    q0.OutlinedHelpers.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
+                    LayoutSteps.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                q0.OutlinedHelpers.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                LayoutSteps.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 H6.e_2.a(
                     icon.painter(), icon.contentDescription(), base.size(dims.iconSize), tint, composer,
                     ((dirty shl 3) and 0x1c00) or 8, 0

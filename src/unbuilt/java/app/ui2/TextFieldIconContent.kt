@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 
 import o0.MaterializerBridge
 
-import app.layout.y_2
+import app.layout.LayoutSteps
 
 
 import ui.style.i
@@ -159,9 +159,9 @@ class TextFieldIconContent(
                     ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
                     val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        LayoutSteps.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    y_2.j(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    LayoutSteps.materializeContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     // The tint uses the same ClickablePainterItem test as the clickable, so clickable icons
                     // always get clickableIconColor.
@@ -178,7 +178,7 @@ class TextFieldIconContent(
                         8,
                         4
                     )
-                    y_2.l(composer, false, true, false, false)
+                    LayoutSteps.endGroups(composer, false, true, false, false)
 
                 } else {
                     composer.skipToGroupEnd()
@@ -214,9 +214,9 @@ class TextFieldIconContent(
                     ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
                     val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        LayoutSteps.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    y_2.j(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    LayoutSteps.materializeContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     // This scope is passed to the icon content together with flags 6.
                     val boxScope = BoxScopeInstance
@@ -226,7 +226,7 @@ class TextFieldIconContent(
                         6,
                     )
 
-                    y_2.l(composer, false, true, false, false)
+                    LayoutSteps.endGroups(composer, false, true, false, false)
 
                 } else {
                     composer.skipToGroupEnd()

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.WithAlignmentLineElement
 
 import o0.MaterializerBridge
 
-import app.layout.y_2
+import app.layout.LayoutSteps
 
 
 import y.RowPolicy
@@ -114,9 +114,9 @@ class TextFieldSlotContent(
                     ComposeRuntime.updaterSet(setLocalMap, composer, localMap)
                     val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        LayoutSteps.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    y_2.j(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    LayoutSteps.materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     val minHeightModifier = modifier.height(properties.minInternalHeight)
                     val alignBlock = I6.c_2.d
@@ -162,11 +162,11 @@ class TextFieldSlotContent(
                     ComposeRuntime.updaterSet(setMeasurePolicy, composer, boxMeasurePolicy)
                     ComposeRuntime.updaterSet(setLocalMap, composer, boxLocalMap)
                     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                        y_2.i(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
+                        LayoutSteps.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
                     }
                     // In kind 0, trailingIcon is a Function2 that is invoked right after this with
                     // flags 0, inside the filled box.
-                    y_2.j(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    LayoutSteps.materializeContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     (trailingIcon as Function2<Any?, Any?, Any?>).invoke(composer, 0)
                     composer.endReplaceableGroup()
@@ -182,7 +182,7 @@ class TextFieldSlotContent(
                         G5.a_2.d(properties, trailing, WithAlignmentLineBlockElement(alignBlock), composer, 0, 0)
                     }
 
-                    y_2.l(composer, false, false, true, false)
+                    LayoutSteps.endGroups(composer, false, false, true, false)
                     composer.endReplaceableGroup()
 
                 }
@@ -218,9 +218,9 @@ class TextFieldSlotContent(
                     ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
                     val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        y_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        LayoutSteps.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    y_2.j(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    LayoutSteps.materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     composer.startReplaceableGroup(-2080754238)
                     val leading = leadingIcon as DecorativePainterItem?
@@ -249,7 +249,7 @@ class TextFieldSlotContent(
                         H6.e_2.a(trailing.painter, trailing.contentDescription, null, textStyles.i, composer, 8, 4)
                     }
 
-                    y_2.l(composer, false, false, true, false)
+                    LayoutSteps.endGroups(composer, false, false, true, false)
                     composer.endReplaceableGroup()
                 }
                 else {

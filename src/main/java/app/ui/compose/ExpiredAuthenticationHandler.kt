@@ -13,17 +13,17 @@ import androidx.compose.ui.res.stringResource
 import app.model.AuthContract
 import app.settings2.collectEffects
 import app.settings2.resetSession
-import app.trip.ViewModelHolder
+import app.trip.ExpiredAuthenticationNotifier
 import bridge.erased
 import kotlinx.coroutines.launch
 import nl.ns.mijnvertrektijd.R
 
-/** While [holder] asks for it, a dialog whose "Inloggen" has [auth] sign the kept account in again. */
+/** While [notifier] asks for it, a dialog whose "Inloggen" has [auth] sign the kept account in again. */
 @Composable
-fun ExpiredAuthenticationHandler(holder: ViewModelHolder, auth: AuthContract) {
+fun ExpiredAuthenticationHandler(notifier: ExpiredAuthenticationNotifier, auth: AuthContract) {
     val shown = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(holder) { holder.collectEffects(erased(shown)) }
+    LaunchedEffect(notifier) { notifier.collectEffects(erased(shown)) }
     if (shown.value) {
         AlertDialog(
             onDismissRequest = {},

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import nl.ns.mijnvertrektijd.R
-import app.ui.components.TopBarScope
+import androidx.compose.foundation.layout.RowScope
 
 class RefreshingTopBar(
     val isRefreshing: Boolean,
@@ -26,7 +26,7 @@ class RefreshingTopBar(
     val refreshSettings: () -> Unit,
 ) {
     @Composable
-    operator fun invoke(scope: TopBarScope) {
+    operator fun invoke(scope: RowScope) {
         // Nothing is composed while not refreshing, so the icon and its click target are absent
         // then. The transition is dropped and restarts at 0° next time.
         if (isRefreshing) {

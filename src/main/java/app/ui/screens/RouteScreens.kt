@@ -19,7 +19,7 @@ import app.dienst2.DienstViewModel
 import app.compose.ComposeUtils
 import app.model.AuthContract
 import app.ui.util.UiUtils
-import app.model.AuthenticationStatus
+import app.model.AccountResult
 import app.model.NoAccount
 import app.tgv.TgvProefEnabled
 import bridge.erased
@@ -70,7 +70,7 @@ fun MeerScreen(
     tgvProefEnabled: Flow<Boolean>,
 ) {
     val session by authenticationStatus.sessionState.collectAsState()
-    val account by produceState<AuthenticationStatus>(NoAccount, authenticationStatus, session) {
+    val account by produceState<AccountResult>(NoAccount, authenticationStatus, session) {
         value = authenticationStatus.loadCurrentAccount()
     }
     val scope = rememberCoroutineScope()

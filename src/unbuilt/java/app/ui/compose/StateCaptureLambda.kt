@@ -17,7 +17,7 @@ class StateCaptureLambda(
     override fun invoke(composer: Composer, unused: Int) {
         when (variant) {
             0 -> InputStateHolder(state as InputState, content as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1))
-            1 -> ExpiredAuthenticationHandler(state as ViewModelHolder, content as AuthContract, composer, updateChangedFlags(changed or 1))
+            1 -> ExpiredAuthenticationHandler(state as ExpiredAuthenticationNotifier, content as AuthContract, composer, updateChangedFlags(changed or 1))
             2 -> DienstBuilder(state as () -> Unit, content as (Any?) -> Unit, composer, updateChangedFlags(changed or 1))
             3 -> (state as IntroSequencePage).render(content as IntroSequenceState, composer, updateChangedFlags(changed or 1))
             4 -> ScreenSelector(state as Screen, content as (Any?) -> Unit, composer, updateChangedFlags(changed or 1))

@@ -127,7 +127,7 @@ class SynchronisationService : Service() {
         super.onDestroy()
         logger.debug { "SynchronisationService::onDestroy" }
         // commit() writes synchronously, so the flag is stored before the scope is cancelled.
-        dependencies.uiState.value.editor.putBoolean("TgvStatus", false).commit()
+        dependencies.settings.value.editor.putBoolean("TgvStatus", false).commit()
 
         // Runs outside the service scope, which is cancelled below
         CoroutineScope(Dispatchers.Default).launch {

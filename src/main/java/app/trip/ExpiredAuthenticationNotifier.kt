@@ -5,7 +5,7 @@ package app.trip
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
-class ViewModelHolder {
+class ExpiredAuthenticationNotifier {
     private val _effects = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
     /** true = show the sign-in-again prompt. */
