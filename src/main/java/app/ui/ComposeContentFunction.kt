@@ -16,7 +16,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import bridge.erased
 import callbacks.Callbacks
 import androidx.compose.ui.draw.clip
-import com.launchdarkly.sdk.android.l
 import di.StartupEffect
 import dienstvm.DienstViewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras
