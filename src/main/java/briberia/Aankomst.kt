@@ -18,7 +18,7 @@ class Aankomst(
     override val aankomsttijd: StopTijd,
     val aankomstperron: StopSpoor,
     val materieeldelen: List<MaterieelDeel>
-) : TreinStop(),
+) : BriberiaStop(),
     HasAankomsttijd {
     /**
      * Equality covers all five fields, and the list is compared element by element. hashCode

@@ -34,11 +34,11 @@ object AankomstSerializer : GeneratedSerializer<Aankomst> {
         val cachedChildSerializers: Array<KSerializer<*>?> = Aankomst.childSerializers
         // Bit n marks element n as decoded. All five present gives 0x1f.
         var bits0 = 0
-        var local0: String? = null
-        var local1: String? = null
-        var local2: StopTijd? = null
-        var local3: StopSpoor? = null
-        var local4: List<MaterieelDeel>? = null
+        var locatieAfkorting: String? = null
+        var locatieVolledig: String? = null
+        var aankomsttijd: StopTijd? = null
+        var aankomstperron: StopSpoor? = null
+        var materieeldelen: List<MaterieelDeel>? = null
         var loop = true
         while (loop) {
             // Input order is free. -1 ends the loop, and indices above 4 throw
@@ -47,25 +47,25 @@ object AankomstSerializer : GeneratedSerializer<Aankomst> {
             when (elementIndex) {
                 -1 -> loop = false
                 0 -> {
-                    local0 = compositeDecoder.decodeStringElement(desc, 0)
+                    locatieAfkorting = compositeDecoder.decodeStringElement(desc, 0)
                     bits0 = bits0 or 0x00000001
                 }
                 1 -> {
-                    local1 = compositeDecoder.decodeStringElement(desc, 1)
+                    locatieVolledig = compositeDecoder.decodeStringElement(desc, 1)
                     bits0 = bits0 or 0x00000002
                 }
                 2 -> {
-                    local2 = compositeDecoder.decodeSerializableElement(desc, 2, StopTijdSerializer, local2)
+                    aankomsttijd = compositeDecoder.decodeSerializableElement(desc, 2, StopTijdSerializer, aankomsttijd)
                     bits0 = bits0 or 0x00000004
                 }
                 3 -> {
-                    local3 = compositeDecoder.decodeSerializableElement(desc, 3, StopSpoorSerializer, local3)
+                    aankomstperron = compositeDecoder.decodeSerializableElement(desc, 3, StopSpoorSerializer, aankomstperron)
                     bits0 = bits0 or 0x00000008
                 }
                 4 -> {
                     // Slot 4 of Aankomst.childSerializers is the list serializer, and the cast is
                     // unchecked. An empty list still sets bit 4.
-                    local4 = compositeDecoder.decodeSerializableElement(desc, 4, cachedChildSerializers[4]!!, local4) as List<MaterieelDeel>?
+                    materieeldelen = compositeDecoder.decodeSerializableElement(desc, 4, cachedChildSerializers[4]!!, materieeldelen) as List<MaterieelDeel>?
                     bits0 = bits0 or 0x00000010
                 }
                 else -> throw UnknownFieldException(elementIndex)
@@ -81,11 +81,11 @@ object AankomstSerializer : GeneratedSerializer<Aankomst> {
         // Passing the mask check means every local was assigned, so none of these !! assertions
         // meets null.
         return Aankomst(
-            locatieAfkorting = local0!!,
-            locatieVolledig = local1!!,
-            aankomsttijd = local2!!,
-            aankomstperron = local3!!,
-            materieeldelen = local4!!
+            locatieAfkorting = locatieAfkorting!!,
+            locatieVolledig = locatieVolledig!!,
+            aankomsttijd = aankomsttijd!!,
+            aankomstperron = aankomstperron!!,
+            materieeldelen = materieeldelen!!
         )
     }
 

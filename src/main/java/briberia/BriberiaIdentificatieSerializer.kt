@@ -39,8 +39,8 @@ object BriberiaIdentificatieSerializer : GeneratedSerializer<BriberiaIdentificat
         // Bit 0 marks nummer as seen and bit 1 marks datum. Both must be set (mask 0x3) once the
         // loop ends.
         var bits0 = 0
-        var local0: Int = 0
-        var local1: LocalDate? = null
+        var nummer: Int = 0
+        var datum: LocalDate? = null
         var loop = true
         while (loop) {
             // Elements may arrive in any order. -1 ends the loop, and any index other than 0 or 1
@@ -49,11 +49,11 @@ object BriberiaIdentificatieSerializer : GeneratedSerializer<BriberiaIdentificat
             when (elementIndex) {
                 -1 -> loop = false
                 0 -> {
-                    local0 = compositeDecoder.decodeIntElement(desc, 0)
+                    nummer = compositeDecoder.decodeIntElement(desc, 0)
                     bits0 = bits0 or 0x00000001
                 }
                 1 -> {
-                    local1 = compositeDecoder.decodeSerializableElement(desc, 1, cachedChildSerializers[1]!!, local1) as LocalDate?
+                    datum = compositeDecoder.decodeSerializableElement(desc, 1, cachedChildSerializers[1]!!, datum) as LocalDate?
                     bits0 = bits0 or 0x00000002
                 }
                 else -> throw UnknownFieldException(elementIndex)
@@ -68,8 +68,8 @@ object BriberiaIdentificatieSerializer : GeneratedSerializer<BriberiaIdentificat
         }
         // The mask check proves datum was decoded, so the !! here cannot see an unassigned local.
         return BriberiaIdentificatie(
-            nummer = local0,
-            datum = local1!!
+            nummer = nummer,
+            datum = datum!!
         )
     }
 

@@ -12,7 +12,4 @@ sealed class BriberiaStop {
     abstract val locatieAfkorting: String
 }
 
-/** The same stop type under the name most callers use. */
-typealias TreinStop = BriberiaStop
-
 object BriberiaStopSerializer : ConstantSealedSerializer<BriberiaStop>(17)

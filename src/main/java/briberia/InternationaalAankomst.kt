@@ -11,7 +11,7 @@ class InternationaalAankomst(
     override val locatieAfkorting: String,
     val locatieVolledig: String,
     override val aankomsttijd: StopTijd
-) : TreinStop(), HasAankomsttijd {
+) : BriberiaStop(), HasAankomsttijd {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is InternationaalAankomst) return false

@@ -32,9 +32,9 @@ object InternationaalAankomstSerializer : GeneratedSerializer<InternationaalAank
         // Bit 0 is locatieAfkorting, bit 1 is locatieVolledig and bit 2 is aankomsttijd. A
         // complete input gives 0x7.
         var bits0 = 0
-        var local0: String? = null
-        var local1: String? = null
-        var local2: StopTijd? = null
+        var locatieAfkorting: String? = null
+        var locatieVolledig: String? = null
+        var aankomsttijd: StopTijd? = null
         var loop = true
         while (loop) {
             // -1 ends the loop. Any index above 2 throws UnknownFieldException.
@@ -42,15 +42,15 @@ object InternationaalAankomstSerializer : GeneratedSerializer<InternationaalAank
             when (elementIndex) {
                 -1 -> loop = false
                 0 -> {
-                    local0 = compositeDecoder.decodeStringElement(desc, 0)
+                    locatieAfkorting = compositeDecoder.decodeStringElement(desc, 0)
                     bits0 = bits0 or 0x00000001
                 }
                 1 -> {
-                    local1 = compositeDecoder.decodeStringElement(desc, 1)
+                    locatieVolledig = compositeDecoder.decodeStringElement(desc, 1)
                     bits0 = bits0 or 0x00000002
                 }
                 2 -> {
-                    local2 = compositeDecoder.decodeSerializableElement(desc, 2, StopTijdSerializer, local2)
+                    aankomsttijd = compositeDecoder.decodeSerializableElement(desc, 2, StopTijdSerializer, aankomsttijd)
                     bits0 = bits0 or 0x00000004
                 }
                 else -> throw UnknownFieldException(elementIndex)
@@ -65,9 +65,9 @@ object InternationaalAankomstSerializer : GeneratedSerializer<InternationaalAank
         }
         // The mask check ensures each local was assigned before these !! assertions.
         return InternationaalAankomst(
-            locatieAfkorting = local0!!,
-            locatieVolledig = local1!!,
-            aankomsttijd = local2!!
+            locatieAfkorting = locatieAfkorting!!,
+            locatieVolledig = locatieVolledig!!,
+            aankomsttijd = aankomsttijd!!
         )
     }
 

@@ -12,7 +12,7 @@ class InternationaalTussen(
     val locatieVolledig: String,
     override val vertrektijd: StopTijd,
     override val aankomsttijd: StopTijd
-) : TreinStop(), HasVertrektijd, HasAankomsttijd {
+) : BriberiaStop(), HasVertrektijd, HasAankomsttijd {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is InternationaalTussen) return false

@@ -32,10 +32,10 @@ object InternationaalTussenSerializer : GeneratedSerializer<InternationaalTussen
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(desc)
         // Bits 0-3 mark indices 0-3 as decoded. All four present gives 0xf.
         var bits0 = 0
-        var local0: String? = null
-        var local1: String? = null
-        var local2: StopTijd? = null
-        var local3: StopTijd? = null
+        var locatieAfkorting: String? = null
+        var locatieVolledig: String? = null
+        var vertrektijd: StopTijd? = null
+        var aankomsttijd: StopTijd? = null
         var loop = true
         while (loop) {
             // Input order is free. -1 ends the loop, and indices above 3 throw
@@ -44,19 +44,19 @@ object InternationaalTussenSerializer : GeneratedSerializer<InternationaalTussen
             when (elementIndex) {
                 -1 -> loop = false
                 0 -> {
-                    local0 = compositeDecoder.decodeStringElement(desc, 0)
+                    locatieAfkorting = compositeDecoder.decodeStringElement(desc, 0)
                     bits0 = bits0 or 0x00000001
                 }
                 1 -> {
-                    local1 = compositeDecoder.decodeStringElement(desc, 1)
+                    locatieVolledig = compositeDecoder.decodeStringElement(desc, 1)
                     bits0 = bits0 or 0x00000002
                 }
                 2 -> {
-                    local2 = compositeDecoder.decodeSerializableElement(desc, 2, StopTijdSerializer, local2)
+                    vertrektijd = compositeDecoder.decodeSerializableElement(desc, 2, StopTijdSerializer, vertrektijd)
                     bits0 = bits0 or 0x00000004
                 }
                 3 -> {
-                    local3 = compositeDecoder.decodeSerializableElement(desc, 3, StopTijdSerializer, local3)
+                    aankomsttijd = compositeDecoder.decodeSerializableElement(desc, 3, StopTijdSerializer, aankomsttijd)
                     bits0 = bits0 or 0x00000008
                 }
                 else -> throw UnknownFieldException(elementIndex)
@@ -71,10 +71,10 @@ object InternationaalTussenSerializer : GeneratedSerializer<InternationaalTussen
         }
         // Every local is assigned once the mask check passes, so these !! assertions do not fail.
         return InternationaalTussen(
-            locatieAfkorting = local0!!,
-            locatieVolledig = local1!!,
-            vertrektijd = local2!!,
-            aankomsttijd = local3!!
+            locatieAfkorting = locatieAfkorting!!,
+            locatieVolledig = locatieVolledig!!,
+            vertrektijd = vertrektijd!!,
+            aankomsttijd = aankomsttijd!!
         )
     }
 

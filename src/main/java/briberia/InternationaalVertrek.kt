@@ -11,7 +11,7 @@ class InternationaalVertrek(
     override val locatieAfkorting: String,
     val locatieVolledig: String,
     override val vertrektijd: StopTijd
-) : TreinStop(), HasVertrektijd {
+) : BriberiaStop(), HasVertrektijd {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is InternationaalVertrek) return false

@@ -11,8 +11,8 @@ import kotlinx.serialization.builtins.ListSerializer
 data class RijdendBriberia(
     val treinnummer: Int,
     @Contextual val datum: LocalDate,
-    val stops: List<TreinStop>,
-    val type: TreinFilter,
+    val stops: List<BriberiaStop>,
+    val type: BriberiaType,
 ) : Briberia() {
     // Kept out of equals, hashCode and toString; defaults to the id derived from treinnummer and datum.
     var identificatie: BriberiaIdentificatie = BriberiaIdentificatie(treinnummer, datum)
@@ -25,8 +25,8 @@ data class RijdendBriberia(
     internal constructor(
         treinnummer: Int,
         datum: LocalDate,
-        stops: List<TreinStop>,
-        type: TreinFilter,
+        stops: List<BriberiaStop>,
+        type: BriberiaType,
         identificatie: BriberiaIdentificatie,
     ) : this(treinnummer, datum, stops, type) {
         // Assigned after the primary constructor has set the derived default, so this value wins.
@@ -41,8 +41,8 @@ data class RijdendBriberia(
         fun childSerializers(): Array<KSerializer<*>?> = arrayOf(
             null,
             ContextualSerializer(LocalDate::class),
-            ListSerializer(TreinStop.serializer()),
-            TreinFilter.serializer(),
+            ListSerializer(BriberiaStop.serializer()),
+            BriberiaType.serializer(),
             null
         )
     }

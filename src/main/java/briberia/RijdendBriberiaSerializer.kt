@@ -27,13 +27,13 @@ object RijdendBriberiaSerializer : GeneratedSerializer<RijdendBriberia> {
     override fun deserialize(decoder: Decoder): RijdendBriberia {
         val desc = descriptor
         val input = decoder.beginStructure(desc)
-        // Slots 1 to 3 hold the LocalDate, stops list and TreinFilter serializers. Slots 0 and 4
+        // Slots 1 to 3 hold the LocalDate, stops list and BriberiaType serializers. Slots 0 and 4
         // are null and never read.
         val serial = RijdendBriberia.childSerializers()
         var treinnummer = 0
         var datum: LocalDate? = null
-        var stops: List<TreinStop>? = null
-        var type: TreinFilter? = null
+        var stops: List<BriberiaStop>? = null
+        var type: BriberiaType? = null
         var identificatie: BriberiaIdentificatie? = null
         var bitMask = 0
 
@@ -44,8 +44,8 @@ object RijdendBriberiaSerializer : GeneratedSerializer<RijdendBriberia> {
             when (i) {
                 0 -> { treinnummer = input.decodeIntElement(desc, 0); bitMask = bitMask or (1 shl 0) }
                 1 -> { datum = input.decodeSerializableElement(desc, 1, serial[1] as KSerializer<LocalDate>, datum); bitMask = bitMask or (1 shl 1) }
-                2 -> { stops = input.decodeSerializableElement(desc, 2, serial[2] as KSerializer<List<TreinStop>>, stops); bitMask = bitMask or (1 shl 2) }
-                3 -> { type = input.decodeSerializableElement(desc, 3, serial[3] as KSerializer<TreinFilter>, type); bitMask = bitMask or (1 shl 3) }
+                2 -> { stops = input.decodeSerializableElement(desc, 2, serial[2] as KSerializer<List<BriberiaStop>>, stops); bitMask = bitMask or (1 shl 2) }
+                3 -> { type = input.decodeSerializableElement(desc, 3, serial[3] as KSerializer<BriberiaType>, type); bitMask = bitMask or (1 shl 3) }
                 4 -> { identificatie = input.decodeSerializableElement(desc, 4, BriberiaIdentificatieSerializer, identificatie); bitMask = bitMask or (1 shl 4) }
                 CompositeDecoder.DECODE_DONE -> break@loop
                 else -> throw UnknownFieldException(i)
@@ -80,8 +80,8 @@ object RijdendBriberiaSerializer : GeneratedSerializer<RijdendBriberia> {
 
         output.encodeIntElement(desc, 0, value.treinnummer)
         output.encodeSerializableElement(desc, 1, serial[1] as KSerializer<LocalDate>, value.datum)
-        output.encodeSerializableElement(desc, 2, serial[2] as KSerializer<List<TreinStop>>, value.stops)
-        output.encodeSerializableElement(desc, 3, serial[3] as KSerializer<TreinFilter>, value.type)
+        output.encodeSerializableElement(desc, 2, serial[2] as KSerializer<List<BriberiaStop>>, value.stops)
+        output.encodeSerializableElement(desc, 3, serial[3] as KSerializer<BriberiaType>, value.type)
         // Written only when it differs from the derived id, or when the encoder encodes defaults.
         if (output.shouldEncodeElementDefault(desc, 4) || value.identificatie != BriberiaIdentificatie(value.treinnummer, value.datum)) output.encodeSerializableElement(desc, 4, BriberiaIdentificatieSerializer, value.identificatie)
 

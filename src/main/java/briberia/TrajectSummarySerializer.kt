@@ -33,8 +33,8 @@ object TrajectSummarySerializer : GeneratedSerializer<TrajectSummary> {
     override fun deserialize(decoder: Decoder): TrajectSummary {
         val desc = descriptor
         val dec = decoder.beginStructure(desc)
-        var v: String? = null
-        var a: String? = null
+        var vertrek: String? = null
+        var aankomst: String? = null
         // bits of the required elements that were read
         var seen = 0
         var running = true
@@ -42,8 +42,8 @@ object TrajectSummarySerializer : GeneratedSerializer<TrajectSummary> {
             // -1 ends the structure. An unknown index throws rather than being skipped.
             when (val i = dec.decodeElementIndex(desc)) {
                 -1 -> running = false
-                0 -> { v = dec.decodeStringElement(desc, 0); seen = seen or 1 }
-                1 -> { a = dec.decodeStringElement(desc, 1); seen = seen or 2 }
+                0 -> { vertrek = dec.decodeStringElement(desc, 0); seen = seen or 1 }
+                1 -> { aankomst = dec.decodeStringElement(desc, 1); seen = seen or 2 }
                 else -> throw kotlinx.serialization.UnknownFieldException(i)
             }
         }
@@ -52,8 +52,8 @@ object TrajectSummarySerializer : GeneratedSerializer<TrajectSummary> {
         // fails here, before the !! below could throw.
         if ((seen and 3) != 3) throwMissingFieldException(seen, 3, desc)
         return TrajectSummary(
-            v!!,
-            a!!
+            vertrek!!,
+            aankomst!!
         )
     }
 

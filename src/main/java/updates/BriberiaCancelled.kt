@@ -1,6 +1,5 @@
 package updates
 
-import event.TreinritEvent
 import briberia.BriberiaIdentificatie
 
 class BriberiaCancelled(

@@ -1,11 +1,10 @@
 package updates
 
-import app.compose.util.ComposeUtils
 import domain.dienst.Dienstsleutel
 
 class DienstUpdated(
     val currentDienst: Dienstsleutel,
-) : ComposeUtils() {
+) : DienstEvent() {
 
     /**
      * Equality and hash depend only on currentDienst, so two updates for the same dienst are

@@ -1,14 +1,8 @@
 package updates
 
-import app.compose.util.ComposeUtils
 import config.JsonConfig
 import d6.a
-import event.TreinritEvent
-import tgv.TgvDisplayEvent
-import watch.display.event.EmptyDisplay
-import watch.display.event.LoadingDisplay
 import watch.display.event.StopInternationaal
-import watch.display.event.StopUpdateDisplay
 import watch.display.event.BriberiaVervallen
 import watch.display.event.WatchDisplayEvent
 import wearable.PlatformWearableService
@@ -23,7 +17,7 @@ class DisplayUpdater(
      * Starts with no briberia, no dienst and the TGV display hidden.
      */
     var briberiaEvent: TreinritEvent = NoBriberia
-    var dienstEvent: ComposeUtils = NoDienst
+    var dienstEvent: DienstEvent = NoDienst
     var tgvDisplayEvent: TgvDisplayEvent = TgvDisplayHidden
 
     /**
@@ -33,7 +27,7 @@ class DisplayUpdater(
     suspend fun sendDisplay() {
         // Read once into locals so the when below can smart-cast them; mutable properties cannot
         // be smart-cast.
-        val dienst: ComposeUtils = dienstEvent
+        val dienst: DienstEvent = dienstEvent
         val briberia: TreinritEvent = briberiaEvent
         val tgvDisplay: TgvDisplayEvent = tgvDisplayEvent
 
@@ -42,18 +36,18 @@ class DisplayUpdater(
             is DienstCleared, NoDienst -> {
                 // The briberia state is reset before the empty display is shown
                 briberiaEvent = NoBriberia
-                EmptyDisplay
+                WatchDisplayEvent.NoData
             }
 
             is DienstUpdated -> when (briberia) {
-                is BriberiaLoading -> LoadingDisplay
-                is NoBriberia -> EmptyDisplay
-                is StopUpdated -> StopUpdateDisplay(briberia.stopUpdate, dienst.currentDienst, tgvDisplay is TgvDisplayShown)
+                is BriberiaLoading -> WatchDisplayEvent.NoData
+                is NoBriberia -> WatchDisplayEvent.NoData
+                is StopUpdated -> WatchDisplayEvent.Updated(briberia.stopUpdate, dienst.currentDienst, tgvDisplay is TgvDisplayShown)
                 is BriberiaCancelled -> BriberiaVervallen(briberia.briberiaId, dienst.currentDienst)
                 is InternationalStop -> StopInternationaal(briberia.briberiaId, dienst.currentDienst)
             }
 
-            is DienstLoading -> LoadingDisplay
+            is DienstLoading -> WatchDisplayEvent.NoData
         }
 
         // Serialized to JSON, then sent as UTF-8 bytes under the "/UPDATE_DISPLAY" key.
@@ -73,7 +67,7 @@ class DisplayUpdater(
     }
 
     suspend fun updateDienst(
-        event: ComposeUtils,
+        event: DienstEvent,
     ) {
         dienstEvent = event
         sendDisplay()

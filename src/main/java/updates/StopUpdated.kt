@@ -1,6 +1,5 @@
 package updates
 
-import event.TreinritEvent
 import watch.display.event.StopUpdate
 
 class StopUpdated(

@@ -12,7 +12,7 @@ import briberia.MaterieelType
 import briberia.RijdendBriberia
 import briberia.StopSpoor
 import briberia.StopTijd
-import briberia.TreinFilter
+import briberia.BriberiaType
 import com.launchdarkly.sdk.android.LDClient
 import config.JsonConfig
 import domain.dienst.Dienstsleutel
@@ -80,7 +80,7 @@ class TgvProefScreenTest {
             "ehv", "Eindhoven", StopTijd(OffsetDateTime.parse("2024-05-01T11:05:00+02:00"), 0, false), StopSpoor("4", false),
             listOf(MaterieelDeel(MaterieelStatus.Inzetbaar, MaterieelNummer("2412"), MaterieelType("SLT", "6"), 6)),
         )
-        val rit = RijdendBriberia(3512, LocalDate.of(2024, 5, 1), listOf(stop), TreinFilter.ReizigersTrein)
+        val rit = RijdendBriberia(3512, LocalDate.of(2024, 5, 1), listOf(stop), BriberiaType.ReizigersTrein)
         container.dataStore().dienstEvent = DienstUpdated(Dienstsleutel(LocalDate.of(2024, 5, 1), "12a", "ut", Rol.Mcn))
         container.dataStore().briberiaEvent = StopUpdated(StopUpdate(rit.identificatie, stop, rit.type))
         // Nothing outside a synchronisation delivers the watch queue (WearableService.collectUpdates),

@@ -11,7 +11,7 @@ import briberia.RijdendBriberiaSerializer
 import briberia.StopSpoor
 import briberia.StopTijd
 import briberia.StopTijdSerializer
-import briberia.TreinFilter
+import briberia.BriberiaType
 import briberia.Tunnel
 import briberia.TussenStop
 import briberia.VertrekStop
@@ -55,7 +55,7 @@ class WatchDisplayJsonTest {
             VervallenStop("tb", "Tilburg"),
             Aankomst("ehv", "Eindhoven", tijd("11:05"), StopSpoor("4", false), materieel),
         ),
-        TreinFilter.ReizigersTrein,
+        BriberiaType.ReizigersTrein,
     )
 
     @Test

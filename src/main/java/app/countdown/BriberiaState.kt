@@ -3,12 +3,12 @@
 // ActiviteitTrackingServiceImpl reads the current stop from it.
 package app.countdown
 
-import briberia.TreinStop
+import briberia.BriberiaStop
 import updates.DisplayUpdater
 import updates.StopUpdated
 
 class BriberiaState(private val displayUpdater: DisplayUpdater) {
     /** The current stop of the ride on the watch, or null while no running ride is shown. */
-    val stop: TreinStop?
+    val stop: BriberiaStop?
         get() = (displayUpdater.briberiaEvent as? StopUpdated)?.stopUpdate?.stop
 }

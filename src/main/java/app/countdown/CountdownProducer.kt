@@ -12,7 +12,7 @@ import app.transit.util.findActiveStop
 import briberia.Briberia
 import briberia.HasVertrektijd
 import briberia.RijdendBriberia
-import briberia.TreinStop
+import briberia.BriberiaStop
 import java.time.Duration
 import java.time.OffsetDateTime
 import kotlinx.coroutines.delay
@@ -49,7 +49,7 @@ class CountdownProducer {
         }
     }
 
-    private suspend fun trigger(stop: TreinStop) {
+    private suspend fun trigger(stop: BriberiaStop) {
         logger.info(SyncLogMessage(8, stop.locatieAfkorting))
         displayUpdater.platformWearableService.sender.send("/TRIGGER_AFTELLER" to stop.locatieAfkorting.toByteArray())
     }

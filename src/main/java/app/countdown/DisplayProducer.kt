@@ -16,7 +16,7 @@ import briberia.InternationaalAankomst
 import briberia.InternationaalTussen
 import briberia.InternationaalVertrek
 import briberia.RijdendBriberia
-import briberia.TreinStop
+import briberia.BriberiaStop
 import briberia.VervallenBriberia
 import java.time.Duration
 import java.time.OffsetDateTime
@@ -56,7 +56,7 @@ class DisplayProducer {
         }
     }
 
-    private fun event(rit: RijdendBriberia, stop: TreinStop?): TreinritEvent = when (stop) {
+    private fun event(rit: RijdendBriberia, stop: BriberiaStop?): TreinritEvent = when (stop) {
         null -> NoBriberia
         is InternationaalVertrek, is InternationaalTussen, is InternationaalAankomst -> InternationalStop(rit.identificatie)
         else -> StopUpdated(StopUpdate(rit.identificatie, stop, rit.type))

@@ -16,8 +16,8 @@ import briberia.MaterieelType
 import briberia.RijdendBriberia
 import briberia.StopSpoor
 import briberia.StopTijd
-import briberia.TreinFilter
-import briberia.TreinStop
+import briberia.BriberiaType
+import briberia.BriberiaStop
 import briberia.Tunnel
 import briberia.TussenStop
 import briberia.VertrekStop
@@ -34,12 +34,12 @@ fun BriberiaDto.toBriberia(): Briberia {
         treinnummer = treinnummer,
         datum = dag,
         stops = stops.orEmpty().map { it.toTreinStop() },
-        type = TreinFilter.valueOf(requireNotNull(type) { "Briberia $treinnummer without type" }.name),
+        type = BriberiaType.valueOf(requireNotNull(type) { "Briberia $treinnummer without type" }.name),
     )
 }
 
 /** The domain's stop of the kind that stopSoort names. */
-fun BriberiaStopDto.toTreinStop(): TreinStop {
+fun BriberiaStopDto.toTreinStop(): BriberiaStop {
     val afkorting = required(locatieAfkorting, "locatieAfkorting")
     val volledig = required(locatieVolledig, "locatieVolledig")
     return when (required(stopSoort, "stopSoort")) {

@@ -6,11 +6,9 @@ import Y5.g_2
 import c6.T_2
 import watch.display.event.StopInternationaal
 import watch.display.event.StopInternationaalSerializer
-import watch.display.event.TechnicalMessage
 import watch.display.event.TechnicalMessageSerializer
 import watch.display.event.BriberiaVervallen
 import watch.display.event.BriberiaVervallenSerializer
-import watch.display.event.Updated
 import watch.display.event.UpdatedSerializer
 import watch.display.event.WatchDisplayEvent
 import domain.dienst.Activiteit
@@ -27,8 +25,8 @@ import briberia.InternationaalVertrekSerializer
 import briberia.MaterieelStatus
 import briberia.RijdendBriberia
 import briberia.RijdendBriberiaSerializer
-import briberia.TreinFilter
-import briberia.TreinStop
+import briberia.BriberiaType
+import briberia.BriberiaStop
 import briberia.Briberia
 import briberia.TussenStop
 import briberia.TussenStopSerializer
@@ -133,9 +131,9 @@ class ConstantFactory(
                     WatchDisplayEvent.LogoutError::class,
                     WatchDisplayEvent.NoData::class,
                     StopInternationaal::class,
-                    TechnicalMessage::class,
+                    WatchDisplayEvent.TechnicalMessage::class,
                     BriberiaVervallen::class,
-                    Updated::class
+                    WatchDisplayEvent.Updated::class
                 ),
                 arrayOf(
                     a_2(
@@ -222,11 +220,11 @@ class ConstantFactory(
                 arrayOf()
             )
 
-            // The name says BriberiaStop but the base class is TreinStop. The seven subclasses and
-            // seven serializers are listed in the same order and must stay aligned.
+            // The seven subclasses and seven serializers are listed in the same order and must stay
+            // aligned.
             17 -> g_2(
                 "nl.ns.mijnvertrektijd.shared.domain.briberia.BriberiaStop",
-                TreinStop::class,
+                BriberiaStop::class,
                 arrayOf(
                     Aankomst::class,
                     InternationaalAankomst::class,
@@ -245,11 +243,10 @@ class ConstantFactory(
                 arrayOf()
             )
 
-            // The names say BriberiaType and VertrekSeinlicht, while the values come from
-            // TreinFilter and Aanwezigheid.
+            // Kind 19 below: the name says VertrekSeinlicht, while the values come from Aanwezigheid.
             18 -> T_2.e(
                 "nl.ns.mijnvertrektijd.shared.domain.briberia.BriberiaType",
-                TreinFilter.values()
+                BriberiaType.values()
             )
 
             19 -> T_2.e(

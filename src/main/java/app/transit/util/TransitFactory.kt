@@ -7,7 +7,7 @@ import briberia.HasAankomsttijd
 import briberia.HasVertrektijd
 import briberia.InternationaalTussen
 import briberia.RijdendBriberia
-import briberia.TreinStop
+import briberia.BriberiaStop
 import briberia.TussenStop
 import briberia.VervallenStop
 import java.time.OffsetDateTime
@@ -48,10 +48,10 @@ class TransitFactory {
          *
          * @param rit The `RijdendBriberia` object representing the train route
          * @param nu The moment to evaluate the stops against
-         * @return The `TreinStop` object representing the active stop, or `null` if no stop is found
+         * @return The `BriberiaStop` object representing the active stop, or `null` if no stop is found
          */
         @JvmStatic
-        fun findActiveStop(rit: RijdendBriberia, nu: OffsetDateTime): TreinStop? {
+        fun findActiveStop(rit: RijdendBriberia, nu: OffsetDateTime): BriberiaStop? {
             for (halte in rit.stops) {
                 // Other stop kinds are skipped here. A VervallenStop reached before a match
                 // throws.
@@ -66,7 +66,7 @@ class TransitFactory {
                         // The casts require both stop types to carry arrival and departure times.
                         // The first stop already arrived at and not past its expiry time is
                         // current.
-                        if (!(nogNietAangekomen || vertrekVerstrekenMarge)) return halte as TreinStop
+                        if (!(nogNietAangekomen || vertrekVerstrekenMarge)) return halte as BriberiaStop
                     }
 
                     is VervallenStop -> throw IllegalStateException("Vervallen stops should not be displayed.")

@@ -5,12 +5,12 @@
 package app.transit.util
 
 import briberia.RijdendBriberia
-import briberia.TreinStop
+import briberia.BriberiaStop
 import java.time.OffsetDateTime
 
 /** Now, in the system default time zone (TransitFactory.currentTime). */
 fun TransitFactory.currentTime(): OffsetDateTime = TransitFactory.currentTime()
 
 /** The stop of [rit] that is current at [nu] (TransitFactory.findActiveStop). */
-fun TransitFactory.findActiveStop(rit: RijdendBriberia, nu: OffsetDateTime): TreinStop? =
+fun TransitFactory.findActiveStop(rit: RijdendBriberia, nu: OffsetDateTime): BriberiaStop? =
     TransitFactory.findActiveStop(rit, nu)

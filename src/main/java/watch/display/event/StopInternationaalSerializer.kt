@@ -46,10 +46,10 @@ internal object StopInternationaalSerializer : GeneratedSerializer<StopInternati
         val descriptor: SerialDescriptor = descriptor
         val composite: CompositeDecoder = decoder.beginStructure(descriptor)
 
-        // local1 is Any? and is cast to Dienstsleutel only after the mask check shows it was
+        // dienstSleutel is Any? and is cast to Dienstsleutel only after the mask check shows it was
         // decoded.
-        var local0: BriberiaIdentificatie? = null
-        var local1: Any? = null
+        var briberiaId: BriberiaIdentificatie? = null
+        var dienstSleutel: Any? = null
         // Bit 0 is set once briberiaId is read, bit 1 once dienstSleutel is read.
         var bitMask0 = 0
 
@@ -59,19 +59,19 @@ internal object StopInternationaalSerializer : GeneratedSerializer<StopInternati
             when (val index = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> {
-                    local0 = composite.decodeSerializableElement(
+                    briberiaId = composite.decodeSerializableElement(
                         descriptor = descriptor,
                         index = 0,
-                        deserializer = BriberiaIdentificatieSerializer, local0
+                        deserializer = BriberiaIdentificatieSerializer, briberiaId
                     )
                     bitMask0 = bitMask0 or 0b1
                 }
 
                 1 -> {
-                    local1 = composite.decodeSerializableElement(
+                    dienstSleutel = composite.decodeSerializableElement(
                         descriptor = descriptor,
                         index = 1,
-                        deserializer = DienstsleutelSerializer, local1
+                        deserializer = DienstsleutelSerializer, dienstSleutel
                     )
                     bitMask0 = bitMask0 or 0b10
                 }
@@ -88,8 +88,8 @@ internal object StopInternationaalSerializer : GeneratedSerializer<StopInternati
         }
         // Safe to unwrap, since each bit was set only after its local was assigned.
         return StopInternationaal(
-            briberiaId = local0!!,
-            dienstSleutel = local1 as Dienstsleutel
+            briberiaId = briberiaId!!,
+            dienstSleutel = dienstSleutel as Dienstsleutel
         )
     }
 

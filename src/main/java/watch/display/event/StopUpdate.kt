@@ -1,15 +1,15 @@
 package watch.display.event
 
 import kotlinx.serialization.KSerializer
-import briberia.TreinFilter
-import briberia.TreinStop
+import briberia.BriberiaType
+import briberia.BriberiaStop
 import briberia.BriberiaIdentificatie
 
 @kotlinx.serialization.Serializable
 public data class StopUpdate(
     public val briberiaId: BriberiaIdentificatie,
-    public val stop: TreinStop,
-    public val briberiaType: TreinFilter,
+    public val stop: BriberiaStop,
+    public val briberiaType: BriberiaType,
 ) {
     public companion object {
         /**
@@ -18,8 +18,8 @@ public data class StopUpdate(
          */
         internal val childSerializers: Array<KSerializer<*>?> = kotlin.arrayOf(
             null,
-            TreinStop.serializer(),
-            TreinFilter.serializer()
+            BriberiaStop.serializer(),
+            BriberiaType.serializer()
         )
     }
 }

@@ -13,8 +13,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
-import briberia.TreinFilter
-import briberia.TreinStop
+import briberia.BriberiaType
+import briberia.BriberiaStop
 import briberia.BriberiaIdentificatie
 import briberia.BriberiaIdentificatieSerializer
 
@@ -56,11 +56,11 @@ internal object StopUpdateSerializer : GeneratedSerializer<StopUpdate> {
         @Suppress("INVISIBLE_MEMBER") val childSerializers: Array<KSerializer<*>?> =
             StopUpdate.childSerializers
 
-        // These locals collect values in whatever order the input gives them. local1 and local2
+        // These locals collect values in whatever order the input gives them. stop and briberiaType
         // are Any? and are cast only once all elements are read.
-        var local0: BriberiaIdentificatie? = null
-        var local1: Any? = null
-        var local2: Any? = null
+        var briberiaId: BriberiaIdentificatie? = null
+        var stop: Any? = null
+        var briberiaType: Any? = null
         // Bit i is set right after element i is decoded: bit 0 briberiaId, bit 1 stop, bit 2
         // briberiaType.
         var bitMask0 = 0
@@ -71,30 +71,30 @@ internal object StopUpdateSerializer : GeneratedSerializer<StopUpdate> {
             when (val index = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> {
-                    local0 = composite.decodeSerializableElement(
+                    briberiaId = composite.decodeSerializableElement(
                         descriptor = descriptor,
                         index = 0,
-                        deserializer = BriberiaIdentificatieSerializer, local0
+                        deserializer = BriberiaIdentificatieSerializer, briberiaId
                     )
                     bitMask0 = bitMask0 or 0b1
                 }
 
                 1 -> {
-                    local1 = composite.decodeSerializableElement(
+                    stop = composite.decodeSerializableElement(
                         descriptor = descriptor,
                         index = 1,
-                        deserializer = childSerializers[1] as KSerializer<TreinStop>,
-                        previousValue = local1
+                        deserializer = childSerializers[1] as KSerializer<BriberiaStop>,
+                        previousValue = stop
                     )
                     bitMask0 = bitMask0 or 0b10
                 }
 
                 2 -> {
-                    local2 = composite.decodeSerializableElement(
+                    briberiaType = composite.decodeSerializableElement(
                         descriptor = descriptor,
                         index = 2,
-                        deserializer = childSerializers[2] as KSerializer<TreinFilter>,
-                        previousValue = local2
+                        deserializer = childSerializers[2] as KSerializer<BriberiaType>,
+                        previousValue = briberiaType
                     )
                     bitMask0 = bitMask0 or 0b100
                 }
@@ -112,9 +112,9 @@ internal object StopUpdateSerializer : GeneratedSerializer<StopUpdate> {
         // The !! and the casts cannot fail here, because each bit was set only after its local was
         // assigned.
         return StopUpdate(
-            briberiaId = local0!!,
-            stop = local1 as TreinStop,
-            briberiaType = local2 as TreinFilter
+            briberiaId = briberiaId!!,
+            stop = stop as BriberiaStop,
+            briberiaType = briberiaType as BriberiaType
         )
     }
 
@@ -134,13 +134,13 @@ internal object StopUpdateSerializer : GeneratedSerializer<StopUpdate> {
         output.encodeSerializableElement(
             descriptor = descriptor,
             index = 1,
-            serializer = childSerializers[1] as KSerializer<TreinStop>,
+            serializer = childSerializers[1] as KSerializer<BriberiaStop>,
             value = value.stop
         )
         output.encodeSerializableElement(
             descriptor = descriptor,
             index = 2,
-            serializer = childSerializers[2] as KSerializer<TreinFilter>,
+            serializer = childSerializers[2] as KSerializer<BriberiaType>,
             value = value.briberiaType
         )
         output.endStructure(descriptor)

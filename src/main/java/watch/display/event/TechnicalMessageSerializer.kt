@@ -38,7 +38,7 @@ internal object TechnicalMessageSerializer : GeneratedSerializer<WatchDisplayEve
 
         // The 0 is only a placeholder. If "message" is absent, the mask check throws before the
         // value is used.
-        var local0 = 0
+        var message = 0
         // Bit 0 is set once "message" has been read.
         var bitMask0 = 0
 
@@ -48,7 +48,7 @@ internal object TechnicalMessageSerializer : GeneratedSerializer<WatchDisplayEve
             when (val index = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> {
-                    local0 = composite.decodeIntElement(
+                    message = composite.decodeIntElement(
                         descriptor = descriptor,
                         index = 0
                     )
@@ -66,7 +66,7 @@ internal object TechnicalMessageSerializer : GeneratedSerializer<WatchDisplayEve
             throwMissingFieldException(bitMask0, 0b1, descriptor)
         }
         return WatchDisplayEvent.TechnicalMessage(
-            message = local0
+            message = message
         )
     }
 

@@ -49,11 +49,11 @@ internal object UpdatedSerializer : GeneratedSerializer<WatchDisplayEvent.Update
         val descriptor: SerialDescriptor = descriptor
         val composite: CompositeDecoder = decoder.beginStructure(descriptor)
 
-        // The false in local2 is only a placeholder. A missing isTgv fails the mask check instead
+        // The false in isTgv is only a placeholder. A missing isTgv fails the mask check instead
         // of defaulting to false.
-        var local0: StopUpdate? = null
-        var local1: Any? = null
-        var local2 = false
+        var stopUpdate: StopUpdate? = null
+        var dienstSleutel: Any? = null
+        var isTgv = false
         // Bit 0 is stopUpdate, bit 1 is dienstSleutel, bit 2 is isTgv.
         var bitMask0 = 0
 
@@ -63,26 +63,26 @@ internal object UpdatedSerializer : GeneratedSerializer<WatchDisplayEvent.Update
             when (val index = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> {
-                    local0 = composite.decodeSerializableElement(
+                    stopUpdate = composite.decodeSerializableElement(
                         descriptor = descriptor,
                         index = 0,
-                        deserializer = StopUpdateSerializer, local0
+                        deserializer = StopUpdateSerializer, stopUpdate
                     )
                     bitMask0 = bitMask0 or 0b1
                 }
 
                 1 -> {
-                    local1 = composite.decodeSerializableElement(
+                    dienstSleutel = composite.decodeSerializableElement(
                         descriptor = descriptor,
                         index = 1,
                         deserializer = DienstsleutelSerializer,
-                        previousValue = local1
+                        previousValue = dienstSleutel
                     )
                     bitMask0 = bitMask0 or 0b10
                 }
 
                 2 -> {
-                    local2 = composite.decodeBooleanElement(
+                    isTgv = composite.decodeBooleanElement(
                         descriptor = descriptor,
                         index = 2
                     )
@@ -101,9 +101,9 @@ internal object UpdatedSerializer : GeneratedSerializer<WatchDisplayEvent.Update
         // The !! and the cast cannot fail here, because each bit was set only after its local was
         // assigned.
         return WatchDisplayEvent.Updated(
-            stopUpdate = local0!!,
-            dienstSleutel = local1 as Dienstsleutel,
-            isTgv = local2
+            stopUpdate = stopUpdate!!,
+            dienstSleutel = dienstSleutel as Dienstsleutel,
+            isTgv = isTgv
         )
     }
 

@@ -18,14 +18,3 @@ sealed class WatchDisplayEvent {
 }
 
 object WatchDisplayEventSerializer : ConstantSealedSerializer<WatchDisplayEvent>(9)
-
-typealias TechnicalMessage = WatchDisplayEvent.TechnicalMessage
-typealias Updated = WatchDisplayEvent.Updated
-typealias StopUpdateDisplay = WatchDisplayEvent.Updated
-
-/**
- * The watch protocol has no empty or loading event of its own: while there is nothing to show yet,
- * and while the next stop is loading, the watch gets NoData.
- */
-typealias EmptyDisplay = WatchDisplayEvent.NoData
-typealias LoadingDisplay = WatchDisplayEvent.NoData

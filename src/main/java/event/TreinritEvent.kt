@@ -1,3 +1,0 @@
-package event
-
-typealias TreinritEvent = updates.TreinritEvent

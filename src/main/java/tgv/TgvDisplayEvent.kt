@@ -1,3 +1,0 @@
-package tgv
-
-typealias TgvDisplayEvent = updates.TgvDisplayEvent
