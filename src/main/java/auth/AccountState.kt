@@ -1,5 +1,5 @@
 // Outcome of loading MSAL's current account (AccountLoadCallback): AccountSignedIn, NoAccountState
-// (a Java singleton; Kotlin reads it through auth.singletons.NoAccountState) or AuthFailure.
+// (a Java singleton, NoAccountState.INSTANCE) or AuthFailure.
 package auth
 
 import com.microsoft.identity.client.IAccount

@@ -12,21 +12,21 @@ import kotlin.coroutines.resume
  * instance must be resumed only once.
  */
 class AuthCallback(
-    val holder: AuthClient, val continuation: Continuation<AuthState>
+    val client: AuthClient, val continuation: Continuation<AuthState>
 ) : AuthenticationCallback {
     override fun onCancel() {
-        holder.logger.log(AuthLogMessage(25))
+        client.logger.log(AuthLogMessage(25))
         // Cancellation is delivered as a result, not as coroutine cancellation.
         continuation.resume(CancelledResult)
     }
 
     override fun onError(exception: MsalException) {
-        holder.logger.error(exception, AuthLogMessage(26))
+        client.logger.error(exception, AuthLogMessage(26))
         continuation.resume(ExceptionResult(exception))
     }
 
     override fun onSuccess(authenticationResult: IAuthenticationResult) {
-        holder.logger.log(AuthLogMessage(27))
+        client.logger.log(AuthLogMessage(27))
         continuation.resume(SuccessResult(authenticationResult))
     }
 }

@@ -98,7 +98,7 @@ class AuthClient(
     suspend fun signIn(
         activity: Activity,
         scopes: List<String>
-    ): SignInResult {
+    ): AuthState {
         mutex.lock()
         try {
             // MSAL refuses signIn while it keeps an account: that account signs in again instead.
@@ -118,7 +118,7 @@ class AuthClient(
         }
     }
 
-    suspend fun signOut(): SignOutResult {
+    suspend fun signOut(): SignOutState {
         mutex.lock()
         try {
             return suspendCoroutine { cont ->

@@ -72,7 +72,7 @@ class AuthManager(
         return next
     }
 
-    override suspend fun signIn(): SignInResult {
+    override suspend fun signIn(): AuthState {
         val activity = activityTracker.resumedActivity.get()
             ?: return failed(MsalClientException(MsalClientException.UNKNOWN_ERROR, "No activity in the foreground to sign in with"))
         ready()?.let { return failed(it) }
@@ -83,7 +83,7 @@ class AuthManager(
         return result
     }
 
-    override suspend fun signOut(): SignOutResult {
+    override suspend fun signOut(): SignOutState {
         ready()?.let { return SignOutErrorResult(it) }
         val result = client.signOut()
         if (result is SignedOut) {
@@ -132,7 +132,7 @@ class AuthManager(
             e as? MsalException ?: MsalClientException(MsalClientException.UNKNOWN_ERROR, e.message, e)
         }
 
-    private fun failed(exception: MsalException): SignInResult {
+    private fun failed(exception: MsalException): AuthState {
         logger.error(exception) { "Sign-in not started" }
         return ExceptionResult(exception)
     }

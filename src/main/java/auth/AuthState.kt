@@ -1,5 +1,4 @@
-// Outcome of an interactive sign-in or a silent token request (AuthCallback); SignInResult is
-// the name AuthClient.signIn gives it.
+// Outcome of an interactive sign-in or a silent token request (AuthCallback).
 package auth
 
 /**
@@ -7,8 +6,6 @@ package auth
  * CancelledResult. None of them is thrown.
  */
 sealed class AuthState
-
-typealias SignInResult = AuthState
 
 /** The user closed the interactive sign-in. */
 object CancelledResult : AuthState()

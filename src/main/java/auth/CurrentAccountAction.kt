@@ -3,13 +3,13 @@ package auth
 import kotlin.coroutines.suspendCoroutine
 
 class CurrentAccountAction(
-    private val owner: AuthClient
+    private val client: AuthClient
 ) : suspend () -> Any {
     override suspend fun invoke(): Any {
-        // Throws IllegalStateException until the owner's initialize() has completed.
-        val client = owner.getMsalClient()
+        // Throws IllegalStateException until the client's initialize() has completed.
+        val msalClient = client.getMsalClient()
         return suspendCoroutine { cont ->
-            client.getCurrentAccountAsync(AccountLoadCallback(owner, cont))
+            msalClient.getCurrentAccountAsync(AccountLoadCallback(client, cont))
         }
     }
 }

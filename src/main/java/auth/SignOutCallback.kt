@@ -6,21 +6,21 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Both outcomes resume normally with a SignOutResult; errors never reach the caller as exceptions.
+ * Both outcomes resume normally with a SignOutState; errors never reach the caller as exceptions.
  */
 class SignOutCallback(
-    val holder: AuthClient, val continuation: Continuation<SignOutResult>
+    val client: AuthClient, val continuation: Continuation<SignOutState>
 ) : ISingleAccountPublicClientApplication.SignOutCallback {
     override
     fun onError(exception: MsalException) {
         // Kind 1 selects the sign-out failure text.
-        holder.logger.error(exception, ErrorMessageSupplier(exception, 1))
+        client.logger.error(exception, ErrorMessageSupplier(exception, 1))
         continuation.resume(SignOutErrorResult(exception))
     }
 
     override
     fun onSignOut() {
-        holder.logger.log(StatusMessageSupplier(1))
+        client.logger.log(LogMessageSupplier(1))
         continuation.resume(SignedOut)
     }
 }

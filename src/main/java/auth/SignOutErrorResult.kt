@@ -5,4 +5,4 @@ import com.microsoft.identity.client.exception.MsalException
 /**
  * Sign-out failure outcome, returned to the caller as a value, not thrown.
  */
-class SignOutErrorResult(val exception: MsalException) : SignOutResult()
+class SignOutErrorResult(val exception: MsalException) : SignOutState()

@@ -1,4 +1,4 @@
-// Outcome of a sign-out (SignOutCallback); SignOutResult is the name AuthClient.signOut gives it.
+// Outcome of a sign-out (SignOutCallback).
 package auth
 
 /**
@@ -6,8 +6,6 @@ package auth
  * rather than sealed).
  */
 abstract class SignOutState
-
-typealias SignOutResult = SignOutState
 
 /** MSAL removed the account. */
 object SignedOut : SignOutState()

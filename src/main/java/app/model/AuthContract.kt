@@ -1,8 +1,8 @@
 // The auth service as the screens and repositories see it; auth.AuthManager implements it.
 package app.model
 
-import auth.SignInResult
-import auth.SignOutResult
+import auth.AuthState
+import auth.SignOutState
 import kotlinx.coroutines.flow.StateFlow
 import session.SessionState
 
@@ -11,9 +11,9 @@ interface AuthContract {
     val sessionState: StateFlow<SessionState>
 
     /** Interactive sign-in with the activity in the foreground. */
-    suspend fun signIn(): SignInResult
+    suspend fun signIn(): AuthState
 
-    suspend fun signOut(): SignOutResult
+    suspend fun signOut(): SignOutState
 
     /** An access token for the scopes in [selected], without user interaction. */
     suspend fun acquireTokenSilent(selected: List<String>): AuthResult

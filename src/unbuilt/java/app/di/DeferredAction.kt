@@ -33,14 +33,14 @@ class DeferredAction(
             "Alarm with id: ${entry.key} removed"
         }
         // A null authorityUri yields the string "null", not null.
-        3 -> (payload as auth.AuthClient).msalClient().configuration.defaultAuthority?.authorityUri.toString()
+        3 -> (payload as auth.AuthClient).getMsalClient().configuration.defaultAuthority?.authorityUri.toString()
         4 -> "[running] Dienst is $payload"
         5 -> (payload as app.ui.compose.LaunchDarklyFacade).client.value
         6 -> "Attempting to trigger internalDeferred completion. InternalDeferred is currently: ${(payload as app.auth.DeferredHolder).value}"
-        7 -> "Display stop: ${(payload as briberia.TreinStop).stopName()}"
+        7 -> "Display stop: ${(payload as briberia.BriberiaStop).stopName()}"
         8 -> {
             val viewModel = payload as settings.SettingsViewModel
-            viewModel.scope.launch { viewModel.loadStatus() }
+            viewModel.dispatchScope.launch { settings.loadTgvStatus(viewModel) }
             // The launched job is not returned; callers get Unit.
             Unit
         }
