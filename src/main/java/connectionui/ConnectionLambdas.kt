@@ -1,14 +1,14 @@
 package connectionui
 
 import androidx.compose.runtime.MutableState
-import connection.ConnectionState
+import settings.Settings
 
 /**
  * Callbacks of the root screen (an R8-merged lambda class): kind 1 = the dark-mode setter, which
  * stores the choice under "DarkMode" and sets [state] (the dark-mode flag the theme follows).
  */
 class ConnectionLambdas(
-    @JvmField val settings: ConnectionState,
+    @JvmField val settings: Settings,
     @JvmField val kind: Int,
     @JvmField val state: MutableState<Any?>,
 ) : (Boolean) -> Unit {

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import app.ui.screens.DienstTgvScreenRenderer
-import auth.AuthViewModel
+import main.MainViewModel
 import bridge.ComposableCall
 import com.microsoft.identity.client.IAccount
-import connection.ConnectionState
-import home.HomeViewModel
+import settings.Settings
+import settings.SettingsViewModel
 import nl.ns.mijnvertrektijd.MainActivity
 import nl.ns.mijnvertrektijd.android_services.SynchronisationService
 import preferences.PreferencesState
@@ -23,10 +23,10 @@ object HomeScreen {
      */
     @JvmStatic
     fun homeScreen(
-        authViewModel: AuthViewModel,
-        routeHolder: RouteHolder,
-        homeViewModel: HomeViewModel,
-        connection: ConnectionState,
+        mainViewModel: MainViewModel,
+        dienstViewModel: RouteHolder,
+        tgvProefViewModel: SettingsViewModel,
+        settings: Settings,
         bindToService: (Intent) -> Unit,
         unbindFromService: () -> Unit,
         darkMode: Boolean,
@@ -39,16 +39,16 @@ object HomeScreen {
         changed1: Int,
     ) {
         ComposableCall.run(composer, 0) {
-            Home(authViewModel, routeHolder, homeViewModel, bindToService, unbindFromService, darkMode, setDarkMode, signOut)
+            Home(mainViewModel, dienstViewModel, tgvProefViewModel, bindToService, unbindFromService, darkMode, setDarkMode, signOut)
         }
     }
 
     /** Hands the screen's values to DienstTgvScreenRenderer, which renders DienstTgvScreen for the main view model. */
     @Composable
     private fun Home(
-        mainViewModel: AuthViewModel,
+        mainViewModel: MainViewModel,
         dienstViewModel: RouteHolder,
-        tgvProefViewModel: HomeViewModel,
+        tgvProefViewModel: SettingsViewModel,
         bindToService: (Intent) -> Unit,
         unbindFromService: () -> Unit,
         darkMode: Boolean,

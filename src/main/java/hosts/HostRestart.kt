@@ -4,7 +4,7 @@ package hosts
 import androidx.compose.runtime.Composer
 import app.ui.util.UiUtils
 import runtime.RestartFlags
-import toggles.ToggleViewModel
+import settings.SettingsViewModel
 
 /**
  * kind selects the restarted function and the payload's type: 3 reruns renderScreen with the view
@@ -20,7 +20,7 @@ class HostRestart(
         // Bit 0 is set so the rerun call is forced.
         val flags = RestartFlags.update(changed or 1)
         when (kind) {
-            3 -> UiUtils.renderScreen(payload as ToggleViewModel, composer, flags)
+            3 -> UiUtils.renderScreen(payload as SettingsViewModel, composer, flags)
             else -> throw IllegalStateException("HostRestart kind $kind: only UiUtils.setupWindowContent, which is not built, creates kinds other than 3")
         }
     }

@@ -2,7 +2,7 @@ package main
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import connection.ConnectionState
+import settings.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -19,12 +19,12 @@ import status.StatusState
  * The given flows are mirrored into them in [scope] (the activity's main-thread scope).
  */
 class MainActivityState(
-    connection: StateFlow<ConnectionState>,
+    settings: StateFlow<Settings>,
     preferences: StateFlow<PreferencesState>,
     ui: StateFlow<MainUiState>,
     scope: CoroutineScope,
 ) {
-    val connectionState: State<ConnectionState> = connection.mirror(scope)
+    val settingsState: State<Settings> = settings.mirror(scope)
 
     val preferencesState: State<PreferencesState> = preferences.mirror(scope)
 

@@ -4,7 +4,7 @@ import E.BoundFunctionReference
 
 /**
  * An R8-merged kotlin FunctionReference of arity 0 (a bound `receiver::name` without arguments),
- * e.g. `AuthViewModel::signIn` or `MainActivity::onUnbindToService`.
+ * e.g. `MainViewModel::signIn` or `MainActivity::onUnbindToService`.
  */
 class MainFunctionReference(
     @JvmField val arity: Int,

@@ -1,5 +1,4 @@
-// The root view model: the sign-in session for the sign-in gate, and sign-in / sign-out
-// (ScreenContent calls it auth.AuthViewModel).
+// The root view model: the sign-in session for the sign-in gate, and sign-in / sign-out.
 package main
 
 import androidx.lifecycle.ViewModel

@@ -2,6 +2,3 @@
 package tabs
 
 enum class Tabs { SERVICE, MORE }
-
-/** The code reads the current tab as a Tab; it is a Tabs value. */
-typealias Tab = Tabs

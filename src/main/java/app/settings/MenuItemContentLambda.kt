@@ -40,7 +40,6 @@ import runtime.UpdaterScope
 
 import strings.StringResources
 
-import tabs.Tab
 import tabs.Tabs
 
 import text.TextStyleSpec
@@ -218,7 +217,7 @@ class MenuItemContentLambda(
                     val dienstLambda = remembered as Lambda0
                     composer.endGroup(false)
                     val dienstItem = IconSpec(dienstIcon, null, null, dienstLambda)
-                    val currentTab = extra as Tab?
+                    val currentTab = extra as Tabs?
 
                     val logic: Boolean = currentTab == Tabs.SERVICE
 

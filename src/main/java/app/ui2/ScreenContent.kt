@@ -14,17 +14,17 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.compose.ExpiredAuthenticationHandler
-import auth.AuthViewModel
+import main.MainViewModel
 import bridge.ComposableCall
 import banner.BannerDimensions
 import banner.BannerLambdas
 import components.TextFieldHost
-import connection.ConnectionState
+import settings.Settings
 import connectionui.ConnectionLambdas
 import defaults.DefaultValues
 import design.IconButtonVariant
 import design.TextVariant
-import home.HomeViewModel
+import settings.SettingsViewModel
 import homescreen.HomeScreen
 import app.ui.icon.DecorativePainterItem
 import icons.IconViews
@@ -394,14 +394,14 @@ class ScreenContent(
                     val mainViewModel = activity.viewModel
                     val list = DefaultValues.list
                     StatusViews.statusContent(status, mainViewModel.statusActions, composer, 72)
-                    val session = ComposeRuntime.collectAsState((subtitle as AuthViewModel).sessionState, composer)
+                    val session = ComposeRuntime.collectAsState((subtitle as MainViewModel).sessionState, composer)
                     composer.startReplaceableGroup(1061580683)
                     // Anything other than a SignedIn session shows the sign-in screen, with signIn
-                    // bound to the AuthViewModel in subtitle.
+                    // bound to the MainViewModel in subtitle.
                     if (session.value as SessionState !is SignedIn) {
                         SignInScreen.signInScreen(
                             MainFunctionReference(
-                                0, subtitle, AuthViewModel::class.java, "signIn", "signIn()V", 0, 0
+                                0, subtitle, MainViewModel::class.java, "signIn", "signIn()V", 0, 0
                             ),
                             composer, 0
                         )
@@ -410,7 +410,7 @@ class ScreenContent(
                         composer.endReplaceableGroup()
                     } else {
                         composer.endReplaceableGroup()
-                        val connection = activity.viewModel.connectionState.value as ConnectionState
+                        val connection = activity.viewModel.settingsState.value as Settings
                         // onBindToService takes an Intent, so this reference is built with arity
                         // 1. onUnbindToService takes none and uses arity 0.
                         val bindToService = IntentFunctionReference(
@@ -425,14 +425,14 @@ class ScreenContent(
                         // handed to the toggle so it can be changed from there.
                         val serviceBound = message as MutableState<Any?>
                         val bound = serviceBound.value as Boolean
-                        val toggle = ConnectionLambdas(content as ConnectionState, 1, serviceBound)
+                        val toggle = ConnectionLambdas(content as Settings, 1, serviceBound)
                         val signOut = MainFunctionReference(
-                            0, subtitle, AuthViewModel::class.java, "signOut", "signOut()V", 0, 2
+                            0, subtitle, MainViewModel::class.java, "signOut", "signOut()V", 0, 2
                         )
                         val preferences = activity.viewModel.preferencesState.value as PreferencesState
                         val account = (activity.viewModel.uiState.value as MainUiState).account
                         HomeScreen.homeScreen(
-                            subtitle, navigationState as RouteHolder, viewModel as HomeViewModel, connection,
+                            subtitle, navigationState as RouteHolder, viewModel as SettingsViewModel, connection,
                             bindToService, unbindFromService, bound, toggle, signOut, preferences, account,
                             composer, 1073746504, 8
                         )

@@ -38,7 +38,7 @@ import theme.ThemeLocals
 import theme.ThemeSizes
 import toggles.PanelRestart
 import toggles.ToggleContent
-import toggles.ToggleViewModel
+import settings.SettingsViewModel
 import ui.Alignments
 import ui.ModifierCompanion
 import runtime.*
@@ -181,14 +181,14 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun renderScreen(viewModel: ToggleViewModel, composer: UiComposer, changed: Int) {
+        fun renderScreen(viewModel: SettingsViewModel, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(2120852362)
             Effects.onLifecycleEvent(Lifecycle.Event.ON_RESUME, null, ResumeAction(8, viewModel), composer, 6, 2)
             renderSettingsPanel(
                 0,
-                BoundSetter(1, viewModel, ToggleViewModel::class.java, "setTgv", "setTgv(Z)V", 0, 4),
+                BoundSetter(1, viewModel, SettingsViewModel::class.java, "setTgv", "setTgv(Z)V", 0, 4),
                 composer,
-                ComposeRuntime.collectState(viewModel.tgvState, composer).value as Boolean
+                ComposeRuntime.collectState(viewModel.statusState, composer).value as Boolean
             )
             composer.endRestartGroup()?.block = HostRestart(changed, 3, viewModel)
         }

@@ -35,13 +35,13 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         dependencies = (application as MijnVertrektijdApplication).dependencies.value
         dependencies.featureLoggingFactory.getLogger(MainActivity::class.java)
-        val mobileScaffoldViewModel = dependencies.uiState.value
+        val settings = dependencies.uiState.value
         val account = dependencies.authenticationService.sessionState
             .map { MainUiState((it as? SignedIn)?.account) }
             .stateIn(lifecycleScope, SharingStarted.Eagerly, MainUiState(null))
         viewModel = MainActivityState(
-            MutableStateFlow(mobileScaffoldViewModel),
-            MutableStateFlow(PreferencesState.read(mobileScaffoldViewModel.preferences)),
+            MutableStateFlow(settings),
+            MutableStateFlow(PreferencesState.read(settings.preferences)),
             account,
             lifecycleScope,
         )
@@ -54,7 +54,7 @@ class MainActivity : ComponentActivity() {
 
 
         setContent(content = {
-            ComposeContentFunction(this, 7, mobileScaffoldViewModel).invoke(currentComposer, 0)
+            ComposeContentFunction(this, 7, settings).invoke(currentComposer, 0)
         })
     }
 
