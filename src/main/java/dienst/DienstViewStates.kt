@@ -1,5 +1,4 @@
-// The Dienst tab's loading state, the found-dienst state under the name the screens use, and the
-// watch picker of the synchronisation screen.
+// The Dienst tab's loading state and the watch picker of the synchronisation screen.
 package dienst
 
 import androidx.compose.runtime.Composable
@@ -10,9 +9,6 @@ import com.google.android.gms.wearable.Node
 
 /** The user's dienst has not been fetched yet. */
 data object Loading : SearchStatus()
-
-/** The user's own dienst was found ([app.dienst2.ActiveDienst]). */
-internal typealias ActiveDienstFound = app.dienst2.ActiveDienst
 
 /**
  * The watches of [state] to choose from, with the chosen one shown; choosing one hands its node to

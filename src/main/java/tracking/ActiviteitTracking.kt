@@ -28,12 +28,12 @@ private const val NOTIFICATION_ID = 2
 class TrackingBinder : Binder()
 
 /**
- * Follows the synchronisation (SynchronisationService.scope) that the service runs beside: logs each
+ * Follows the synchronisation (SynchronisationService.synchronisationState) that the service runs beside: logs each
  * state, and stops the service once a synchronisation that was seen running has stopped.
  */
 suspend fun ActiviteitTrackingServiceImpl.trackActivity() {
     var running = false
-    SynchronisationService.scopeHolder.first { state ->
+    SynchronisationService.readOnlySynchronisationState.first { state ->
         Log.d(TAG, "Synchronisation: $state")
         if (state is SynchronisationStarted) running = true
         running && state is SynchronisationStopped

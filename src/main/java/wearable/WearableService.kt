@@ -33,7 +33,7 @@ class WearableService(
      * the watch the empty display.
      */
     suspend fun sendDisplayUpdate() {
-        SynchronisationService.scope.emit(SynchronisationStopped)
+        SynchronisationService.synchronisationState.emit(SynchronisationStopped)
         if (dienstService.fetchDienst() !is DienstFound) {
             displayUpdater.updateDienst(DienstCleared)
         }

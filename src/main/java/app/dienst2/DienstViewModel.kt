@@ -72,13 +72,13 @@ class DienstViewModel(
 
     /**
      * combine waits for every source to emit once, so uiState stays EmptyState until
-     * SynchronisationService.scopeHolder has produced a value.
+     * SynchronisationService.readOnlySynchronisationState has produced a value.
      */
     val uiState = combine(
         wearableSyncState,
         dienstSearchState,
         selectionState,
-        SynchronisationService.scopeHolder,
+        SynchronisationService.readOnlySynchronisationState,
         SyncResultBuilder()
     ).stateIn(scope, SharingStarted.Eagerly, EmptyState)
 
@@ -173,7 +173,7 @@ class DienstViewModel(
     fun stopSynchronisation() {
         synchronisationDienst = null
         opgezochteDienstsleutel = null
-        SynchronisationService.scope.value = SynchronisationStopped
+        SynchronisationService.synchronisationState.value = SynchronisationStopped
     }
 
     private fun startSynchronisation(dienst: String) {

@@ -12,7 +12,7 @@ class StartSynchronisationCoroutine(
 ) {
 
     suspend fun run() {
-        SynchronisationService.scope.emit(SynchronisationStarted(namespaceSuffix))
+        SynchronisationService.synchronisationState.emit(SynchronisationStarted(namespaceSuffix))
         val dependencies = service.dependencies
         val dienstActiviteitFinder = dependencies.dienstActiviteitFinder.value
         val availableHandler = AvailableState(dienst)

@@ -1,5 +1,5 @@
-// Whether SynchronisationService is sending a dienst to the watch; SynchronisationService.scope
-// holds it and the Dienst view model shows it.
+// Whether SynchronisationService is sending a dienst to the watch;
+// SynchronisationService.synchronisationState holds it and the Dienst view model shows it.
 package app.sync
 
 sealed class SynchronisationState

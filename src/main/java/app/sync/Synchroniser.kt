@@ -23,7 +23,7 @@ class Synchroniser(
     /** Synchronises the user's own dienst, named [dienst]; returns when the synchronisation ends. */
     suspend fun synchronise(dienst: String) {
         logger.info(LogMessageSupplier(2))
-        SynchronisationService.scope.emit(SynchronisationStarted(dienst))
+        SynchronisationService.synchronisationState.emit(SynchronisationStarted(dienst))
         val result = dienstService.fetchDienst()
         start(dienst, (result as? DienstFound)?.dienst, result)
         logger.info(LogMessageSupplier(3))
@@ -32,7 +32,7 @@ class Synchroniser(
     /** Synchronises the dienst named [dienst] that was looked up with [zoekOpties]. */
     suspend fun synchroniseOpgezocht(dienst: String, zoekOpties: Dienstsleutel) {
         logger.info(LogMessageSupplier(4))
-        SynchronisationService.scope.emit(SynchronisationStarted(dienst))
+        SynchronisationService.synchronisationState.emit(SynchronisationStarted(dienst))
         val result = opgezochteDienstService.loadDienst(zoekOpties)
         start(dienst, (result as? DienstOk)?.dienst, result)
         logger.info(LogMessageSupplier(5))

@@ -4,5 +4,3 @@ package designsystem.tokens
 import androidx.compose.ui.graphics.Color
 
 class ColorToken(val value: Color)
-
-fun ColorToken.toColor(): Color = value

@@ -9,7 +9,7 @@ import wearable.WearableSyncState
 class SendDisplayUpdateCoroutine(private val service: SynchronisationService) {
 
     suspend fun run() {
-        SynchronisationService.scope.emit(SynchronisationStopped)
+        SynchronisationService.synchronisationState.emit(SynchronisationStopped)
         val activeDienst = service.dependencies.dienstRepository.fetchActiveDienst()
         if (activeDienst is NoActiveDienst) {
             val networkClient = service.dependencies.networkClient

@@ -56,8 +56,6 @@ import designsystem.theme.LocalColors
 import designsystem.theme.LocalSpacing
 import designsystem.theme.LocalTypography
 import designsystem.theme.fontSizes
-import designsystem.tokens.toColor
-import dienst.ActiveDienstFound
 import app.dienst2.DienstViewModel
 import app.dienst2.DienstZoeken
 import dienst.Loading
@@ -70,7 +68,7 @@ import domain.dienst.Dienst
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.SharedFlow
-import nl.ns.mijnvertrektijd.shared.domain.dienst.Dienstsleutel
+import domain.dienst.Dienstsleutel
 import briberia.HasVertrekPerron
 import briberia.HasVertrektijd
 import briberia.VertrekSignaal
@@ -142,7 +140,7 @@ abstract class DienstUtils {
             Row(
                 modifier =
                     Modifier
-                        .background(LocalColors.current.background.subtle.primary.toColor())
+                        .background(LocalColors.current.background.subtle.primary.value)
                         .fillMaxWidth()
                         .padding(LocalSpacing.current.sizes.l),
                 horizontalArrangement = Arrangement.Absolute.SpaceBetween,
@@ -422,7 +420,7 @@ abstract class DienstUtils {
             onStopSynchronisation: () -> Unit,
         ) {
             Column(modifier = Modifier.testTag("dienst_runningDienstScreen")) {
-                Box(modifier = Modifier.background(LocalColors.current.background.subtle.primary.toColor())) {
+                Box(modifier = Modifier.background(LocalColors.current.background.subtle.primary.value)) {
                     RunningDienstHeader(
                         dienstName = running.dienstName,
                         onStop =
@@ -492,7 +490,7 @@ abstract class DienstUtils {
 
                 // Any other SearchState shows only the wearable selector.
                 when (state) {
-                    is ActiveDienstFound ->
+                    is ActiveDienst ->
                         ActiveDienstScreen(
                             state.dienst,
                             onSyncActiveDienst,

@@ -63,8 +63,6 @@ import designsystem.theme.LocalColors
 import designsystem.theme.LocalSpacing
 import designsystem.theme.LocalTypography
 import designsystem.theme.fontSizes
-import designsystem.tokens.toColor
-import dienst.ActiveDienstFound
 import app.dienst2.DienstViewModel
 import app.dienst2.DienstZoeken
 import dienst.Loading
@@ -83,7 +81,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToLong
 import kotlinx.coroutines.flow.SharedFlow
-import nl.ns.mijnvertrektijd.shared.domain.dienst.Dienstsleutel
+import domain.dienst.Dienstsleutel
 import briberia.HasVertrekPerron
 import briberia.HasVertrektijd
 import briberia.VertrekSignaal

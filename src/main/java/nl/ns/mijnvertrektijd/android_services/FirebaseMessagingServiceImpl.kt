@@ -3,7 +3,7 @@ package nl.ns.mijnvertrektijd.android_services
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.dienst.DienstApiClient
-import dienst.TreinritUpdateSender
+import app.dienst.BriberiaSource
 import java.time.LocalDate
 import app.sync.FcmMessageHandler
 import app.sync.LogMessageSupplier
@@ -19,7 +19,7 @@ import nl.ns.mijnvertrektijd.MijnVertrektijdApplication
 class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
     lateinit var logger: AppLogger
     lateinit var eventLogger: EventLogger
-    lateinit var briberiaUpdateSender: TreinritUpdateSender
+    lateinit var briberiaUpdateSender: BriberiaSource
     lateinit var dienstUpdateReceiver: DienstApiClient
 
 

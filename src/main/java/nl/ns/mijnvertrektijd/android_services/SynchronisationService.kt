@@ -21,7 +21,7 @@ import app.logging.AppLogger
 import nl.ns.mijnvertrektijd.MijnVertrektijdApplication
 import nl.ns.mijnvertrektijd.R
 import services.InitialSynchronisationState
-import status.StatusStore
+import app.sync2.SynchronisationSession
 
 /**
  * Every command returns START_STICKY. After a restart with a null intent, only the foreground
@@ -41,7 +41,7 @@ class SynchronisationService : Service() {
      */
     var syncJob: Job? = null
     lateinit var notificationManager: NotificationManager
-    lateinit var statusStore: StatusStore
+    lateinit var statusStore: SynchronisationSession
 
 
     /**
@@ -226,7 +226,7 @@ class SynchronisationService : Service() {
          * Lives in the companion, so the state outlives each service instance. Readers get only
          * the read-only view.
          */
-        val scope = MutableStateFlow(InitialSynchronisationState)
-        val scopeHolder = scope.asStateFlow()
+        val synchronisationState = MutableStateFlow(InitialSynchronisationState)
+        val readOnlySynchronisationState = synchronisationState.asStateFlow()
     }
 }

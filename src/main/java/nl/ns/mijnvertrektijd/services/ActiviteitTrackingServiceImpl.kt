@@ -9,7 +9,7 @@ import android.os.IBinder
 import android.os.PowerManager
 import android.util.Log
 import androidx.core.app.NotificationCompat
-import di.Dependencies
+import app.di.AppContainer
 import java.time.Clock
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
@@ -19,10 +19,8 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.toKotlinInstant
 import nl.ns.mijnvertrektijd.MijnVertrektijdApplication
 import nl.ns.mijnvertrektijd.R
-import nl.ns.mijnvertrektijd.shared.domain.briberia.StopWithVertrektijd
-import nl.ns.mijnvertrektijd.shared.domain.briberia.dateTime
+import briberia.HasVertrektijd
 import nl.ns.mijnvertrektijd.shared.domain.briberia.stopName
-import nl.ns.mijnvertrektijd.shared.domain.briberia.vertrektijd
 import tracking.TrackingBinder
 import tracking.trackActivity
 import tracking.triggerTerugteller
@@ -33,7 +31,7 @@ class ActiviteitTrackingServiceImpl : Service() {
     private val job = Job()
     private val scope = CoroutineScope(Dispatchers.Main + job)
     private lateinit var wakeLock: PowerManager.WakeLock
-    private lateinit var dependencies: Dependencies
+    private lateinit var dependencies: AppContainer
 
     override fun onBind(intent: Intent): IBinder {
         return binder
@@ -78,15 +76,15 @@ class ActiviteitTrackingServiceImpl : Service() {
             Log.d(TAG, "Stop for afteller: $stop")
             // Requires the current stop to carry a departure time; any other stop type makes this
             // cast throw.
-            stop as StopWithVertrektijd
-            val time = stop.vertrektijd().dateTime.toInstant()
+            stop as HasVertrektijd
+            val time = stop.vertrektijd.tijdInclVertraging.toInstant()
             val aftellerTime = time.toKotlinInstant()
             val nowTime = Clock.systemDefaultZone().instant().toKotlinInstant()
             // inWholeSeconds truncates, so 60.9 s counts as 60 and passes the check.
             val timeToDeparture = (aftellerTime - nowTime).inWholeSeconds
             // Departures at most 60 s away, including ones already passed, start the countdown; 90
             // s away only logs.
-            if (timeToDeparture > 60) {
+            if (timeToDeparture > MAX_DEPARTURE_DIFF_SECONDS) {
                 Log.e(
                     TAG,
                     "Attempted to trigger terugteller more than $MAX_DEPARTURE_DIFF_SECONDS seconds before vertrek"
@@ -106,7 +104,7 @@ class ActiviteitTrackingServiceImpl : Service() {
             dependencies.work.startWork(
                 "START_TERUGTELLER",
                 "stop" to stop.stopName(),
-                "vertrektijd" to stop.vertrektijd().dateTime.format(
+                "vertrektijd" to stop.vertrektijd.tijdInclVertraging.format(
                     DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")
                 ),
             )

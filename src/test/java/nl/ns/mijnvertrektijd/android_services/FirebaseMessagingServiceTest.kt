@@ -41,7 +41,7 @@ class FirebaseMessagingServiceTest {
         synchronisation?.let {
             it.get().onStartCommand(command("cmd_stop_synchronisation"), 0, 2)
             it.destroy()
-            awaitUntil("the synchronisation stopped") { SynchronisationService.scope.value == SynchronisationStopped }
+            awaitUntil("the synchronisation stopped") { SynchronisationService.synchronisationState.value == SynchronisationStopped }
         }
         backend.close()
         System.clearProperty("wearable.nodes")

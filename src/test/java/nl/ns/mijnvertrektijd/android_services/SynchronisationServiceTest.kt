@@ -89,7 +89,7 @@ class SynchronisationServiceTest {
             }
         )
         assertNull(service.syncJob)
-        assertEquals(InitialSynchronisationState, SynchronisationService.scope.value)
+        assertEquals(InitialSynchronisationState, SynchronisationService.synchronisationState.value)
         // The service's session exists but holds no dienst.
         assertNull(service.statusStore.state.value)
         assertForeground(service)

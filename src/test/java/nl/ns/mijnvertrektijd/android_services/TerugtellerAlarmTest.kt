@@ -39,7 +39,7 @@ class TerugtellerAlarmTest {
         MessageClient.clearSentMessages()
         FirebaseMessaging.subscribedTopics.clear()
         // The synchronisation state outlives the test's services (a companion value).
-        SynchronisationService.scope.value = InitialSynchronisationState
+        SynchronisationService.synchronisationState.value = InitialSynchronisationState
     }
 
     private fun command(cmd: String) =

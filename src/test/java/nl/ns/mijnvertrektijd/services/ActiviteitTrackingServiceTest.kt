@@ -54,7 +54,7 @@ class ActiviteitTrackingServiceTest {
         MessageClient.clearSentMessages()
         FirebaseMessaging.subscribedTopics.clear()
         // The synchronisation state outlives the test's services (a companion value).
-        SynchronisationService.scope.value = InitialSynchronisationState
+        SynchronisationService.synchronisationState.value = InitialSynchronisationState
     }
 
     /** Runs a synchronisation of a ride leaving its current stop Asb [departureSeconds] from now. */
