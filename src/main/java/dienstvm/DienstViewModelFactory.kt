@@ -26,7 +26,7 @@ class DienstViewModelFactory : ViewModelProvider.Factory {
     var platformWearableService: PlatformWearableService? = null
 
     /** The view model's clock (R8 merged the app's DateTimeProvider into callbacks.Callbacks). */
-    var callbacks: DateTimeProvider? = null
+    var dateTimeProvider: DateTimeProvider? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -38,7 +38,7 @@ class DienstViewModelFactory : ViewModelProvider.Factory {
             checkNotNull(dienstCache) { "dienstCache not set" },
             checkNotNull(eventLogger) { "eventLogger not set" },
             checkNotNull(platformWearableService) { "platformWearableService not set" },
-            checkNotNull(callbacks) { "callbacks not set" }
+            checkNotNull(dateTimeProvider) { "dateTimeProvider not set" }
         ) as T
     }
 }

@@ -3,6 +3,7 @@ package refresh
 
 import kotlinx.coroutines.launch
 import settings.SettingsViewModel
+import settings.loadTgvStatus
 
 class ResumeAction(
     private val kind: Int,
@@ -13,7 +14,7 @@ class ResumeAction(
             8 -> {
                 val viewModel = payload as SettingsViewModel
                 // The stored "TgvStatus" is read again, so a change made elsewhere shows on return.
-                viewModel.scope.launch { viewModel.loadStatus() }
+                viewModel.dispatchScope.launch { loadTgvStatus(viewModel) }
             }
             // Only UiUtils.renderScreen creates a ResumeAction, with kind 8; the other kinds are those of
             // another version's app/di/DeferredAction, which is not built and which nothing here creates.

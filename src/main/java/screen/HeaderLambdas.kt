@@ -20,10 +20,10 @@ import bridge.ComposableCall
 
 /** Composable top-bar content (an R8-merged lambda class, compiled form): kind 0 = the bar for [header]. */
 class HeaderLambdas(@JvmField val kind: Int, @JvmField val header: HeaderModel?) : Function2<Any?, Any?, Any?> {
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as Composer
+    override fun invoke(composerArg: Any?, changed: Any?): Any? {
+        val composer = composerArg as Composer
         when (kind) {
-            0 -> if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            0 -> if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 ComposableCall.run1(header, composer, 0) { header -> ScreenHeader(header) }

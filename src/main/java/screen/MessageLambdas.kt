@@ -12,10 +12,10 @@ import message.MessageModel
 
 /** Composable message content (an R8-merged lambda class, compiled form): kind 0 = [message] as a snackbar. */
 class MessageLambdas(@JvmField val kind: Int, @JvmField val message: MessageModel?) : Function2<Any?, Any?, Any?> {
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as Composer
+    override fun invoke(composerArg: Any?, changed: Any?): Any? {
+        val composer = composerArg as Composer
         when (kind) {
-            0 -> if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            0 -> if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 ComposableCall.run1(message, composer, 0) { message -> ScreenMessage(message) }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composer
  * kind 4 = the empty slot (draws nothing).
  */
 class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as Composer
+    override fun invoke(composerArg: Any?, changed: Any?): Any? {
+        val composer = composerArg as Composer
         when (kind) {
-            4 -> if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            4 -> if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             }
             else -> throw IllegalArgumentException("ScreenLambdas kind $kind")

@@ -32,7 +32,7 @@ class MeerSectionContent(
             // This item reuses the caller's onItemClick instead of an IntentLauncher.
             ComposeUtils.renderSettingItem(
                 DienstUtils.getStringRes(R.string.meer_app_intro, composer), null, null,
-                ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(2131165703, composer)), null, null,
+                ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.meer_app_intro_icon, composer)), null, null,
                 ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.icon_open_in_new, composer)),
                 false, onItemClick, composer, 2101248, 182
             )
@@ -41,14 +41,14 @@ class MeerSectionContent(
             // item, 1 here and 2 below.
             ComposeUtils.renderSettingItem(
                 DienstUtils.getStringRes(R.string.meer_community_group, composer), null, null,
-                ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(2131165449, composer)), null, null,
+                ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.tgv_proef_group_icon, composer)), null, null,
                 ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.meer_open_in_browser, composer)),
                 false, IntentLauncher(context, 1), composer, 2101248, 182
             )
             ComposeUtils.renderSpacedContainer(null, false, composer, 0, 3)
             ComposeUtils.renderSettingItem(
-                DienstUtils.getStringRes(2131820773, composer), null, null,
-                ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(2131165586, composer)), null, null,
+                DienstUtils.getStringRes(R.string.privacy_statement, composer), null, null,
+                ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.meer_privacy_icon, composer)), null, null,
                 ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.meer_open_in_browser, composer)),
                 false, IntentLauncher(context, 2), composer, 2101248, 182
             )
@@ -57,8 +57,8 @@ class MeerSectionContent(
             if (tgvEnabled) {
                 ComposeUtils.renderSpacedContainer(null, false, composer, 0, 3)
                 ComposeUtils.renderSettingItem(
-                    DienstUtils.getStringRes(2131820774, composer), null, null,
-                    ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(2131165581, composer)), null, null,
+                    DienstUtils.getStringRes(R.string.meer_tgv_proef, composer), null, null,
+                    ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.meer_tgv_proef_icon, composer)), null, null,
                     ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.icon_open_in_new, composer)),
                     false, onTgvProefClick, composer, 2101248, 182
                 )

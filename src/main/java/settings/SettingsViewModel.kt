@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineScopeHolder
 import updates.DisplayUpdater
 import app.logging.EventLogger
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,15 +29,6 @@ class SettingsViewModel(
     val statusFlow = MutableStateFlow(preferencesRepository.preferences.getBoolean("TgvStatus", false))
     val statusState: StateFlow<Boolean> = statusFlow.asStateFlow()
 
-    /** The status under the name the TGV-proef screen collects (UiUtils.renderScreen). */
-    val tgvState: StateFlow<Boolean> get() = statusState
-
-    /** The scope the screen's loads and toggles run in (app/di/DeferredAction kind 8). */
-    val scope: CoroutineScope get() = dispatchScope
-
-    /** Reads the stored "TgvStatus" into the status. */
-    suspend fun loadStatus() = loadTgvStatus(this)
-
     /**
      * The screen's toggle (a bound reference `setTgv(Z)V`): stores "TgvStatus", then shows it in
      * the status and on the watch (DisplayUpdater's isTgv). Started undispatched, so the status
@@ -46,6 +36,6 @@ class SettingsViewModel(
      */
     fun setTgv(enabled: Boolean) {
         preferencesRepository.editor.putBoolean("TgvStatus", enabled).apply()
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { toggleTgv(this@SettingsViewModel, enabled) }
+        dispatchScope.launch(start = CoroutineStart.UNDISPATCHED) { toggleTgv(this@SettingsViewModel, enabled) }
     }
 }

@@ -62,27 +62,27 @@ object AppThemeTokens {
 
     /** Material's colour scheme of a mode, from its tokens. */
     @JvmStatic fun colorScheme(darkTheme: Boolean): ColorScheme {
-        val c = if (darkTheme) dark else light
+        val tokens = if (darkTheme) dark else light
         val base = if (darkTheme) darkColorScheme() else lightColorScheme()
         return base.copy(
-            primary = c.brand.primary.color(),
-            onPrimary = c.onBrandPrimary.color(),
-            secondary = c.brand.secondary.color(),
-            onSecondary = c.onBrandSecondary.color(),
-            background = c.surface.restingColor.color(),
-            onBackground = c.content.color(),
-            surface = c.surface.restingColor.color(),
-            onSurface = c.content.color(),
-            surfaceVariant = c.surface.raisedColor.color(),
-            onSurfaceVariant = c.subtleContent.color(),
-            surfaceContainer = c.surface.raisedColor.color(),
-            surfaceContainerLow = c.surface.restingColor.color(),
-            surfaceContainerHigh = c.surface.raisedColor.color(),
-            surfaceDim = c.surface.sunkenColor.color(),
-            outline = c.subtleContent.color(),
-            error = c.error.color(),
-            onError = c.onError.color(),
-            errorContainer = c.error.subtleColor.color(),
+            primary = tokens.brand.primary.color(),
+            onPrimary = tokens.onBrandPrimary.color(),
+            secondary = tokens.brand.secondary.color(),
+            onSecondary = tokens.onBrandSecondary.color(),
+            background = tokens.surface.restingColor.color(),
+            onBackground = tokens.content.color(),
+            surface = tokens.surface.restingColor.color(),
+            onSurface = tokens.content.color(),
+            surfaceVariant = tokens.surface.raisedColor.color(),
+            onSurfaceVariant = tokens.subtleContent.color(),
+            surfaceContainer = tokens.surface.raisedColor.color(),
+            surfaceContainerLow = tokens.surface.restingColor.color(),
+            surfaceContainerHigh = tokens.surface.raisedColor.color(),
+            surfaceDim = tokens.surface.sunkenColor.color(),
+            outline = tokens.subtleContent.color(),
+            error = tokens.error.color(),
+            onError = tokens.onError.color(),
+            errorContainer = tokens.error.subtleColor.color(),
         )
     }
 

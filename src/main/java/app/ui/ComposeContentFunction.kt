@@ -64,7 +64,6 @@ import viewmodel.LocalViewModelStoreOwner
 import viewmodels.PreferencesViewModelFactory
 import widgets.Headers
 import runtime.end
-import theme.tokens
 
 /**
  * Composable content blocks; [kind] selects which one is rendered.
@@ -462,7 +461,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     dienstFactory.eventLogger = eventLogger
                     dienstFactory.dienstCache = dienstCache
                     dienstFactory.platformWearableService = platformWearableService
-                    dienstFactory.callbacks = dienstCallbacks
+                    dienstFactory.dateTimeProvider = dienstCallbacks
                     composer.startReplaceableGroup(1729797275)
                     val dienstOwner =
                         LocalViewModelStoreOwner.getCurrent(composer)
@@ -539,7 +538,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                 } else {
                     // The background uses the base spacing token from the current theme locals.
                     ComposeHelpers.ScreenBackground(
-                        (composer.consume(ThemeLocals.LocalSpacing) as SpacingTokens).tokens.base,
+                        (composer.consume(ThemeLocals.LocalSpacing) as SpacingTokens).scale.spacing4,
                         null,
                         composer,
                         0,
