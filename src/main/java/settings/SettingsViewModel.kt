@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class SettingsViewModel(
     eventLogger: EventLogger,
     val preferencesRepository: Settings,
-    val watchFacade: DisplayUpdater,
+    val displayUpdater: DisplayUpdater,
 ) : ViewModel() {
     /**
      * The context keeps viewModelScope's job, so work here is cancelled when the view model is

@@ -7,6 +7,6 @@ suspend fun toggleTgv(viewModel: SettingsViewModel, tgvEnabled: Boolean) {
     viewModel.statusFlow.emit(tgvEnabled)
     // The event is derived from the same flag that was emitted, so the flow and the display agree.
     val event = if (tgvEnabled) TgvDisplayShown else TgvDisplayHidden
-    viewModel.watchFacade.tgvDisplayEvent = event
-    viewModel.watchFacade.sendDisplay()
+    viewModel.displayUpdater.tgvDisplayEvent = event
+    viewModel.displayUpdater.sendDisplay()
 }

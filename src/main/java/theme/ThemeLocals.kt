@@ -1,4 +1,4 @@
-// The app theme's CompositionLocals (also reached as locals.ThemeLocals).
+// The app theme's CompositionLocals.
 package theme
 
 import androidx.compose.runtime.ProvidableCompositionLocal

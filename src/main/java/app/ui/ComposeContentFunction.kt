@@ -23,7 +23,7 @@ import layout.SpacedArrangement
 import list.ListKey
 import list.ListScope
 import list.ListStyle
-import locals.ThemeLocals
+import theme.ThemeLocals
 import main.MainViewModel
 import main.NavigationAction
 import measure.LayoutMaterializer
@@ -33,7 +33,7 @@ import nl.ns.mijnvertrektijd.MainActivity
 import node.ComposeGroups
 import node.UiNodeCallbacks
 import picker.SelectionHandler
-import preferences.PreferencesViewModel
+import settings.SettingsViewModel
 import resources.StringResources
 import runtime.Applier
 import runtime.Composables
@@ -495,14 +495,14 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         }
                     val preferencesModel =
                         ComposeHelpers.viewModel(
-                            PreferencesViewModel::class.java,
+                            SettingsViewModel::class.java,
                             preferencesOwner,
                             preferencesFactory,
                             preferencesExtras,
                             composer,
                         )
                     composer.end(false)
-                    val preferencesViewModel = preferencesModel as PreferencesViewModel
+                    val preferencesViewModel = preferencesModel as SettingsViewModel
 
                     // The effect is keyed on Unit, so recomposition does not restart it while this
                     // branch stays in composition.

@@ -43,10 +43,10 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
                     // and is caught below.
                     from.contains("briberia_") -> from.split("_")
                         .takeIf { it.size == 3 }
-                        ?.let { (_, trainNumber, abonnementStart) ->
+                        ?.let { (_, trainNumber, datum) ->
                             handleBriberiaUpdate(
                                 trainNumber = trainNumber.toInt(radix = 10),
-                                abonnementStart = LocalDate.parse(abonnementStart)
+                                datum = LocalDate.parse(datum)
                             )
                         }
                     // "dienst_<id>" is a dienst update; any other sender is logged and ignored.
@@ -62,9 +62,9 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
     /**
      * Failures go to both loggers and are swallowed, so one bad update does not end the callback.
      */
-    suspend fun handleBriberiaUpdate(trainNumber: Int, abonnementStart: LocalDate) {
+    suspend fun handleBriberiaUpdate(trainNumber: Int, datum: LocalDate) {
         try {
-            val identificatie = BriberiaIdentificatie(trainNumber, abonnementStart)
+            val identificatie = BriberiaIdentificatie(trainNumber, datum)
             briberiaUpdateSender.briberiaUpdates.emit(identificatie)
         } catch (e: Exception) {
             logger.error(e) { "Error handling FCM BriberiaUpdate message" }
