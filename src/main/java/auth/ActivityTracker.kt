@@ -24,8 +24,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         do {
             // Fails when another activity was resumed meanwhile; the loop then ends because get()
             // no longer returns this one.
-            val compareAndSet = resumedActivity.compareAndSet(activity, null)
-            if (compareAndSet) {
+            if (resumedActivity.compareAndSet(activity, null)) {
                 break
             }
         } while (resumedActivity.get() == activity)

@@ -73,8 +73,7 @@ class AuthClient(
                 return
             }
             logger.trace { "Initializing MSAL client" }
-            val created = initializer.invoke()
-            msalClient = created
+            msalClient = initializer.invoke()
             logger.trace { "MSAL client initialized" }
         } finally {
             mutex.unlock()

@@ -10,7 +10,7 @@ import app.settings2.IntentLauncher
 import nl.ns.mijnvertrektijd.R
 
 class MeerSectionContent(
-    val onItemClick: () -> Unit,
+    val onShowAppIntro: () -> Unit,
     val tgvEnabled: Boolean,
     val onTgvProefClick: () -> Unit,
     val context: Context,
@@ -29,12 +29,12 @@ class MeerSectionContent(
             // A spacer precedes every item except the first, so the list never ends with a
             // trailing spacer.
             ComposeUtils.renderSpacedContainer(null, false, composer, 0, 3)
-            // This item reuses the caller's onItemClick instead of an IntentLauncher.
+            // This item reuses the caller's onShowAppIntro instead of an IntentLauncher.
             ComposeUtils.renderSettingItem(
                 DienstUtils.getStringRes(R.string.meer_app_intro, composer), null, null,
                 ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.meer_app_intro_icon, composer)), null, null,
                 ComposeUtils.iconContent(ResourceUtils.loadVectorPainter(R.drawable.icon_open_in_new, composer)),
-                false, onItemClick, composer, 2101248, 182
+                false, onShowAppIntro, composer, 2101248, 182
             )
             ComposeUtils.renderSpacedContainer(null, false, composer, 0, 3)
             // Each browser item gets its own IntentLauncher. The integer argument differs per

@@ -24,19 +24,19 @@ fun ComposeUtils.Companion.iconContent(painter: Painter) = createFieldState(pain
 /** renderMeerScreenWithSnackbar with the (Boolean) -> Unit setter. */
 fun ComposeUtils.Companion.renderMeerScreenWithSnackbar(
     onLogoutClick: () -> Unit, authenticationStatus: AuthenticationStatus, darkmode: Boolean, onSetDarkmode: (Boolean) -> Unit,
-    onShowAppIntro: () -> Unit, snackbarHostState: SnackbarController, logService: DiagnosticsCollector, onToggle: () -> Unit,
+    onShowAppIntro: () -> Unit, snackbarHostState: SnackbarController, logService: DiagnosticsCollector, onTgvProefClick: () -> Unit,
     tgvProefEnabled: TgvProefEnabled, composer: Composer, changed: Int,
 ) = renderMeerScreenWithSnackbar(
     onLogoutClick, authenticationStatus, darkmode, erased(onSetDarkmode), onShowAppIntro, snackbarHostState, logService,
-    onToggle, tgvProefEnabled, composer, changed,
+    onTgvProefClick, tgvProefEnabled, composer, changed,
 )
 
 /** renderMeerScreen with the (Boolean) -> Unit setter. */
 fun ComposeUtils.Companion.renderMeerScreen(
     onLogoutClick: () -> Unit, authenticationStatus: AuthenticationStatus, darkmode: Boolean, onSetDarkmode: (Boolean) -> Unit,
-    onShowAppIntro: () -> Unit, onButtonClick: () -> Unit, onToggle: () -> Unit, tgvProefEnabled: TgvProefEnabled,
+    onShowAppIntro: () -> Unit, sendLogs: () -> Unit, onTgvProefClick: () -> Unit, tgvProefEnabled: TgvProefEnabled,
     composer: Composer, changed: Int,
 ) = renderMeerScreen(
-    onLogoutClick, authenticationStatus, darkmode, erased(onSetDarkmode), onShowAppIntro, onButtonClick, onToggle,
+    onLogoutClick, authenticationStatus, darkmode, erased(onSetDarkmode), onShowAppIntro, sendLogs, onTgvProefClick,
     tgvProefEnabled, composer, changed,
 )
