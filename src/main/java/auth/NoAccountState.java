@@ -7,7 +7,6 @@ public final class NoAccountState extends AccountState {
     public static final NoAccountState INSTANCE;
 
     static {
-        NoAccountState state = new NoAccountState();
-        INSTANCE = state;
+        INSTANCE = new NoAccountState();
     }
 }

@@ -7,7 +7,6 @@ public final class NoSignOutState extends SignOutState {
     public static final NoSignOutState INSTANCE;
 
     static {
-        NoSignOutState state = new NoSignOutState();
-        INSTANCE = state;
+        INSTANCE = new NoSignOutState();
     }
 }

@@ -11,7 +11,7 @@ import status.StatusActions
 import status.StatusState
 
 /**
- * What MainActivity's root screen reads (MainActivity.viewModel): the settings, the preferences,
+ * What MainActivity's root screen reads (MainActivity.state): the settings, the preferences,
  * the signed-in account and the status banner, which this class owns.
  *
  * The root screen reads each member's `.value` while composing, so the members are Compose

@@ -390,8 +390,8 @@ class ScreenContent(
                     ScreenViews.systemBars(window, composer, 8)
                     // Status, connection, preferences and account are read from .value once per
                     // invocation. Only sessionState is passed through collectAsState.
-                    val status = activity.viewModel.statusState.value as StatusState
-                    val mainViewModel = activity.viewModel
+                    val status = activity.state.statusState.value as StatusState
+                    val mainViewModel = activity.state
                     val list = DefaultValues.list
                     StatusViews.statusContent(status, mainViewModel.statusActions, composer, 72)
                     val session = ComposeRuntime.collectAsState((subtitle as MainViewModel).sessionState, composer)
@@ -410,7 +410,7 @@ class ScreenContent(
                         composer.endReplaceableGroup()
                     } else {
                         composer.endReplaceableGroup()
-                        val connection = activity.viewModel.settingsState.value as Settings
+                        val connection = activity.state.settingsState.value as Settings
                         // onBindToService takes an Intent, so this reference is built with arity
                         // 1. onUnbindToService takes none and uses arity 0.
                         val bindToService = IntentFunctionReference(
@@ -429,8 +429,8 @@ class ScreenContent(
                         val signOut = MainFunctionReference(
                             0, subtitle, MainViewModel::class.java, "signOut", "signOut()V", 0, 2
                         )
-                        val preferences = activity.viewModel.preferencesState.value as PreferencesState
-                        val account = (activity.viewModel.uiState.value as MainUiState).account
+                        val preferences = activity.state.preferencesState.value as PreferencesState
+                        val account = (activity.state.uiState.value as MainUiState).account
                         HomeScreen.homeScreen(
                             subtitle, navigationState as RouteHolder, viewModel as SettingsViewModel, connection,
                             bindToService, unbindFromService, bound, toggle, signOut, preferences, account,

@@ -29,7 +29,7 @@ class MainActivity : ComponentActivity() {
     lateinit var dependencies: AppContainer
 
     /** What the root screen reads besides its view models: settings, preferences, account, status. */
-    lateinit var viewModel: MainActivityState
+    lateinit var state: MainActivityState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class MainActivity : ComponentActivity() {
         val account = dependencies.authenticationService.sessionState
             .map { MainUiState((it as? SignedIn)?.account) }
             .stateIn(lifecycleScope, SharingStarted.Eagerly, MainUiState(null))
-        viewModel = MainActivityState(
+        state = MainActivityState(
             MutableStateFlow(settings),
             MutableStateFlow(PreferencesState.read(settings.preferences)),
             account,
