@@ -24,6 +24,7 @@ import nl.ns.mijnvertrektijd.shared.domain.briberia.stopName
 import tracking.TrackingBinder
 import tracking.trackActivity
 import tracking.triggerTerugteller
+import work.START_TERUGTELLER
 import work.startWork
 
 class ActiviteitTrackingServiceImpl : Service() {
@@ -97,12 +98,12 @@ class ActiviteitTrackingServiceImpl : Service() {
                 // releases it early if still held.
                 wakeLock = getSystemService(PowerManager::class.java)
                     .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "${applicationInfo.name}:AftellerActivity")
-                    .apply { acquire(WAKELOCK_TIMEOUT_MILIS) }
+                    .apply { acquire(WAKELOCK_TIMEOUT_MILLIS) }
             }
 
             // Runs whether or not the countdown was triggered.
             dependencies.work.startWork(
-                "START_TERUGTELLER",
+                START_TERUGTELLER,
                 "stop" to stop.stopName(),
                 "vertrektijd" to stop.vertrektijd.tijdInclVertraging.format(
                     DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")
@@ -119,6 +120,6 @@ class ActiviteitTrackingServiceImpl : Service() {
 
         private const val MAX_DEPARTURE_DIFF_SECONDS = 60
 
-        private const val WAKELOCK_TIMEOUT_MILIS = 60 * 1000L
+        private const val WAKELOCK_TIMEOUT_MILLIS = 60 * 1000L
     }
 }
