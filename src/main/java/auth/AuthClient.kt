@@ -73,8 +73,7 @@ class AuthClient(
                 return
             }
             logger.trace { "Initializing MSAL client" }
-            val created = initializer.invoke()
-            msalClient = created
+            msalClient = initializer.invoke()
             logger.trace { "MSAL client initialized" }
         } finally {
             mutex.unlock()
@@ -98,7 +97,7 @@ class AuthClient(
     suspend fun signIn(
         activity: Activity,
         scopes: List<String>
-    ): SignInResult {
+    ): AuthState {
         mutex.lock()
         try {
             // MSAL refuses signIn while it keeps an account: that account signs in again instead.
@@ -118,7 +117,7 @@ class AuthClient(
         }
     }
 
-    suspend fun signOut(): SignOutResult {
+    suspend fun signOut(): SignOutState {
         mutex.lock()
         try {
             return suspendCoroutine { cont ->

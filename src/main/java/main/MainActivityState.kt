@@ -2,7 +2,7 @@ package main
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import connection.ConnectionState
+import settings.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import status.StatusActions
 import status.StatusState
 
 /**
- * What MainActivity's root screen reads (MainActivity.viewModel): the settings, the preferences,
+ * What MainActivity's root screen reads (MainActivity.state): the settings, the preferences,
  * the signed-in account and the status banner, which this class owns.
  *
  * The root screen reads each member's `.value` while composing, so the members are Compose
@@ -19,12 +19,12 @@ import status.StatusState
  * The given flows are mirrored into them in [scope] (the activity's main-thread scope).
  */
 class MainActivityState(
-    connection: StateFlow<ConnectionState>,
+    settings: StateFlow<Settings>,
     preferences: StateFlow<PreferencesState>,
     ui: StateFlow<MainUiState>,
     scope: CoroutineScope,
 ) {
-    val connectionState: State<ConnectionState> = connection.mirror(scope)
+    val settingsState: State<Settings> = settings.mirror(scope)
 
     val preferencesState: State<PreferencesState> = preferences.mirror(scope)
 

@@ -33,7 +33,6 @@ import androidx.compose.runtime.invalidApplier
 
 import runtime.CompiledLibrary
 
-import tabs.Tab
 import tabs.Tabs
 
 import androidx.compose.ui.text.TextStyle
@@ -207,7 +206,7 @@ class MenuItemContentLambda(
                     val dienstLambda = remembered as Function0<Any?>
                     composer.endReplaceableGroup()
                     val dienstItem = ClickablePainterItem(dienstIcon, null, null, dienstLambda)
-                    val currentTab = extra as Tab?
+                    val currentTab = extra as Tabs?
 
                     val logic: Boolean = currentTab == Tabs.SERVICE
 

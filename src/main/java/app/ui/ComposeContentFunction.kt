@@ -28,7 +28,7 @@ import androidx.compose.foundation.layout.Arrangement
 import list.ListKey
 import list.ListScope
 import list.ListStyle
-import locals.ThemeLocals
+import theme.ThemeLocals
 import main.MainViewModel
 import main.NavigationAction
 import androidx.navigation.NavBackStackEntry
@@ -37,7 +37,7 @@ import nl.ns.mijnvertrektijd.MainActivity
 import node.ComposeGroups
 import node.UiNodeCallbacks
 import picker.SelectionHandler
-import preferences.PreferencesViewModel
+import settings.SettingsViewModel
 import androidx.compose.runtime.Applier
 import runtime.CompiledLibrary
 import androidx.compose.runtime.Composer
@@ -455,7 +455,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     dienstFactory.eventLogger = eventLogger
                     dienstFactory.dienstCache = dienstCache
                     dienstFactory.platformWearableService = platformWearableService
-                    dienstFactory.callbacks = dienstCallbacks
+                    dienstFactory.dateTimeProvider = dienstCallbacks
                     composer.startReplaceableGroup(1729797275)
                     val dienstOwner =
                         CompiledLibrary.currentViewModelStoreOwner(composer, 0)
@@ -489,14 +489,14 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         }
                     val preferencesModel =
                         ComposeHelpers.viewModel(
-                            PreferencesViewModel::class.java,
+                            SettingsViewModel::class.java,
                             preferencesOwner,
                             preferencesFactory,
                             preferencesExtras,
                             composer,
                         )
                     composer.endReplaceableGroup()
-                    val preferencesViewModel = preferencesModel as PreferencesViewModel
+                    val preferencesViewModel = preferencesModel as SettingsViewModel
 
                     // The effect is keyed on Unit, so recomposition does not restart it while this
                     // branch stays in composition.
@@ -533,7 +533,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                 } else {
                     // The background uses the base spacing token from the current theme locals.
                     ComposeHelpers.ScreenBackground(
-                        (composer.consume(ThemeLocals.LocalSpacing) as SpacingTokens).tokens.base,
+                        (composer.consume(ThemeLocals.LocalSpacing) as SpacingTokens).scale.spacing4,
                         null,
                         composer,
                         0,

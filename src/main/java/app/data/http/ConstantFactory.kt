@@ -10,11 +10,9 @@ import kotlinx.serialization.internal.createAnnotatedEnumSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 import watch.display.event.StopInternationaal
 import watch.display.event.StopInternationaalSerializer
-import watch.display.event.TechnicalMessage
 import watch.display.event.TechnicalMessageSerializer
 import watch.display.event.BriberiaVervallen
 import watch.display.event.BriberiaVervallenSerializer
-import watch.display.event.Updated
 import watch.display.event.UpdatedSerializer
 import watch.display.event.WatchDisplayEvent
 import domain.dienst.Activiteit
@@ -31,8 +29,8 @@ import briberia.InternationaalVertrekSerializer
 import briberia.MaterieelStatus
 import briberia.RijdendBriberia
 import briberia.RijdendBriberiaSerializer
-import briberia.TreinFilter
-import briberia.TreinStop
+import briberia.BriberiaType
+import briberia.BriberiaStop
 import briberia.Briberia
 import briberia.TussenStop
 import briberia.TussenStopSerializer
@@ -140,9 +138,9 @@ class ConstantFactory(
                     WatchDisplayEvent.LogoutError::class,
                     WatchDisplayEvent.NoData::class,
                     StopInternationaal::class,
-                    TechnicalMessage::class,
+                    WatchDisplayEvent.TechnicalMessage::class,
                     BriberiaVervallen::class,
-                    Updated::class
+                    WatchDisplayEvent.Updated::class
                 ),
                 arrayOf(
                     ObjectSerializer(
@@ -231,11 +229,11 @@ class ConstantFactory(
                 arrayOf()
             )
 
-            // The name says BriberiaStop but the base class is TreinStop. The seven subclasses and
-            // seven serializers are listed in the same order and must stay aligned.
+            // The seven subclasses and seven serializers are listed in the same order and must stay
+            // aligned.
             17 -> SealedClassSerializer(
                 "nl.ns.mijnvertrektijd.shared.domain.briberia.BriberiaStop",
-                TreinStop::class,
+                BriberiaStop::class,
                 arrayOf(
                     Aankomst::class,
                     InternationaalAankomst::class,
@@ -254,11 +252,10 @@ class ConstantFactory(
                 arrayOf()
             )
 
-            // The names say BriberiaType and VertrekSeinlicht, while the values come from
-            // TreinFilter and Aanwezigheid.
+            // Kind 19 below: the name says VertrekSeinlicht, while the values come from Aanwezigheid.
             18 -> createSimpleEnumSerializer(
                 "nl.ns.mijnvertrektijd.shared.domain.briberia.BriberiaType",
-                TreinFilter.values()
+                BriberiaType.values()
             )
 
             19 -> createSimpleEnumSerializer(

@@ -42,7 +42,7 @@ import theme.ThemeLocals
 import theme.ThemeSizes
 import toggles.PanelRestart
 import toggles.ToggleContent
-import toggles.ToggleViewModel
+import settings.SettingsViewModel
 
 abstract class UiUtils {
     companion object {
@@ -182,14 +182,14 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun renderScreen(viewModel: ToggleViewModel, composer: Composer, changed: Int) {
+        fun renderScreen(viewModel: SettingsViewModel, composer: Composer, changed: Int) {
             composer.startRestartGroup(2120852362)
             LifecycleEffects.lifecycleEventEffect(Lifecycle.Event.ON_RESUME, null, ResumeAction(8, viewModel), composer, 6, 2)
             renderSettingsPanel(
                 0,
-                BoundSetter(1, viewModel, ToggleViewModel::class.java, "setTgv", "setTgv(Z)V", 0, 4),
+                BoundSetter(1, viewModel, SettingsViewModel::class.java, "setTgv", "setTgv(Z)V", 0, 4),
                 composer,
-                RuntimeInternals.collectAsState(viewModel.tgvState, composer).value as Boolean
+                RuntimeInternals.collectAsState(viewModel.statusState, composer).value as Boolean
             )
             composer.endRestartGroup()?.updateScope(HostRestart(changed, 3, viewModel))
         }
