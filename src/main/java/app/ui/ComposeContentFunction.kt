@@ -67,7 +67,6 @@ import widgets.Headers
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.mutableStateOf
-import theme.tokens
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
