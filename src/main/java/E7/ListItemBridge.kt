@@ -1,5 +1,6 @@
-// The design system's list row composable under its R8 name E7.j.l (app.compose.ListItem). E7.j is an
-// R8 grab-bag whose object stubs/ declares (LaunchDarkly's part); its Compose member is an extension.
+// The design system's list row composable (app.compose.ListItem) as compiled code calls it, on E7.j.
+// E7.j is an R8 grab-bag whose object stubs/ declares (LaunchDarkly's part); its Compose member is an
+// extension.
 package E7
 
 import androidx.compose.runtime.Composer
@@ -9,8 +10,8 @@ import app.listitem.ListItemProperties
 import app.listitem.ListItemState
 import bridge.ComposableCall
 
-/** l = ListItem(modifier, state, title, onClick, dims, enabled, content) */
-fun j.l(
+/** ListItem(modifier, state, title, onClick, dims, enabled, content) */
+fun j.listItem(
     modifier: Modifier?, state: ListItemState, title: String, onClick: Function0<Any?>?, dims: ListItemProperties,
     enabled: Boolean, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
 ) {

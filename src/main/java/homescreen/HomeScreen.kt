@@ -13,7 +13,7 @@ import settings.SettingsViewModel
 import nl.ns.mijnvertrektijd.MainActivity
 import nl.ns.mijnvertrektijd.android_services.SynchronisationService
 import preferences.PreferencesState
-import routing.RouteHolder
+import app.dienst2.DienstViewModel
 
 /** The home screen shown once signed in (app.ui.screens.DienstTgvScreen). */
 object HomeScreen {
@@ -24,7 +24,7 @@ object HomeScreen {
     @JvmStatic
     fun homeScreen(
         mainViewModel: MainViewModel,
-        dienstViewModel: RouteHolder,
+        dienstViewModel: DienstViewModel,
         tgvProefViewModel: SettingsViewModel,
         settings: Settings,
         bindToService: (Intent) -> Unit,
@@ -47,7 +47,7 @@ object HomeScreen {
     @Composable
     private fun Home(
         mainViewModel: MainViewModel,
-        dienstViewModel: RouteHolder,
+        dienstViewModel: DienstViewModel,
         tgvProefViewModel: SettingsViewModel,
         bindToService: (Intent) -> Unit,
         unbindFromService: () -> Unit,
@@ -56,7 +56,7 @@ object HomeScreen {
         signOut: () -> Unit,
     ) {
         val context = LocalContext.current
-        val container = (context as MainActivity).appContainer()
+        val container = (context as MainActivity).dependencies
         val onStartSync: (String) -> Unit = { dienst ->
             // A looked-up dienst goes by its key, which the service reads from the search-options store.
             val key = dienstViewModel.opgezochteDienstsleutel

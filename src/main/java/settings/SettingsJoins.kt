@@ -1,10 +1,9 @@
-// Joins for the compiled Meer-screen bodies in this package: the names they call (getStringRes with
-// a composer, ComposeUtils.iconContent = createFieldState) and the readable callback types they hand
-// to ComposeUtils, whose compiled signatures take the erased Function0/Function1.
+// Joins for the compiled Meer-screen bodies in this package: the name they call (getStringRes with
+// a composer) and the readable callback types they hand to ComposeUtils, whose compiled signatures
+// take the erased Function0/Function1.
 package settings
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import app.compose.ComposeUtils
 import app.dienst.DiagnosticsCollector
@@ -17,9 +16,6 @@ import ui.scaffold.SnackbarController
 
 /** DienstUtils.getStringRes(id) from compiled-form code: stringResource(id). */
 fun DienstUtils.Companion.getStringRes(id: Int, composer: Composer): String = ComposableCall.value(composer) { stringResource(id) }
-
-/** iconContent = ComposeUtils.createFieldState (a decorative icon item). */
-fun ComposeUtils.Companion.iconContent(painter: Painter) = createFieldState(painter)
 
 /** renderMeerScreenWithSnackbar with the (Boolean) -> Unit setter. */
 fun ComposeUtils.Companion.renderMeerScreenWithSnackbar(

@@ -54,7 +54,7 @@ class MeerScreenTest {
     @Test
     fun darkModeIsStoredAppliedAtOnceAndKeptAfterRestart() {
         val (activity, screen) = openMeer()
-        val preferences = activity.appContainer().settings.value.preferences
+        val preferences = activity.dependencies.settings.value.preferences
         assertFalse(screen.darkSelected())
         assertTrue("light theme draws dark text", screen.textColor("Donker").luminance() < 0.5f)
 

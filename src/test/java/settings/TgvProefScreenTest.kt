@@ -76,7 +76,7 @@ class TgvProefScreenTest {
 
         // isTgv is only part of a stop display, which needs a running dienst and a current stop:
         // those come from the synchronisation, set here on the display the view model updates.
-        val container = activity.appContainer()
+        val container = activity.dependencies
         val stop = Aankomst(
             "ehv", "Eindhoven", StopTijd(OffsetDateTime.parse("2024-05-01T11:05:00+02:00"), 0, false), StopSpoor("4", false),
             listOf(MaterieelDeel(MaterieelStatus.Inzetbaar, MaterieelNummer("2412"), MaterieelType("SLT", "6"), 6)),

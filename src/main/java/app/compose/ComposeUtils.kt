@@ -4,7 +4,7 @@
 package app.compose
 
 import app.layout.LayoutSteps
-import E7.l
+import E7.listItem
 import J.ComposeRuntime
 import android.content.Context
 import androidx.compose.runtime.Applier
@@ -134,9 +134,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 24
             )
             // Each argument's three-bit slot is moved to the position of the matching parameter of
-            // E7.j.l. For example, modifier's bits 7 to 9 move down to bits 1 to 3 because it is
+            // E7.j.listItem. For example, modifier's bits 7 to 9 move down to bits 1 to 3 because it is
             // the first argument there, while state stays in 0x70.
-            E7.j.l(
+            E7.j.listItem(
                 actualModifier, state, label.toString(), onClick, dims, actualEnabled,
                 composableLambda(
                     composer, -1097646449, true,
@@ -428,7 +428,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun createFieldState(painter: Painter): DecorativePainterItem {
+        fun iconContent(painter: Painter): DecorativePainterItem {
             return DecorativePainterItem(painter, null)
         }
 

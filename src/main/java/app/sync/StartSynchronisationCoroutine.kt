@@ -24,7 +24,7 @@ class StartSynchronisationCoroutine(
                 availableHandler,
                 handlerFactory,
                 synchronisationSupport,
-                service::stopSynchronisation,
+                service::clearSubscriptionsAndStop,
                 dependencies.featureLoggingFactory
         )
 

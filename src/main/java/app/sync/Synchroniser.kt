@@ -43,7 +43,7 @@ class Synchroniser(
         val service = sessions.service ?: return logger.warn { "No synchronisation service" }
         if (dienst == null) {
             logger.warn { "No dienst to synchronise: $result" }
-            service.stopSynchronisation()
+            service.clearSubscriptionsAndStop()
         } else {
             StartSynchronisationCoroutine(name, service, dienst).run()
         }

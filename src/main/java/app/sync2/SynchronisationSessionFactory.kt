@@ -7,7 +7,6 @@ package app.sync2
 
 import app.logging.CompositeLoggerFactory
 import app.sync.AwaitDependenciesCoroutine
-import app.sync.stopSynchronisation
 import domain.dienst.DienstActiviteitFinder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +47,7 @@ class SynchronisationSessionFactory(
             null,
             syncHandlerFactory.value,
             synchronisationSupport.value,
-            service::stopSynchronisation,
+            service::clearSubscriptionsAndStop,
             loggingFactory,
         )
     }

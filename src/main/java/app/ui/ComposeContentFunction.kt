@@ -411,8 +411,8 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     composer.endReplaceableGroup()
                     val activity = subject as MainActivity
 
-                    val mainLogger = activity.appContainer().featureLoggingFactory.getLogger(MainViewModel::class.java)
-                    val authenticationService = activity.appContainer().authenticationService
+                    val mainLogger = activity.dependencies.featureLoggingFactory.getLogger(MainViewModel::class.java)
+                    val authenticationService = activity.dependencies.authenticationService
                     // The factory and its dependencies are rebuilt on every recomposition of this
                     // branch. They are only handed to ComposeHelpers.viewModel together with the
                     // owner.
@@ -437,14 +437,14 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     composer.endReplaceableGroup()
                     val mainViewModel = mainModel as MainViewModel
 
-                    val dienstLogger = activity.appContainer().featureLoggingFactory.getLogger(DienstViewModel::class.java)
+                    val dienstLogger = activity.dependencies.featureLoggingFactory.getLogger(DienstViewModel::class.java)
                     // These services are read through .value when the branch runs, before the
                     // factory is built.
-                    val dienstService = activity.appContainer().dienstService.value
-                    val opgezochteDienstService = activity.appContainer().opgezochteDienstService.value
-                    val dienstContainer = activity.appContainer()
-                    val dienstCache = activity.appContainer().dienstCache.value
-                    val platformWearableService = activity.appContainer().platformWearableService.value
+                    val dienstService = activity.dependencies.dienstService.value
+                    val opgezochteDienstService = activity.dependencies.opgezochteDienstService.value
+                    val dienstContainer = activity.dependencies
+                    val dienstCache = activity.dependencies.dienstCache.value
+                    val platformWearableService = activity.dependencies.platformWearableService.value
                     val dienstCallbacks = Callbacks(17)
                     val eventLogger = dienstContainer.eventLogger
                     val dienstFactory = DienstViewModelFactory()
@@ -469,9 +469,9 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     composer.endReplaceableGroup()
                     val dienstViewModel = dienstModel as DienstViewModel
 
-                    val preferencesContainer = activity.appContainer()
-                    val settings = activity.appContainer().settings.value
-                    val displayUpdater = activity.appContainer().displayUpdater
+                    val preferencesContainer = activity.dependencies
+                    val settings = activity.dependencies.settings.value
+                    val displayUpdater = activity.dependencies.displayUpdater
                     val preferencesEventLogger = preferencesContainer.eventLogger
                     // The preferences factory takes its dependencies through the constructor,
                     // whereas the other two factories are filled in through properties.

@@ -39,7 +39,7 @@ import nl.ns.mijnvertrektijd.MainActivity
 import o0.MaterializerBridge
 import preferences.PreferencesState
 import app.layout.LayoutSteps
-import routing.RouteHolder
+import app.dienst2.DienstViewModel
 import screen.HeaderLambdas
 import screen.HeaderModel
 import screen.MessageLambdas
@@ -435,11 +435,11 @@ class ScreenContent(
                         val preferences = activity.state.preferencesState.value as PreferencesState
                         val account = (activity.state.uiState.value as MainUiState).account
                         HomeScreen.homeScreen(
-                            subtitle, navigationState as RouteHolder, viewModel as SettingsViewModel, connection,
+                            subtitle, navigationState as DienstViewModel, viewModel as SettingsViewModel, connection,
                             bindToService, unbindFromService, bound, toggle, signOut, preferences, account,
                             composer, 1073746504, 8
                         )
-                        val container = activity.appContainer()
+                        val container = activity.dependencies
                         ComposableCall.run(composer, 0) {
                             ExpiredAuthenticationHandler(container.expiredAuthenticationHandler, container.authenticationService)
                         }

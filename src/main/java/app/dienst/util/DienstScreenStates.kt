@@ -29,9 +29,6 @@ internal val DienstZoeken.isLoading: Boolean get() = isSubmitting
 /** The watch chosen to send to, or null. */
 val SearchState.selectedWearable: Node? get() = selectedNode
 
-/** The dienst as the screen shows it, e.g. "UT 12A". */
-val Dienst.name: String get() = label()
-
 /** The planned and the expected (planned plus delay) departure time of a stop. */
 class DepartureTimes(val plannedTime: OffsetDateTime, val expectedTime: OffsetDateTime)
 

@@ -114,7 +114,7 @@ abstract class DienstUtils {
                             .merge(TextStyle(fontWeight = LocalTypography.current.weights.bold)),
                 )
                 VerticalSpacer(LocalSpacing.current.sizes.xs)
-                Text(text = activeDienst.name)
+                Text(text = activeDienst.label())
             }
             VerticalSpacer(LocalSpacing.current.sizes.xxl)
             Button(

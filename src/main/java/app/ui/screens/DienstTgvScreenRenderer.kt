@@ -6,6 +6,8 @@ import app.dienst.DiagnosticsCollector
 import app.dienst2.DienstViewModel
 import settings.Settings
 import kotlinx.coroutines.flow.Flow
+import settings.SettingsViewModel
+import main.MainViewModel
 
 /**
  * The type of target must match mode. A null target, or one of the wrong type, throws when

@@ -25,6 +25,8 @@ import app.ui.HomeBottomBar
 import kotlinx.coroutines.flow.Flow
 import nl.ns.mijnvertrektijd.MainActivity
 import tabs.Tabs
+import settings.SettingsViewModel
+import main.MainViewModel
 
 /** The home screen once signed in: its content for the container's auth service. */
 @Composable
@@ -41,7 +43,7 @@ fun DienstTgvScreen(
     logService: DiagnosticsCollector,
     tgvProefEnabled: Flow<Boolean>,
 ) {
-    val container = (LocalContext.current as MainActivity).appContainer()
+    val container = (LocalContext.current as MainActivity).dependencies
     DienstTgvContent(
         container.authenticationService, dienstViewModel, tgvProefViewModel, preferencesRepository, onStartSync,
         onStopSync, darkmodeEnabled, onSetDarkmode, onSignOut, logService, tgvProefEnabled,

@@ -1,9 +1,10 @@
 package app.ui.screens
 
 import androidx.compose.runtime.Composable
+import toolbar.AppTopBar
 
 /**
- * goHomeAndClear may be null and is handed to RefreshableTopBar unchanged.
+ * goHomeAndClear may be null and is handed to AppTopBar unchanged.
  */
 class SettingsRefreshBar(
     val isRefreshing: Boolean,
@@ -15,7 +16,7 @@ class SettingsRefreshBar(
 
     @Composable
     operator fun invoke() {
-        RefreshableTopBar(
+        AppTopBar(
             isRefreshing,
             showRefreshIndicator,
             refreshSettings,

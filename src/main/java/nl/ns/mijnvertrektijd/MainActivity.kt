@@ -58,8 +58,6 @@ class MainActivity : ComponentActivity() {
         })
     }
 
-    fun appContainer(): AppContainer = dependencies
-
     /** Starts the synchronisation service with the command in [intent]. */
     fun onBindToService(intent: Intent) {
         startForegroundService(intent)

@@ -44,7 +44,7 @@ class ExpiredAuthenticationTest {
 
         screen.clickText("Inloggen")
         screen.awaitUntil("dialog gone") { expired !in texts() }
-        val auth = activity.appContainer().authenticationService
+        val auth = activity.dependencies.authenticationService
         assertTrue(auth.sessionState.value is SignedIn && screen.byTag("sign-in-button") == null)
         assertTrue(runBlocking { auth.acquireTokenSilent(AuthManager.DEFAULT_SCOPES) } is AuthResult.Success)
     }
