@@ -43,6 +43,7 @@ import app.tgv.TgvProefEnabled
 import app.ui.elevation.Elevation
 import app.ui.icon.DecorativePainterItem
 import settings.SettingsSwitchContent
+import nl.ns.mijnvertrektijd.R
 
 abstract class ComposeUtils(@JvmField val kind: Int) {
 
@@ -538,8 +539,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 // The first option carries false and the second carries true, matching the two
                 // darkmode values.
                 val options = listOf(
-                    G6.ChooserOption(a.StringResourceCall.stringResource(2131820771, composer), false),
-                    G6.ChooserOption(a.StringResourceCall.stringResource(2131820768, composer), true)
+                    G6.ChooserOption(a.StringResourceCall.stringResource(R.string.meer_theme_light, composer), false),
+                    G6.ChooserOption(a.StringResourceCall.stringResource(R.string.meer_theme_dark, composer), true)
                 )
                 renderWithResources(composableLambda(composer, 1005473220, true, t7.ThemeChooserContent(options, darkmode, onSetDarkmode)), composer, 6)
             }

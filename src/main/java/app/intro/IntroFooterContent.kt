@@ -20,6 +20,7 @@ import controls.PrimaryButton
 import theme.LocalDimensions
 
 import typography.AppText
+import nl.ns.mijnvertrektijd.R
 
 class IntroFooterContent(private val scope: IntroSequenceState, private val index: Int) {
     // Index 0 receives the scaffold padding and shows the current page, the other the welcome page column.
@@ -35,11 +36,11 @@ class IntroFooterContent(private val scope: IntroSequenceState, private val inde
             }
         }
         else -> with(receiver as ColumnScope) {
-            AppText(stringResource(2131820754))
+            AppText(stringResource(R.string.welcome_title))
             Spacer(Modifier.height(LocalDimensions.current.measurements.contentSpacing))
-            Image(painterResource(2131165915), null, Modifier.align(Alignment.CenterHorizontally))
+            Image(painterResource(R.drawable.welcome_image), null, Modifier.align(Alignment.CenterHorizontally))
             Spacer(Modifier.height(LocalDimensions.current.measurements.contentSpacing))
-            AppText(stringResource(2131820755))
+            AppText(stringResource(R.string.welcome_text))
             Spacer(Modifier.height(LocalDimensions.current.measurements.contentSpacing))
             // Advances through next, so on the last page this button finishes the sequence.
             PrimaryButton("Aan de slag", Modifier.padding(5.dp)) { scope.next() }

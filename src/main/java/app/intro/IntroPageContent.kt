@@ -28,6 +28,7 @@ import theme.LocalColors
 import theme.LocalDimensions
 
 import typography.AppText
+import nl.ns.mijnvertrektijd.R
 
 /**
  * The index selects the page body. The companion covers 0-9, and any index of 9 or more falls
@@ -65,12 +66,12 @@ class IntroPageContent(val index: Int) {
             6 -> Unit
             // A ColumnScope receiver is required so align can center the image horizontally.
             7 -> with(receiver as ColumnScope) {
-                AppText(stringResource(2131820742))
+                AppText(stringResource(R.string.intro_dienst_text))
                 Spacer(Modifier.height(LocalDimensions.current.measurements.contentSpacing))
                 AppText("Heb je geen dienst? Dan kan je een dienst zoeken.")
                 Spacer(Modifier.height(LocalDimensions.current.measurements.contentSpacing))
                 Image(
-                    painterResource(2131165906),
+                    painterResource(R.drawable.intro_dienst_image),
                     null,
                     Modifier.width(270.dp).align(Alignment.CenterHorizontally)
                 )
@@ -79,21 +80,21 @@ class IntroPageContent(val index: Int) {
             8 -> {
                 Spacer(Modifier.height(LocalDimensions.current.measurements.contentSpacing))
                 Row(Modifier.height(100.dp)) {
-                    Image(painterResource(2131165913), null, Modifier.weight(1f))
-                    Image(painterResource(2131165914), null, Modifier.weight(1f))
+                    Image(painterResource(R.drawable.intro_watch_image_start), null, Modifier.weight(1f))
+                    Image(painterResource(R.drawable.intro_watch_image_end), null, Modifier.weight(1f))
                     // This spacer takes weight 0.25 against two images of weight 1, so each image
                     // gets 1/2.25 of the row, about 44%.
                     Spacer(Modifier.width(LocalDimensions.current.measurements.contentSpacing).weight(0.25f))
                 }
                 Spacer(Modifier.height(LocalDimensions.current.measurements.textSpacing))
-                AppText(stringResource(2131820752), style = TextStyle(textAlign = TextAlign.Start))
+                AppText(stringResource(R.string.intro_watch_text), style = TextStyle(textAlign = TextAlign.Start))
                 Spacer(Modifier.height(LocalDimensions.current.measurements.elementSpacing))
             }
 
             else -> Box(Modifier.fillMaxWidth()) {
-                Image(painterResource(2131165925), null, Modifier.align(Alignment.Center))
+                Image(painterResource(R.drawable.logo_background), null, Modifier.align(Alignment.Center))
                 Icon(
-                    painterResource(2131165926),
+                    painterResource(R.drawable.logo_foreground),
                     null,
                     Modifier.align(Alignment.Center),
                     LocalColors.current.palette.primary

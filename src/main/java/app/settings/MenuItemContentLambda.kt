@@ -42,6 +42,7 @@ import theme.ThemeLocals
 import typography.FontWeights
 
 import widgets.TextWidgets
+import nl.ns.mijnvertrektijd.R
 
 /**
  * Composable body selected by kind. data and extra are cast to a different type in each kind.
@@ -188,7 +189,7 @@ class MenuItemContentLambda(
                 if ((changed and 0x5b) == 0x12 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val dienstIcon = Painters.load(2131165476, composer)
+                    val dienstIcon = Painters.load(R.drawable.nav_dienst, composer)
                     composer.startReplaceableGroup(-1054553818)
 
                     val onTabSelected = data as Function1<Any?, Any?>
@@ -214,7 +215,7 @@ class MenuItemContentLambda(
                     // 0x1c4.
                     val itemFlags = changed and 0xe or 0x1c0
                     NavBarItems.navItem(scope, dienstItem, "Dienst", null, logic, null, composer, itemFlags, 0x14)
-                    val meerIcon = Painters.load(2131165602, composer)
+                    val meerIcon = Painters.load(R.drawable.nav_meer, composer)
                     composer.startReplaceableGroup(-1054543324)
 
                     // The second item checks the callback again in its own group, so each item
@@ -243,11 +244,11 @@ class MenuItemContentLambda(
                 if ((changed and 0x51) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = CompiledLibrary.stringResource(2131820772, composer, 0)
-                    val leadingPainter = Painters.load(2131165748, composer)
+                    val text = CompiledLibrary.stringResource(R.string.settings_row_label, composer, 0)
+                    val leadingPainter = Painters.load(R.drawable.settings_row_leading, composer)
 
                     val leadingIcon = SettingRows.iconOf(leadingPainter)
-                    val trailingPainter = Painters.load(2131165531, composer)
+                    val trailingPainter = Painters.load(R.drawable.settings_row_chevron, composer)
 
                     val trailingIcon = SettingRows.iconOf(trailingPainter)
                     // data becomes the row title and extra its click action.

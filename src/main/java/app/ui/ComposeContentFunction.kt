@@ -68,6 +68,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.EmptyCoroutineContext
+import nl.ns.mijnvertrektijd.R
 
 /**
  * Composable content blocks; [kind] selects which one is rendered.
@@ -549,7 +550,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                         names,
                         selectedName,
                         SelectionHandler(onSelect, searchStatus),
-                        CompiledLibrary.stringResource(2131820725, composer, 0),
+                        CompiledLibrary.stringResource(R.string.choose_watch, composer, 0),
                         null,
                         composer,
                         8,
@@ -578,11 +579,11 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // is kept apart from the other when the route changes.
                     if (route == "meer/tgv") {
                         composer.startReplaceableGroup(1756447009)
-                        title = CompiledLibrary.stringResource(2131820794, composer, 0)
+                        title = CompiledLibrary.stringResource(R.string.tgv_proef_title, composer, 0)
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(1756539544)
-                        title = CompiledLibrary.stringResource(2131820575, composer, 0)
+                        title = CompiledLibrary.stringResource(R.string.app_name, composer, 0)
                         composer.endReplaceableGroup()
                     }
                     // hasResults is true only when the observed state is a SearchStatus. Any other

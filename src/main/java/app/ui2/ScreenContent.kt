@@ -65,6 +65,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.LineHeightStyle
+import nl.ns.mijnvertrektijd.R
 // bridge imports (added): extension members under their obfuscated names
 
 /**
@@ -329,7 +330,7 @@ class ScreenContent(
                     // The close button appears only when viewModel holds a non-null Function0.
                     val onClose = viewModel as Function0<Any?>?
                     if (onClose != null) {
-                        val closePainter = N7.PainterResources.painterResource(2131165370, composer)
+                        val closePainter = N7.PainterResources.painterResource(R.drawable.icon_close, composer)
                         val buttonVariant = IconButtonVariant.PLAIN
                         composer.startReplaceableGroup(1013189998)
                         val changed = composer.changed(onClose)

@@ -72,6 +72,7 @@ import domain.dienst.Dienstsleutel
 import briberia.HasVertrekPerron
 import briberia.HasVertrektijd
 import briberia.VertrekSignaal
+import nl.ns.mijnvertrektijd.R
 
 /**
  * Subclasses supply the drag and event callbacks. The companion holds stateless helpers and
@@ -107,7 +108,7 @@ abstract class DienstUtils {
         ) {
             Column(modifier = Modifier.testTag("dienst_activeDienst")) {
                 Text(
-                    text = getStringRes(2131820708),
+                    text = getStringRes(R.string.dienst_active_title),
                     style =
                         TextStyle(color = LocalColors.current.text.heading.color)
                             .merge(TextStyle(fontSize = fontSizes().heading))
@@ -118,7 +119,7 @@ abstract class DienstUtils {
             }
             VerticalSpacer(LocalSpacing.current.sizes.xxl)
             Button(
-                text = getStringRes(2131820709),
+                text = getStringRes(R.string.dienst_send_to_watch),
                 onClick =
                     remember(onShowErrors, onSyncActiveDienst) {
                         {
@@ -148,7 +149,7 @@ abstract class DienstUtils {
             ) {
                 Column {
                     Text(
-                        text = getStringRes(2131820715),
+                        text = getStringRes(R.string.dienst_running_label),
                         style = bodyTextStyle().merge(boldTextStyle()),
                     )
                     Text(
@@ -160,7 +161,7 @@ abstract class DienstUtils {
                     )
                 }
                 Button(
-                    text = getStringRes(2131820717),
+                    text = getStringRes(R.string.dienst_stop),
                     variant = ButtonVariant.Secondary,
                     fullWidth = false,
                     onClick = remember(onStop) { { onStop() } },
@@ -274,16 +275,16 @@ abstract class DienstUtils {
             if (dienstZoeken.showInfo) {
                 VerticalSpacer(spacingSizes().xs)
                 NotificationCard(
-                    title = getStringRes(2131820735),
-                    message = getStringRes(2131820736),
+                    title = getStringRes(R.string.dienst_fetch_failed_title),
+                    message = getStringRes(R.string.dienst_fetch_failed_message),
                     type = NotificationType.Info,
                 )
             } else {
-                Text(text = getStringRes(2131820731))
+                Text(text = getStringRes(R.string.dienst_search_no_dienst))
             }
             VerticalSpacer(spacingSizes().l)
             NotificationCard(
-                message = getStringRes(2131820726),
+                message = getStringRes(R.string.dienst_search_warning),
                 type = NotificationType.Warning,
             )
             VerticalSpacer(spacingSizes().l)
@@ -294,8 +295,8 @@ abstract class DienstUtils {
             ) {
                 Box(modifier = Modifier.weight(0.5f)) {
                     ErrorField(
-                        label = getStringRes(2131820738),
-                        errormessage = if (standplaatsInvalid) getStringRes(2131820737) else null,
+                        label = getStringRes(R.string.dienst_search_standplaats_label),
+                        errormessage = if (standplaatsInvalid) getStringRes(R.string.dienst_search_standplaats_error) else null,
                     ) {
                         InputField(
                             value = standplaats,
@@ -308,8 +309,8 @@ abstract class DienstUtils {
                 HorizontalSpacer(spacingSizes().l)
                 Box(modifier = Modifier.weight(0.5f)) {
                     ErrorField(
-                        label = getStringRes(2131820733),
-                        errormessage = if (dienstnummerInvalid) getStringRes(2131820732) else null,
+                        label = getStringRes(R.string.dienst_search_nummer_label),
+                        errormessage = if (dienstnummerInvalid) getStringRes(R.string.dienst_search_nummer_error) else null,
                     ) {
                         InputField(
                             value = dienstnummer,
@@ -323,8 +324,8 @@ abstract class DienstUtils {
             VerticalSpacer(spacingSizes().l)
 
             ErrorField(
-                label = getStringRes(2131820728),
-                errormessage = if (dienstDatumInvalid) getStringRes(2131820727) else null,
+                label = getStringRes(R.string.dienst_search_datum_label),
+                errormessage = if (dienstDatumInvalid) getStringRes(R.string.dienst_search_datum_error) else null,
             ) {
                 DateField(
                     value = dienstDatum,
@@ -337,15 +338,15 @@ abstract class DienstUtils {
 
             if (dienstZoeken.showWarning) {
                 NotificationCard(
-                    title = getStringRes(2131820729),
-                    message = getStringRes(2131820730),
+                    title = getStringRes(R.string.dienst_search_not_found_title),
+                    message = getStringRes(R.string.dienst_search_not_found_message),
                     type = NotificationType.Info,
                 )
                 VerticalSpacer(spacingSizes().m)
             }
 
             Button(
-                text = getStringRes(2131820740),
+                text = getStringRes(R.string.dienst_search_submit),
                 isLoading = dienstZoeken.isLoading,
                 onClick =
                     remember(setShowErrors, onShowErrors, onLookUpDienst) {
@@ -374,9 +375,9 @@ abstract class DienstUtils {
         ) {
             // The error appears only after a submit and only while no wearable is selected.
             ErrorField(
-                label = getStringRes(2131820724),
-                description = getStringRes(2131820722),
-                errormessage = if (state.selectedWearable == null && showErrors) getStringRes(2131820723) else null,
+                label = getStringRes(R.string.watch_field_label),
+                description = getStringRes(R.string.watch_field_description),
+                errormessage = if (state.selectedWearable == null && showErrors) getStringRes(R.string.watch_field_error) else null,
             ) {
                 WearableSelector(
                     state = state,
@@ -396,7 +397,7 @@ abstract class DienstUtils {
                 CircularProgressIndicator(modifier = Modifier.testTag("dienst_loading"))
 
                 VerticalSpacer(LocalSpacing.current.sizes.l)
-                Text(text = getStringRes(2131820710))
+                Text(text = getStringRes(R.string.dienst_loading))
             }
         }
 
@@ -407,7 +408,7 @@ abstract class DienstUtils {
         ) {
             Card(
                 body = getStringRes(id),
-                decorativePainter = DecorativePainterItem(painterResource(2131165498), null),
+                decorativePainter = DecorativePainterItem(painterResource(R.drawable.icon_tip), null),
                 showChevron = false,
             )
         }
@@ -440,25 +441,25 @@ abstract class DienstUtils {
                             .fillMaxSize()
                             .padding(LocalSpacing.current.sizes.l),
                 ) {
-                    Text(text = getStringRes(2131820719))
+                    Text(text = getStringRes(R.string.dienst_running_info_title))
                     VerticalSpacer(LocalSpacing.current.sizes.s)
-                    ErrorMessage(2131820721)
-                    ErrorMessage(2131820720)
+                    ErrorMessage(R.string.dienst_running_info_ride)
+                    ErrorMessage(R.string.dienst_running_info_countdown)
                     // Exactly one of these is shown, depending on isSynchronised.
                     if (!running.isSynchronised) {
-                        ErrorMessage(2131820718)
+                        ErrorMessage(R.string.dienst_running_opgezocht)
                     } else {
                         NotificationCard(
-                            message = getStringRes(2131820716),
+                            message = getStringRes(R.string.dienst_running_synchronised),
                             type = NotificationType.Warning,
                         )
                     }
                     VerticalSpacer(LocalSpacing.current.sizes.xxl)
-                    Text(text = getStringRes(2131820712))
+                    Text(text = getStringRes(R.string.dienst_running_tips_title))
                     VerticalSpacer(LocalSpacing.current.sizes.s)
-                    ErrorTitle(2131820713)
-                    ErrorTitle(2131820714)
-                    ErrorTitle(2131820711)
+                    ErrorTitle(R.string.dienst_running_tip_bluetooth)
+                    ErrorTitle(R.string.dienst_running_tip_app)
+                    ErrorTitle(R.string.dienst_running_tip_stop)
                 }
             }
         }
@@ -546,7 +547,7 @@ abstract class DienstUtils {
         ) {
             Card(
                 body = getStringRes(id),
-                decorativePainter = DecorativePainterItem(painterResource(2131165459), null),
+                decorativePainter = DecorativePainterItem(painterResource(R.drawable.icon_info), null),
                 showChevron = false,
             )
         }

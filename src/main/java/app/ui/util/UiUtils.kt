@@ -43,6 +43,7 @@ import theme.ThemeSizes
 import toggles.PanelRestart
 import toggles.ToggleContent
 import settings.SettingsViewModel
+import nl.ns.mijnvertrektijd.R
 
 abstract class UiUtils {
     companion object {
@@ -95,7 +96,7 @@ abstract class UiUtils {
                 }
                 ComposeGroups.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 Widgets.text(
-                    CompiledLibrary.stringResource(2131820787, composer, 0), null, null,
+                    CompiledLibrary.stringResource(R.string.tgv_proef_feedback_text, composer, 0), null, null,
                     TextAppearance(
                         (composer.consume(ThemeLocals.colors) as ThemeColors).base.background.value(),
                         0L, null, null, 0, 0L, null, 16777214
@@ -105,9 +106,9 @@ abstract class UiUtils {
                     null, 0, false, 0, null, composer, 0, 502
                 )
                 Buttons.actionRow(
-                    CompiledLibrary.stringResource(2131820786, composer, 0), null, null,
-                    Buttons.icon(Painters.load(2131165449, composer)), null, null,
-                    Buttons.icon(Painters.load(2131165533, composer)), false,
+                    CompiledLibrary.stringResource(R.string.tgv_proef_feedback_link, composer, 0), null, null,
+                    Buttons.icon(Painters.load(R.drawable.tgv_proef_group_icon, composer)), null, null,
+                    Buttons.icon(Painters.load(R.drawable.external_link_icon, composer)), false,
                     IntentLauncher(panelContext, 4), composer, 14684160, 54
                 )
                 ComposeGroups.endLayout(composer, false, true, false, false)
@@ -157,7 +158,7 @@ abstract class UiUtils {
                 }
                 ComposeGroups.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 Widgets.text(
-                    CompiledLibrary.stringResource(2131820793, composer, 0), null, null,
+                    CompiledLibrary.stringResource(R.string.tgv_proef_info_title, composer, 0), null, null,
                     TextAppearance(
                         0L, 0L,
                         (composer.consume(ThemeLocals.textStyles) as TextStyles).title.fontWeight,
@@ -166,14 +167,14 @@ abstract class UiUtils {
                     null, 0, false, 0, null, composer, 0, 502
                 )
                 Widgets.text(
-                    CompiledLibrary.stringResource(2131820792, composer, 0), null, null,
+                    CompiledLibrary.stringResource(R.string.tgv_proef_info_text, composer, 0), null, null,
                     FontStyles.regular(composer).merge(Effects.lineStyle(composer)),
                     null, 0, false, 0, null, composer, 0, 502
                 )
                 Buttons.actionRow(
-                    CompiledLibrary.stringResource(2131820791, composer, 0), null, null,
-                    Buttons.icon(Painters.load(2131165645, composer)), null, null,
-                    Buttons.icon(Painters.load(2131165533, composer)), false,
+                    CompiledLibrary.stringResource(R.string.tgv_proef_info_link, composer, 0), null, null,
+                    Buttons.icon(Painters.load(R.drawable.tgv_proef_info_icon, composer)), null, null,
+                    Buttons.icon(Painters.load(R.drawable.external_link_icon, composer)), false,
                     IntentLauncher(panelContext, 3), composer, 14684160, 54
                 )
                 ComposeGroups.endLayout(composer, false, true, false, false)
@@ -236,7 +237,7 @@ abstract class UiUtils {
                 }
                 ComposeGroups.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 Widgets.text(
-                    CompiledLibrary.stringResource(2131820785, composer, 0), null, null,
+                    CompiledLibrary.stringResource(R.string.tgv_proef_intro, composer, 0), null, null,
                     Effects.lineStyle(composer).merge(FontStyles.regular(composer)),
                     null, 0, false, 0, null, composer, 0, 502
                 )
@@ -250,7 +251,7 @@ abstract class UiUtils {
                     null, composer, 0, 2
                 )
                 Widgets.text(
-                    CompiledLibrary.stringResource(2131820790, composer, 0), null, null,
+                    CompiledLibrary.stringResource(R.string.tgv_proef_join_title, composer, 0), null, null,
                     TextAppearance(
                         0L, 0L,
                         (composer.consume(ThemeLocals.textStyles) as TextStyles).title.fontWeight,
@@ -259,7 +260,7 @@ abstract class UiUtils {
                     null, 0, false, 0, null, composer, 0, 502
                 )
                 Widgets.text(
-                    CompiledLibrary.stringResource(2131820789, composer, 0), null, null,
+                    CompiledLibrary.stringResource(R.string.tgv_proef_join_text, composer, 0), null, null,
                     Effects.lineStyle(composer).merge(FontStyles.regular(composer)),
                     null, 0, false, 0, null, composer, 0, 502
                 )
