@@ -5,7 +5,7 @@ package E7
 
 object j {
     @JvmStatic
-    fun migrateWhenNeeded(store: a4.c_2, logger: u2.LDLogger) {
+    fun migrateWhenNeeded(store: a4.PersistentDataStore, logger: u2.LDLogger) {
         logger.debug("No stored flag data to migrate for store kind ${store.kind}")
     }
 }

@@ -58,9 +58,9 @@ internal suspend fun MainActivity.launchDarklyInit() {
     val startWait = launchDarklyFacade.timeout
 
     LDClient.initSharedLogger(config)
-    (LDClient.getSharedLogger().channel as h4.a_2).log(startWait, "Initializing Client and waiting up to {} for initialization to complete", 2)
+    (LDClient.getSharedLogger().channel as h4.LevelFilterChannel).log(startWait, "Initializing Client and waiting up to {} for initialization to complete", 2)
     if (startWait >= 15) {
-        (LDClient.getSharedLogger().channel as h4.a_2).log(
+        (LDClient.getSharedLogger().channel as h4.LevelFilterChannel).log(
             3,
             "LDClient.init called with start wait time parameter of {} seconds.  We recommend a timeout of less than {} seconds.",
             startWait,
@@ -71,7 +71,7 @@ internal suspend fun MainActivity.launchDarklyInit() {
     // With an invalid context no clients are built; the future carries the error instead, so the
     // wait below ends in its catch path.
     val clientFuture: Future<*> = if (!context.isValid()) {
-        com.launchdarkly.sdk.android.x_2(
+        com.launchdarkly.sdk.android.LDCompletedFuture(
             0,
             com.launchdarkly.sdk.android.LaunchDarklyException("Client initialization requires a valid evaluation context (" + context.getError() + ")")
         )
@@ -88,12 +88,12 @@ internal suspend fun MainActivity.launchDarklyInit() {
                 clientLogger.warn("LDClient.init() was called more than once! returning primary instance.")
                 // This return leaves only the synchronized block; primaryInstance carries the
                 // result out once the lock is released.
-                primaryInstance = com.launchdarkly.sdk.android.x_2(1, LDClient.instances["default"])
+                primaryInstance = com.launchdarkly.sdk.android.LDCompletedFuture(1, LDClient.instances["default"])
                 return@synchronized
             }
             val taskExecutor = com.launchdarkly.sdk.android.TaskExecutor(clientLogger)
             val platformState = com.launchdarkly.sdk.android.PlatformState(mApplication, taskExecutor, clientLogger)
-            val store = a4.c_2(17, mApplication)
+            val store = a4.PersistentDataStore(17, mApplication)
             val storeWrapper = com.launchdarkly.sdk.android.PersistentDataStoreWrapper(store, clientLogger)
             E7.j.migrateWhenNeeded(store, clientLogger)
             val reporters = ArrayList<i4.SDKEnvironmentReporter>()
@@ -136,7 +136,7 @@ internal suspend fun MainActivity.launchDarklyInit() {
                 // The counter starts at the number of environments, 1 here, and is shared by every
                 // client's start through one callback.
                 val remaining = AtomicInteger(config.mobileKeys.size)
-                val callback = com.launchdarkly.sdk.android.o_2(remaining, future, primaryClient)
+                val callback = com.launchdarkly.sdk.android.InitCallback(remaining, future, primaryClient)
                 for (client in LDClient.instances.values) {
                     val connectivity: com.launchdarkly.sdk.android.ConnectivityManager = client.connectivityManager
                     var started = false
@@ -177,14 +177,14 @@ internal suspend fun MainActivity.launchDarklyInit() {
         clientFuture.get(startWait.toLong(), TimeUnit.SECONDS)
     } catch (e: ExecutionException) {
         LDClient.getSharedLogger().error("Exception during Client initialization: {}", e)
-        LDClient.getSharedLogger().debug(A4.c_2.exceptionTrace(e))
+        LDClient.getSharedLogger().debug(A4.LogValues.exceptionTrace(e))
         LDClient.instances["default"]
     } catch (e: InterruptedException) {
         LDClient.getSharedLogger().error("Exception during Client initialization: {}", e)
-        LDClient.getSharedLogger().debug(A4.c_2.exceptionTrace(e))
+        LDClient.getSharedLogger().debug(A4.LogValues.exceptionTrace(e))
         LDClient.instances["default"]
     } catch (e: TimeoutException) {
-        (LDClient.getSharedLogger().channel as h4.a_2).log(
+        (LDClient.getSharedLogger().channel as h4.LevelFilterChannel).log(
             startWait,
             "Client did not successfully initialize within {} seconds. It could be taking longer than expected to fetch data. Client can be used immediately and will continue retrying in the background.",
             3

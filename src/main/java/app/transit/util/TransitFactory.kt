@@ -1,7 +1,7 @@
 package app.transit.util
 
 import app.dienst.util.DienstUtils
-import com.launchdarkly.sdk.android.z_2
+import com.launchdarkly.sdk.android.AndroidLogChannel
 import logging.Logger2
 import briberia.HasAankomsttijd
 import briberia.HasVertrektijd
@@ -28,8 +28,8 @@ class TransitFactory {
     }
 
     fun createLogger(name: String?): Logger2 {
-        val logger = z_2(name)
-        z_2.b.getAndSet(true)
+        val logger = AndroidLogChannel(name)
+        AndroidLogChannel.channelCreated.getAndSet(true)
         return logger
     }
 

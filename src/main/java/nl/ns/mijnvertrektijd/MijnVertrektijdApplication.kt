@@ -41,7 +41,7 @@ class MijnVertrektijdApplication : Application() {
 
         // Takes the first 16 of a UUID string's 36 characters, so a new random value is set on
         // every process start.
-        F_2.b = UUID.randomUUID().toString().take(16)
+        F_2.processId = UUID.randomUUID().toString().take(16)
         LibraryInitializer.initialize(this.applicationContext)
     }
 }

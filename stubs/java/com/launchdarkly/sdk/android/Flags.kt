@@ -44,7 +44,7 @@ class ContextDataManager {
 /**
  * A client's connection: `updateDataSource` starts it once (`started` claims the start, a set
  * `closed` means closed). Starting loads the flag values on the platform state's executor, then
- * tells [callback][o_2] the outcome.
+ * tells [callback][InitCallback] the outcome.
  */
 class ConnectivityManager(
     private val executor: PlatformState,
@@ -61,7 +61,7 @@ class ConnectivityManager(
      * Returns whether a load was started; [mustReinitializeDataSource] is kept for the SDK's shape,
      * not read.
      */
-    fun updateDataSource(mustReinitializeDataSource: Boolean, callback: o_2): Boolean {
+    fun updateDataSource(mustReinitializeDataSource: Boolean, callback: InitCallback): Boolean {
         if (closed.get()) return false
         executor.execute {
             try {

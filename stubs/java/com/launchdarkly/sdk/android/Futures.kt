@@ -9,8 +9,11 @@ import java.util.concurrent.atomic.AtomicInteger
 /** The SDK's exception (LaunchDarklyInit catches it around building a client). */
 class LaunchDarklyException(message: String, cause: Throwable? = null) : Exception(message, cause)
 
-/** A future that is already done: kind 0 failed with [value] (a Throwable), otherwise [value]. */
-class x_2(kind: Int, value: Any?) : Future<Any?> by (
+/**
+ * A future that is already done (the SDK's failed and success futures in one class): kind 0 failed
+ * with [value] (a Throwable), otherwise [value].
+ */
+class LDCompletedFuture(kind: Int, value: Any?) : Future<Any?> by (
     if (kind == 0) CompletableFuture.failedFuture(value as Throwable) else CompletableFuture.completedFuture(value)
 )
 
@@ -33,7 +36,7 @@ class LDAwaitFuture private constructor(private val result: CompletableFuture<An
  * [remaining] down, and the last one completes [future] with the primary client. The first
  * failure fails it.
  */
-class o_2(
+class InitCallback(
     private val remaining: AtomicInteger,
     private val future: LDAwaitFuture,
     private val primaryClient: LDClient?,

@@ -56,7 +56,7 @@ public class LDClient {
   public static u2.LDLogger initSharedLogger(LDConfig config) {
     synchronized (initLock) {
       if (sharedLogger == null) {
-        sharedLogger = new u2.LDLogger(new h4.a_2(config.logAdapter.createLogger("LaunchDarklySdk"), u2.LDLogger.INFO));
+        sharedLogger = new u2.LDLogger(new h4.LevelFilterChannel(config.logAdapter.createLogger("LaunchDarklySdk"), u2.LDLogger.INFO));
       }
       return sharedLogger;
     }
@@ -65,7 +65,7 @@ public class LDClient {
   /** The shared logger, or one that drops everything before the first init. */
   public static u2.LDLogger getSharedLogger() {
     u2.LDLogger logger = sharedLogger;
-    return logger != null ? logger : new u2.LDLogger(new h4.a_2(NoopLogger.INSTANCE, u2.LDLogger.INFO));
+    return logger != null ? logger : new u2.LDLogger(new h4.LevelFilterChannel(NoopLogger.INSTANCE, u2.LDLogger.INFO));
   }
 
   /** The flag's boolean value, or defaultValue when the flag is unknown or not a boolean. */

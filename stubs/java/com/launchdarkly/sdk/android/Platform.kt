@@ -28,7 +28,7 @@ class PlatformState(
 }
 
 /** The SDK's store with its logger; the stub keeps nothing on disk. */
-class PersistentDataStoreWrapper(@JvmField val store: a4.c_2, @JvmField val logger: u2.LDLogger)
+class PersistentDataStoreWrapper(@JvmField val store: a4.PersistentDataStore, @JvmField val logger: u2.LDLogger)
 
 /** One environment's data; a blank mobile key is refused with [LaunchDarklyException]. */
 class PerEnvironmentData(@JvmField val store: PersistentDataStoreWrapper, mobileKey: String?) {

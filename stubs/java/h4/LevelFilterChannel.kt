@@ -6,7 +6,7 @@ package h4
 
 import logging.Logger2
 
-class a_2(private val channel: Logger2, private val minLevel: Int) : Logger2 {
+class LevelFilterChannel(private val channel: Logger2, private val minLevel: Int) : Logger2 {
 
     /** Logs [format] at [level], "{}" filled with [arg]. */
     fun log(arg: Any?, format: String, level: Int) = logMessage(arg, format, level)

@@ -4,4 +4,4 @@ package a4
 
 import android.app.Application
 
-class c_2(@JvmField val kind: Int, @JvmField val application: Application)
+class PersistentDataStore(@JvmField val kind: Int, @JvmField val application: Application)

@@ -7,7 +7,7 @@ import android.util.Log
 import logging.Logger2
 import java.util.concurrent.atomic.AtomicBoolean
 
-class z_2(name: String?) : Logger2 {
+class AndroidLogChannel(name: String?) : Logger2 {
     private val tag: String = name ?: "LaunchDarkly"
 
     override fun logMessage(message: Any?, tag: String?, level: Int) = write(level, format(tag, message))
@@ -46,6 +46,6 @@ class z_2(name: String?) : Logger2 {
     companion object {
         /** Set once a channel has been handed out. */
         @JvmField
-        val b = AtomicBoolean()
+        val channelCreated = AtomicBoolean()
     }
 }
