@@ -1,5 +1,3 @@
-@file:Suppress("ClassName")
-
 package E
 
 import android.content.Intent
@@ -19,8 +17,8 @@ class IntentFunctionReference(
     @JvmField val flags: Int,
     @JvmField val kind: Int,
 ) : BoundFunctionReference(receiver, owner, name, signature), (Intent) -> Unit {
-    override fun invoke(p1: Intent) {
-        call(p1)
+    override fun invoke(intent: Intent) {
+        call(intent)
     }
 }
 

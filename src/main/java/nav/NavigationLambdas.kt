@@ -19,10 +19,10 @@ class NavigationLambdas(
     @JvmField val kind: Int,
     @JvmField val footer: Function2<Any?, Any?, Any?>?,
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as Composer
+    override fun invoke(composerArg: Any?, changed: Any?): Any? {
+        val composer = composerArg as Composer
         when (kind) {
-            4 -> if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            4 -> if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 ComposableCall.run2(model, footer, composer, 0) { model, footer -> BottomBar(model, footer) }

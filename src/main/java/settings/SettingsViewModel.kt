@@ -2,7 +2,7 @@ package settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import updates.DisplayUpdater
 import app.logging.EventLogger
 import kotlinx.coroutines.CoroutineStart
@@ -21,7 +21,7 @@ class SettingsViewModel(
      * The context keeps viewModelScope's job, so work here is cancelled when the view model is
      * cleared. Dispatchers.Default replaces its dispatcher.
      */
-    val dispatchScope = CoroutineScopeHolder(viewModelScope.coroutineContext + Dispatchers.Default)
+    val dispatchScope = CoroutineScope(viewModelScope.coroutineContext + Dispatchers.Default)
     /**
      * Seeded synchronously with the same key and default as loadTgvStatus, so collectors see a
      * value before any load.

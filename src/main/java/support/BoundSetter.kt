@@ -12,7 +12,7 @@ class BoundSetter(
     @JvmField val flags: Int,
     @JvmField val kind: Int,
 ) : BoundFunctionReference(receiver, owner, name, signature), (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        call(p1)
+    override fun invoke(value: Boolean) {
+        call(value)
     }
 }

@@ -15,17 +15,10 @@ class ScaffoldLayoutLambda(
     private val bottomSheetHeight: Int,
     private val snackbarOffsetY: Int,
 ) : (Placeable.PlacementScope) -> Unit {
-    override fun invoke(p1: Placeable.PlacementScope) {
-        val bodyContentPlaceables = this.bodyContentPlaceables
-        val topBarPlaceables = this.topBarPlaceables
-        val bottomBarPlaceables = this.bottomBarPlaceables
-        val overlayPlaceables = this.overlayPlaceables
-        val bottomSheetPlaceables = this.bottomSheetPlaceables
-        val snackbarPlaceables = this.snackbarPlaceables
-
+    override fun invoke(placementScope: Placeable.PlacementScope) {
         // Placement order sets drawing order: the body is drawn first, then the top bar, bottom
         // bar, overlay and bottom sheet, with the snackbar on top.
-        with(p1) {
+        with(placementScope) {
             bodyContentPlaceables.forEach {
                 // The body starts under the top bar, and its height was capped to fit the rest.
                 it.place(x = 0, y = topBarHeight)
