@@ -2,9 +2,9 @@
 // Levels: 1 debug, 2 info, 3 warn, 4 error (LaunchDarklyInit logs info as 2 and warnings as 3).
 package u2
 
-import logging.Logger2
+import logging.LogChannel
 
-class LDLogger(@JvmField val channel: Logger2) {
+class LDLogger(@JvmField val channel: LogChannel) {
 
     /** Warning. */
     fun warn(message: String) {

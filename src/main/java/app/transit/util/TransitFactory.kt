@@ -2,7 +2,7 @@ package app.transit.util
 
 import app.dienst.util.DienstUtils
 import com.launchdarkly.sdk.android.AndroidLogChannel
-import logging.Logger2
+import logging.LogChannel
 import briberia.HasAankomsttijd
 import briberia.HasVertrektijd
 import briberia.InternationaalTussen
@@ -27,7 +27,7 @@ class TransitFactory {
         this.kind = kind
     }
 
-    fun createLogger(name: String?): Logger2 {
+    fun createLogger(name: String?): LogChannel {
         val logger = AndroidLogChannel(name)
         AndroidLogChannel.channelCreated.getAndSet(true)
         return logger

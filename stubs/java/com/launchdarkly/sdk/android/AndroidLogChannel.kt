@@ -4,20 +4,20 @@
 package com.launchdarkly.sdk.android
 
 import android.util.Log
-import logging.Logger2
+import logging.LogChannel
 import java.util.concurrent.atomic.AtomicBoolean
 
-class AndroidLogChannel(name: String?) : Logger2 {
+class AndroidLogChannel(name: String?) : LogChannel {
     private val tag: String = name ?: "LaunchDarkly"
 
-    override fun logMessage(message: Any?, tag: String?, level: Int) = write(level, format(tag, message))
+    override fun logMessage(arg: Any?, format: String?, level: Int) = write(level, fillPlaceholders(format, arg))
 
-    override fun logPair(level: Int, tag: String?, first: Any?, second: Any?) =
-        write(level, format(tag, first, second))
+    override fun logPair(level: Int, format: String?, first: Any?, second: Any?) =
+        write(level, fillPlaceholders(format, first, second))
 
     override fun logObject(level: Int, message: Any?) = write(level, message.toString())
 
-    override fun logVarargs(level: Int, tag: String?, vararg args: Any?) = write(level, format(tag, *args))
+    override fun logVarargs(level: Int, format: String?, vararg args: Any?) = write(level, fillPlaceholders(format, *args))
 
     override fun isEnabled(level: Int): Boolean = true
 
@@ -30,7 +30,7 @@ class AndroidLogChannel(name: String?) : Logger2 {
         }
     }
 
-    private fun format(format: String?, vararg args: Any?): String {
+    private fun fillPlaceholders(format: String?, vararg args: Any?): String {
         val text = format.orEmpty()
         val out = StringBuilder()
         var from = 0
