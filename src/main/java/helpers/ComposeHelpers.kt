@@ -44,9 +44,9 @@ object ComposeHelpers {
      * The design system's vertical gap: [height] (a Dp value) of empty space. Bit 1 of [defaults]
      * replaces modifier with Modifier.
      */
-    @JvmStatic fun ScreenBackground(height: Float, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+    @JvmStatic fun VerticalGap(height: Float, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
         val actualModifier = if (defaults and 0x2 != 0) Modifier else modifier ?: Modifier
-        ComposableCall.run(composer, 0) { VerticalGap(height, actualModifier) }
+        ComposableCall.run(composer, 0) { VerticalGapContent(height, actualModifier) }
     }
 
     /**
@@ -69,7 +69,7 @@ object ComposeHelpers {
 }
 
 @Composable
-private fun VerticalGap(height: Float, modifier: Modifier) {
+private fun VerticalGapContent(height: Float, modifier: Modifier) {
     Spacer(modifier.height(height.dp))
 }
 

@@ -532,7 +532,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     // The background uses the base spacing token from the current theme locals.
-                    ComposeHelpers.ScreenBackground(
+                    ComposeHelpers.VerticalGap(
                         (composer.consume(ThemeLocals.LocalSpacing) as SpacingTokens).scale.spacing4,
                         null,
                         composer,

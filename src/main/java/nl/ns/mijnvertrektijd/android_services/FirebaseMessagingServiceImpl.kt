@@ -9,7 +9,7 @@ import app.sync.FcmMessageHandler
 import app.sync.LogMessageSupplier
 import kotlinx.coroutines.runBlocking
 import app.logging.AppLogger
-import logging.EventLogger
+import app.logging.EventLogger
 import briberia.BriberiaIdentificatie
 import nl.ns.mijnvertrektijd.MijnVertrektijdApplication
 
