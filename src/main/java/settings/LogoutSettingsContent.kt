@@ -8,7 +8,7 @@ import app.compose.ComposeUtils
 import app.dienst.DiagnosticsCollector
 import app.model.AccountResult
 import app.tgv.TgvProefEnabled
-import ui.scaffold.SnackbarController
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Composable body for the more-screen with a snackbar host. Every captured value is forwarded
@@ -20,7 +20,7 @@ class LogoutSettingsContent(
     val darkModeEnabled: Boolean,
     val onSetDarkmode: (Boolean) -> Unit,
     val onShowAppIntro: () -> Unit,
-    val snackbarHostState: SnackbarController,
+    val snackbarHostState: SnackbarHostState,
     val logService: DiagnosticsCollector,
     val onTgvProefClick: () -> Unit,
     val tgvProefEnabled: TgvProefEnabled,

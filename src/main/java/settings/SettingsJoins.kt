@@ -12,7 +12,7 @@ import app.model.AccountResult
 import app.tgv.TgvProefEnabled
 import bridge.ComposableCall
 import bridge.erased
-import ui.scaffold.SnackbarController
+import androidx.compose.material3.SnackbarHostState
 
 /** DienstUtils.getStringRes(id) from compiled-form code: stringResource(id). */
 fun DienstUtils.Companion.getStringRes(id: Int, composer: Composer): String = ComposableCall.value(composer) { stringResource(id) }
@@ -20,7 +20,7 @@ fun DienstUtils.Companion.getStringRes(id: Int, composer: Composer): String = Co
 /** renderMeerScreenWithSnackbar with the (Boolean) -> Unit setter. */
 fun ComposeUtils.Companion.renderMeerScreenWithSnackbar(
     onLogoutClick: () -> Unit, authenticationStatus: AccountResult, darkmode: Boolean, onSetDarkmode: (Boolean) -> Unit,
-    onShowAppIntro: () -> Unit, snackbarHostState: SnackbarController, logService: DiagnosticsCollector, onTgvProefClick: () -> Unit,
+    onShowAppIntro: () -> Unit, snackbarHostState: SnackbarHostState, logService: DiagnosticsCollector, onTgvProefClick: () -> Unit,
     tgvProefEnabled: TgvProefEnabled, composer: Composer, changed: Int,
 ) = renderMeerScreenWithSnackbar(
     onLogoutClick, authenticationStatus, darkmode, erased(onSetDarkmode), onShowAppIntro, snackbarHostState, logService,

@@ -4,7 +4,7 @@ import com.microsoft.appcenter.analytics.Analytics
 
 import app.logging.api.EventLoggerApi as EventLogger
 
-import sdk.KeyStoreHolder
+import app.compat.KeyStoreHolder
 
 /**
  * @param app the reporting app name.

@@ -4,7 +4,7 @@ import com.microsoft.appcenter.crashes.Crashes
 
 import app.logging.api.AppLoggerApi
 
-import sdk.KeyStoreHolder
+import app.compat.KeyStoreHolder
 
 class CrashReporter(
     private val sdk: KeyStoreHolder,

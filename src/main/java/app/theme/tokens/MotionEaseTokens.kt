@@ -1,10 +1,10 @@
 package app.theme.tokens
 
-import easing.EasingToken
+import androidx.compose.animation.core.Easing
 
 /** Easing curves for transitions and animations. */
 data class MotionEaseTokens(
-    val decelerate: EasingToken,
-    val accelerate: EasingToken,
-    val standard: EasingToken,
+    val decelerate: Easing,
+    val accelerate: Easing,
+    val standard: Easing,
 )

@@ -1,12 +1,9 @@
-// ui.scaffold: the snackbar the screens post to (material3's SnackbarHostState) and the message it shows.
+// ui.scaffold: the message that the screens post to material3's SnackbarHostState.
 package ui.scaffold
 
 import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarVisuals
 import ui.feedback.MessageKind
-
-typealias SnackbarController = SnackbarHostState
 
 /** A snackbar text and its kind; errors stay until dismissed. */
 class SnackbarMessage(override val message: String, val kind: MessageKind) : SnackbarVisuals {

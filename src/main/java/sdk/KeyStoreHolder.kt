@@ -1,3 +1,0 @@
-package sdk
-
-typealias KeyStoreHolder = app.compat.KeyStoreHolder
