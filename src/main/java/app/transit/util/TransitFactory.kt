@@ -1,8 +1,8 @@
 package app.transit.util
 
 import app.dienst.util.DienstUtils
-import com.launchdarkly.sdk.android.z_2
-import logging.Logger2
+import com.launchdarkly.sdk.android.AndroidLogChannel
+import logging.LogChannel
 import briberia.HasAankomsttijd
 import briberia.HasVertrektijd
 import briberia.InternationaalTussen
@@ -27,9 +27,9 @@ class TransitFactory {
         this.kind = kind
     }
 
-    fun createLogger(name: String?): Logger2 {
-        val logger = z_2(name)
-        z_2.b.getAndSet(true)
+    fun createLogger(name: String?): LogChannel {
+        val logger = AndroidLogChannel(name)
+        AndroidLogChannel.channelCreated.getAndSet(true)
         return logger
     }
 
