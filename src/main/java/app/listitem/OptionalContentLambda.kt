@@ -30,7 +30,7 @@ class OptionalContentLambda private constructor(
      */
     override fun invoke(composer: Composer, flags: Int) {
         when (kind) {
-            0 -> ComposeUtils.spacedContainer(
+            0 -> ComposeUtils.renderSpacedContainer(
                 inner as Modifier?,
                 enabled,
                 composer,
