@@ -1,6 +1,6 @@
 package auth
 
-import app.authmessages.AuthLogMessage
+import app.data.http.ConstantFactory
 import com.microsoft.identity.client.IAccount
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import com.microsoft.identity.client.exception.MsalException
@@ -15,7 +15,7 @@ class AccountLoadCallback (
      * Only logs and does not resume, so the caller keeps waiting for onAccountLoaded or onError.
      */
     fun onAccountChanged(oldAccount: IAccount?, currentAccount: IAccount?) {
-        client.logger.log(AuthLogMessage(28))
+        client.logger.log(ConstantFactory(28))
     }
 
     override
@@ -26,7 +26,7 @@ class AccountLoadCallback (
 
         continuation.resume(
             if (activeAccount != null) {
-                client.logger.log(AuthLogMessage(29))
+                client.logger.log(ConstantFactory(29))
 
                 AccountSignedIn(activeAccount)
             } else {

@@ -1,6 +1,6 @@
 package auth
 
-import app.authmessages.AuthLogMessage
+import app.data.http.ConstantFactory
 import com.microsoft.identity.client.AuthenticationCallback
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.exception.MsalException
@@ -15,18 +15,18 @@ class AuthCallback(
     val client: AuthClient, val continuation: Continuation<AuthState>
 ) : AuthenticationCallback {
     override fun onCancel() {
-        client.logger.log(AuthLogMessage(25))
+        client.logger.log(ConstantFactory(25))
         // Cancellation is delivered as a result, not as coroutine cancellation.
         continuation.resume(CancelledResult)
     }
 
     override fun onError(exception: MsalException) {
-        client.logger.error(exception, AuthLogMessage(26))
+        client.logger.error(exception, ConstantFactory(26))
         continuation.resume(ExceptionResult(exception))
     }
 
     override fun onSuccess(authenticationResult: IAuthenticationResult) {
-        client.logger.log(AuthLogMessage(27))
+        client.logger.log(ConstantFactory(27))
         continuation.resume(SuccessResult(authenticationResult))
     }
 }

@@ -1,6 +1,6 @@
 package auth
 
-import app.authmessages.AuthLogMessage
+import app.data.http.ConstantFactory
 import app.logging.api.AppLoggerApi
 import com.microsoft.identity.client.IPublicClientApplication
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
@@ -19,13 +19,13 @@ class SingleAccountAppListener(
 ) : IPublicClientApplication.ISingleAccountApplicationCreatedListener {
     override
     fun onCreated(application: ISingleAccountPublicClientApplication) {
-        logger.log(AuthLogMessage(23))
+        logger.log(ConstantFactory(23))
         continuation.resume(application)
     }
 
     override
     fun onError(exception: MsalException) {
-        logger.error(exception, AuthLogMessage(24))
+        logger.error(exception, ConstantFactory(24))
         // Unlike the auth callbacks, a creation failure reaches the suspended caller as an
         // exception.
         continuation.resumeWithException(exception)

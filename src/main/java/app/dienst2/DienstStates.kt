@@ -9,7 +9,7 @@ import app.sync.SynchronisationState
 
 /**
  * A state of the Dienst screen: [Running], a [SearchState], or a state of the watch list
- * ([WearableSyncState]: [SearchInitial], [AvailableNodes], [WearableSyncIdle]).
+ * ([SearchInitial] before it is fetched, then [AvailableNodes] or [WearableSyncIdle]).
  */
 abstract class SearchStatus : picker.NodeResults {
     /** The watches to choose from; none in a state without a watch list. */
@@ -26,9 +26,6 @@ abstract class SearchStatus : picker.NodeResults {
         else -> null
     }
 }
-
-/** The watch list: [SearchInitial] before it is fetched, then [AvailableNodes] or [WearableSyncIdle]. */
-typealias WearableSyncState = SearchStatus
 
 /** The watch list has not been fetched yet. */
 data object SearchInitial : SearchStatus()
@@ -50,8 +47,6 @@ data object EmptyState : SearchState() {
 
 /** The user's own dienst: [DienstIdle] before it is fetched, then [AvailableDienst], [NoAvailableDienst] or [DienstNotFound]. */
 sealed class DienstStatus
-
-typealias DienstSearchState = DienstStatus
 
 /** The dienst has not been fetched yet. */
 data object DienstIdle : DienstStatus()
@@ -79,10 +74,10 @@ sealed interface ActionResult
  * its name is the label of the user's own dienst.
  */
 class SyncResultBuilder :
-    suspend (WearableSyncState, DienstSearchState, SelectionState, SynchronisationState) -> SearchStatus {
+    suspend (SearchStatus, DienstStatus, SelectionState, SynchronisationState) -> SearchStatus {
     override suspend fun invoke(
-        wearable: WearableSyncState,
-        dienst: DienstSearchState,
+        wearable: SearchStatus,
+        dienst: DienstStatus,
         selection: SelectionState,
         synchronisation: SynchronisationState,
     ): SearchStatus {

@@ -47,13 +47,13 @@ class DienstViewModel(
 
     private val scope = viewModelScope + Dispatchers.IO
 
-    internal val wearableSyncState = MutableStateFlow<WearableSyncState>(SearchInitial)
+    internal val wearableSyncState = MutableStateFlow<SearchStatus>(SearchInitial)
 
     /**
      * StateFlow skips values equal to the current one, so emitting NoAvailableDienst twice
      * notifies collectors once.
      */
-    internal val dienstSearchState = MutableStateFlow<DienstSearchState>(DienstIdle)
+    internal val dienstSearchState = MutableStateFlow<DienstStatus>(DienstIdle)
 
     internal val selectionState = MutableStateFlow<SelectionState>(SelectionIdle)
 
@@ -68,7 +68,8 @@ class DienstViewModel(
     val resultEvents = resultChannel.asSharedFlow()
 
     private val loadingState = MutableStateFlow(false)
-    val loadingFlow = loadingState.asStateFlow()
+    /** True while [refresh] fetches the dienst. */
+    val refreshing = loadingState.asStateFlow()
 
     /**
      * combine waits for every source to emit once, so uiState stays EmptyState until
@@ -84,9 +85,6 @@ class DienstViewModel(
 
     /** The latest [SearchState] of [uiState], for the top bar; while a synchronisation runs it keeps the last one. */
     val state: StateFlow<SearchState> = uiState.filterIsInstance<SearchState>().stateIn(scope, SharingStarted.Eagerly, EmptyState)
-
-    /** True while [refresh] fetches the dienst. */
-    val refreshing: StateFlow<Boolean> get() = loadingFlow
 
     /** True while a dienst looked up by its key is being fetched. */
     private val lookupSubmitting = MutableStateFlow(false)

@@ -7,8 +7,5 @@ import kotlinx.serialization.Serializable
 @Serializable(with = VertrekSeinlichtDtoSerializer::class)
 enum class VertrekSeinlichtDto { Nee, Enkel, Dubbel }
 
-/** The name WtsPerRichtingDtoSerializer uses for it. */
-typealias VertrekSeinlicht = VertrekSeinlichtDto
-
 @Suppress("UNCHECKED_CAST")
 object VertrekSeinlichtDtoSerializer : KSerializer<VertrekSeinlichtDto> by (ConstantFactory(2)() as KSerializer<VertrekSeinlichtDto>)

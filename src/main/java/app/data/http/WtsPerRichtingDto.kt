@@ -13,5 +13,5 @@ data class WtsPerRichtingDto(
   val medewerkerkastAanwezig: Boolean,
   val aftellerVertrekSeinlicht: Boolean,
   val aftellerVoorSpoorwegOvergang: Boolean,
-  val vertrekSeinlicht: VertrekSeinlicht,
+  val vertrekSeinlicht: VertrekSeinlichtDto,
 )

@@ -31,7 +31,7 @@ internal object WtsPerRichtingDtoSerializer : KSerializer<WtsPerRichtingDto> {
       element<Boolean>("aftellerVoorSpoorwegOvergang")
       // The generated serializer's descriptor is used here, so formats see the same nested shape
       // that decodeSerializableElement reads at index 8.
-      element("vertrekSeinlicht", VertrekSeinlicht.serializer().descriptor)
+      element("vertrekSeinlicht", VertrekSeinlichtDto.serializer().descriptor)
     }
 
   override fun deserialize(decoder: Decoder): WtsPerRichtingDto {
@@ -44,7 +44,7 @@ internal object WtsPerRichtingDtoSerializer : KSerializer<WtsPerRichtingDto> {
       var medewerkerkastAanwezig: Boolean? = null
       var aftellerVertrekSeinlicht: Boolean? = null
       var aftellerVoorSpoorwegOvergang: Boolean? = null
-      var vertrekSeinlicht: VertrekSeinlicht? = null
+      var vertrekSeinlicht: VertrekSeinlichtDto? = null
 
       // Keys may arrive in any order. Each is held in its own nullable slot until DECODE_DONE. A
       // repeated string or boolean key keeps the last value.
@@ -59,7 +59,7 @@ internal object WtsPerRichtingDtoSerializer : KSerializer<WtsPerRichtingDto> {
           5 -> medewerkerkastAanwezig = decodeBooleanElement(descriptor, index)
           6 -> aftellerVertrekSeinlicht = decodeBooleanElement(descriptor, index)
           7 -> aftellerVoorSpoorwegOvergang = decodeBooleanElement(descriptor, index)
-          8 -> vertrekSeinlicht = decodeSerializableElement(descriptor, index, VertrekSeinlicht.serializer(), vertrekSeinlicht)
+          8 -> vertrekSeinlicht = decodeSerializableElement(descriptor, index, VertrekSeinlichtDto.serializer(), vertrekSeinlicht)
           else -> throw UnknownFieldException(index)
         }
       }
@@ -93,7 +93,7 @@ internal object WtsPerRichtingDtoSerializer : KSerializer<WtsPerRichtingDto> {
       encodeBooleanElement(descriptor, 5, value.medewerkerkastAanwezig)
       encodeBooleanElement(descriptor, 6, value.aftellerVertrekSeinlicht)
       encodeBooleanElement(descriptor, 7, value.aftellerVoorSpoorwegOvergang)
-      encodeSerializableElement(descriptor, 8, VertrekSeinlicht.serializer(), value.vertrekSeinlicht)
+      encodeSerializableElement(descriptor, 8, VertrekSeinlichtDto.serializer(), value.vertrekSeinlicht)
     }
   }
 }

@@ -13,7 +13,7 @@ data class ContentColorTokens(
     val success: LongToken,
     val warning: LongToken,
     val error: LongToken,
-    val destructive: DestructiveColorTokens,
+    val destructive: DestructiveStateTokens,
     val on: OnColors,
     val logo: LongToken,
 ) : LongToken by defaultColor {

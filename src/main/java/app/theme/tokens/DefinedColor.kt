@@ -4,6 +4,3 @@ package app.theme.tokens
 interface DefinedColor {
     val value: Long
 }
-
-/** The destructive content colours: the same default, hover and pressed set as the other destructive tokens. */
-typealias DestructiveColorTokens = DestructiveStateTokens
