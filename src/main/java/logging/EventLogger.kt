@@ -1,5 +1,5 @@
 // The event logger under the name FirebaseMessagingServiceImpl uses: the app's EventLogger
-// (logEvent, logError), the container's loggerFactory.
+// (trackEvent, logError), the container's loggerFactory.
 package logging
 
 typealias EventLogger = app.logging.EventLogger

@@ -15,7 +15,7 @@ import updates.DisplayUpdater
 
 class TrainCountdownFactory(
     private val briberiaProvider: BriberiaSource,
-    private val briberiaUpdateReceiver: BriberiaSource,
+    val briberiaUpdateReceiver: BriberiaSource,
     private val subscriptionManager: SubscriptionManager,
     private val stopProvider: TransitFactory,
     private val dateTimeProvider: TransitFactory,
@@ -69,9 +69,6 @@ class TrainCountdownFactory(
             DisplayProducer::class
         )
     }
-
-    /** Where push messages about a ride go (FirebaseMessagingServiceImpl): the update receiver above. */
-    val briberiaUpdateSender: BriberiaSource get() = briberiaUpdateReceiver
 
     private val countdownProducer = CountdownProducer().apply {
         this.stopProvider = this@TrainCountdownFactory.stopProvider

@@ -5,7 +5,6 @@ import app.data.http.ConstantFactory
 import app.logging.AppLogger
 import app.sync2.AvailableState
 import app.sync2.SyncState
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import lookup.DienstFound
 import lookup.DienstIdleResult
@@ -18,7 +17,8 @@ class DienstApiClient(
     private val httpClient: ApiHttpClient, logger: AppLogger
 ) {
     private val logger: AppLoggerApi = logger
-    val throttle = MutableSharedFlow<Unit>()
+    /** Each push message that the dienst changed (FirebaseMessagingServiceImpl emits into it). */
+    val dienstUpdates = MutableSharedFlow<Unit>()
 
     /**
      * Haal dienst op
@@ -54,9 +54,6 @@ class DienstApiClient(
             DienstNotFoundResult
         }
     }
-
-    /** Each push message that the dienst changed (FirebaseMessagingServiceImpl emits into throttle). */
-    val updates: Flow<Any?> get() = throttle
 
     /** The dienst's state after an update: the dienst fetched again, or null when there is none. */
     suspend fun process(update: Any?): SyncState? =

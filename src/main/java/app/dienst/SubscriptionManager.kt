@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter
 import kotlin.coroutines.suspendCoroutine
 
 class SubscriptionManager(
-    private val messaging: FirebaseMessaging,
+    val messaging: FirebaseMessaging,
     preferencesRepository: Settings,
     logger: AppLogger,
     eventLogger: AppEventLogger,
@@ -27,7 +27,6 @@ class SubscriptionManager(
     val preferences: Settings = preferencesRepository
     val logger: AppLoggerApi = logger
     val eventLogger: EventLogger = eventLogger
-    val firebaseMessaging: FirebaseMessaging get() = messaging
     private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
 
     private suspend fun getAuthAccount(): String? {

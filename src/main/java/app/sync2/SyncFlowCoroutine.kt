@@ -20,7 +20,7 @@ suspend fun FlowCollector<Any?>.syncFlowCoroutine(
     // Resubscribes before the first update and unsubscribes when the flow ends for any reason,
     // including error or cancellation; each update is emitted as target.process's result.
     emitAll(
-        source.updates
+        source.dienstUpdates
             .onStart { subscriptionManager.syncRepositoryCoroutine() }
             .onCompletion { subscriptionManager.unsubscribeDienst() }
             .map { target.process(it) }

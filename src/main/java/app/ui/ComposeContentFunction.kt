@@ -212,7 +212,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val toggleProperties = subject as ToggleProperties
                     val trackModifier =
                         Modifier.padding(vertical = toggleProperties.verticalPadding)
-                            .width(toggleProperties.trackWidth)
+                            .width(toggleProperties.indicatorWidth)
                     composer.startReplaceableGroup(733328855)
                     val boxPolicy = CompiledLibrary.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
@@ -239,10 +239,10 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val thumbModifier =
                         with(BoxScopeInstance) { Modifier.align(Alignment.CenterStart) }
                             .offset(x = (captured as State<*>).value as Dp)
-                            .size(toggleProperties.thumbSize)
+                            .size(toggleProperties.knobSize)
                     val thumbShape = CircleShape
                     CompiledLibrary.box(
-                        thumbModifier.background(toggleProperties.thumbColor, thumbShape)
+                        thumbModifier.background(toggleProperties.knobColor, thumbShape)
                             .clip(thumbShape),
                         composer,
                         0,
@@ -542,9 +542,9 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // Only the result names reach the picker. The current selection is passed as
                     // its name, or as null when nothing is selected.
                     val searchStatus = subject as SearchStatus
-                    val names = searchStatus.results().map { it.name }
+                    val names = searchStatus.results().map { it.displayName }
                     val selected = searchStatus.selected()
-                    val selectedName = selected?.name
+                    val selectedName = selected?.displayName
                     val onSelect = captured as Function1<Any?, Any?>
                     ComposeHelpers.OptionPicker(
                         names,

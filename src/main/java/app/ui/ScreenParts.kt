@@ -8,8 +8,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.ui.compose.ToggleProperties
-import com.google.android.gms.wearable.Node
 import bridge.ComposableCall
 
 /** The height of the header row (ComposeContentFunction kind 0). */
@@ -38,11 +36,3 @@ object ScreenScaffold {
         Box(modifier.fillMaxSize()) { content.invoke(currentComposer, 0) }
     }
 }
-
-/** The toggle's track and thumb under the names kind 1 reads. */
-val ToggleProperties.trackWidth: Dp get() = indicatorWidth
-val ToggleProperties.thumbSize: Dp get() = knobSize
-val ToggleProperties.thumbColor get() = knobColor
-
-/** A watch's name as the picker shows it. */
-val Node.name: String get() = displayName

@@ -48,7 +48,6 @@ import screen.ScreenModel
 import session.SessionState
 import session.SignedIn
 import signin.SignInScreen
-import status.StatusState
 import statusview.StatusViews
 import style.BannerStyle
 import theme.ThemeLocals
@@ -96,17 +95,17 @@ class ScreenContent(
      * Which fields are read, and as what type, depends on kind. A field cast to the wrong type for
      * its kind throws ClassCastException.
      */
-    override fun invoke(o: Any?, o1: Any?): Any? {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val empty = Composer.Empty
         val modifier = Modifier
         val unit = Unit
         when (kind) {
             0 -> {
-                val composer = o as Composer
-                // Drawing is skipped in favour of composer.skipToGroupEnd() only when o1 masked
-                // with 0xb equals 2 and composer.skipping holds. For example, o1 = 6 qualifies (6
-                // and 0xb is 2), but o1 = 3 does not.
-                if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                val composer = composerArg as Composer
+                // Drawing is skipped in favour of composer.skipToGroupEnd() only when changedArg masked
+                // with 0xb equals 2 and composer.skipping holds. For example, changedArg = 6 qualifies (6
+                // and 0xb is 2), but changedArg = 3 does not.
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceableGroup(2041525646)
@@ -116,7 +115,7 @@ class ScreenContent(
                         val placeholderText = subtitle as String?
                         if (placeholderText != null) {
                             TextFieldHost.text(
-                                placeholderText, null, null, (navigationState as GenericInputProperties).textStyle,
+                                placeholderText, null, null, (navigationState as GenericInputProperties).placeholderTextStyle,
                                 null, 0, false, 0, null, composer, 0, 502
                             )
                         }
@@ -178,8 +177,8 @@ class ScreenContent(
             }
 
             1 -> {
-                val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val dimensions = title as BannerDimensions
@@ -365,8 +364,8 @@ class ScreenContent(
             // This kind comes from the secondary constructor. content and title there are the
             // Function2 and Function3 arguments passed straight to the scaffold.
             2 -> {
-                val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Each slot uses a fixed key with composableLambda. Reusing a key for a
@@ -385,8 +384,8 @@ class ScreenContent(
             }
 
             else -> {
-                val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val activity = title as MainActivity
@@ -394,7 +393,7 @@ class ScreenContent(
                     ScreenViews.systemBars(window, composer, 8)
                     // Status, connection, preferences and account are read from .value once per
                     // invocation. Only sessionState is passed through collectAsState.
-                    val status = activity.state.statusState.value as StatusState
+                    val status = activity.state.statusState.value
                     val mainViewModel = activity.state
                     val list = DefaultValues.list
                     StatusViews.statusContent(status, mainViewModel.statusActions, composer, 72)

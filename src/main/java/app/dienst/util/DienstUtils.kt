@@ -272,7 +272,7 @@ abstract class DienstUtils {
             )
             VerticalSpacer(spacingSizes().xs)
 
-            if (dienstZoeken.showInfo) {
+            if (dienstZoeken.dienstOphalenError) {
                 VerticalSpacer(spacingSizes().xs)
                 NotificationCard(
                     title = getStringRes(R.string.dienst_fetch_failed_title),
@@ -336,7 +336,7 @@ abstract class DienstUtils {
             }
             VerticalSpacer(spacingSizes().xxl)
 
-            if (dienstZoeken.showWarning) {
+            if (dienstZoeken.dienstOpzoekenNotFound) {
                 NotificationCard(
                     title = getStringRes(R.string.dienst_search_not_found_title),
                     message = getStringRes(R.string.dienst_search_not_found_message),
@@ -347,7 +347,7 @@ abstract class DienstUtils {
 
             Button(
                 text = getStringRes(R.string.dienst_search_submit),
-                isLoading = dienstZoeken.isLoading,
+                isLoading = dienstZoeken.isSubmitting,
                 onClick =
                     remember(setShowErrors, onShowErrors, onLookUpDienst) {
                         {
@@ -377,7 +377,7 @@ abstract class DienstUtils {
             ErrorField(
                 label = getStringRes(R.string.watch_field_label),
                 description = getStringRes(R.string.watch_field_description),
-                errormessage = if (state.selectedWearable == null && showErrors) getStringRes(R.string.watch_field_error) else null,
+                errormessage = if (state.selectedNode == null && showErrors) getStringRes(R.string.watch_field_error) else null,
             ) {
                 WearableSelector(
                     state = state,
@@ -423,7 +423,7 @@ abstract class DienstUtils {
             Column(modifier = Modifier.testTag("dienst_runningDienstScreen")) {
                 Box(modifier = Modifier.background(LocalColors.current.background.subtle.primary.value)) {
                     RunningDienstHeader(
-                        dienstName = running.dienstName,
+                        dienstName = running.dienst,
                         onStop =
                             remember(onUnbindToService, onStopSynchronisation) {
                                 {

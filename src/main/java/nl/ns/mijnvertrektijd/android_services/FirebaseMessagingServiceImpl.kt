@@ -27,7 +27,7 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
         // Messages without a sender are ignored.
         val from: String = message.from ?: return
 
-        eventLogger.logEvent("FCM Message received")
+        eventLogger.trackEvent("FCM Message received")
         logger.info {
             from
         }
@@ -75,7 +75,7 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
     suspend fun handleDienstUpdate() {
         try {
             // Only signals that something changed. The Unit carries no data.
-            dienstUpdateReceiver.throttle.emit(Unit)
+            dienstUpdateReceiver.dienstUpdates.emit(Unit)
         } catch (e: Exception) {
             logger.error(e) { "Error handling FCM DienstUpdate message" }
             eventLogger.logError("Unable to handle FCM dienst update", e)
@@ -95,7 +95,7 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
         val dependencies = (application as MijnVertrektijdApplication).dependencies.value
         eventLogger = dependencies.eventLogger
         logger = dependencies.featureLoggingFactory.getLogger(FirebaseMessagingServiceImpl::class.java)
-        briberiaUpdateSender = dependencies.trainCountdownFactory.value.briberiaUpdateSender
+        briberiaUpdateSender = dependencies.trainCountdownFactory.value.briberiaUpdateReceiver
         dienstUpdateReceiver = dependencies.dienstService.value
     }
 }

@@ -67,7 +67,7 @@ class SynchronisationService : Service() {
         val dienst = subscriptionManager.preferences.preferences.getString("dienst", null)
         if (dienst != null) {
             subscriptionManager.logger.log { "Unsubscribing from $dienst" }
-            subscriptionManager.firebaseMessaging.unsubscribeFromTopic(dienst)
+            subscriptionManager.messaging.unsubscribeFromTopic(dienst)
         }
 
         stopSelf()

@@ -72,7 +72,7 @@ class FirebaseMessagingServiceTest {
         awaitUntil("the current stop on the watch") { displays().any { "Updated" in it && "\"Asb\"" in it } }
         awaitUntil("the push updates followed") {
             container().briberiaSource.value.briberiaUpdates.subscriptionCount.value > 0 &&
-                container().dienstService.value.throttle.subscriptionCount.value > 0
+                container().dienstService.value.dienstUpdates.subscriptionCount.value > 0
         }
         return service
     }
