@@ -6,7 +6,6 @@ package app.compose
 import app.layout.LayoutSteps
 import E7.listItem
 import J.ComposeRuntime
-import android.content.Context
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
@@ -29,7 +28,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import T6.DesignColors
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.draw.shadow
 import app.dienst.DiagnosticsCollector
@@ -72,8 +70,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             changed: Int
         ) {
             composer.startRestartGroup(777135382)
-            val context = composer.consume(LocalContext) as Context
-            val isChecked = ComposeRuntime.collectAsState(tgvProefEnabled.enabled, composer).value as Boolean
+            val context = composer.consume(LocalContext)
+            val isChecked = ComposeRuntime.collectAsState(tgvProefEnabled.enabled, composer).value
             val content = composableLambda(composer, 1178417041, true, t7.meerSectionContent(onShowAppIntro, isChecked, onToggle, context))
             renderWithResources(content, composer, 6)
             val scope = composer.endRestartGroup()
@@ -126,11 +124,11 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val dims = ListItemProperties(
                 rowHeight,
                 iconSpacing,
-                (composer.consume(localColors) as DesignColors).borders.divider.color(),
+                composer.consume(localColors).borders.divider.color(),
                 smallGap,
                 padding,
                 padding,
-                (composer.consume(localColors) as DesignColors).content.subdued.color(),
+                composer.consume(localColors).content.subdued.color(),
                 smallGap,
                 24
             )
@@ -341,8 +339,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 composer.startReplaceableGroup(1160034494)
                 if (actualPadded) {
                     val styleTokens = Q6.DesignLocals.colors
-                    (composer.consume(styleTokens) as DesignColors).borders.divider.color()
-                    (composer.consume(styleTokens) as DesignColors).content.subdued.color()
+                    composer.consume(styleTokens).borders.divider.color()
+                    composer.consume(styleTokens).content.subdued.color()
                     content = content.padding(horizontal = 16.dp)
                 }
                 composer.endReplaceableGroup()
@@ -370,7 +368,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         ) {
             composer.startRestartGroup(-921603140)
             val fillSize = Modifier.fillMaxSize()
-            val background = (composer.consume(Q6.DesignLocals.colors) as DesignColors).backgrounds.surfaces.background
+            val background = composer.consume(Q6.DesignLocals.colors).backgrounds.surfaces.background
             val modifier = fillSize.background(background.color(), RectangleShape)
                 .padding(vertical = 8.dp)
                 .testTag("MeerScreen")

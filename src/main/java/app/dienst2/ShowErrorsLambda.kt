@@ -1,18 +1,18 @@
 package app.dienst2
 
-class ShowErrorsLambda(val cb: () -> Unit, val cd: () -> Unit, val kind: Int) : () -> Unit {
+class ShowErrorsLambda(val first: () -> Unit, val second: () -> Unit, val kind: Int) : () -> Unit {
   override fun invoke() {
-    // Both kinds call cb and then cd; kind only changes the names the callbacks carry.
+    // Both kinds call first and then second; kind only changes the names the callbacks carry.
     when (kind) {
       0 -> {
-        val showWatchErrors = cb
-        val onVersturenClick = cd
+        val showWatchErrors = first
+        val onVersturenClick = second
         showWatchErrors.invoke()
         onVersturenClick.invoke()
       }
       else -> {
-        val stopSynchronisation = cb
-        val onUnbindToService = cd
+        val stopSynchronisation = first
+        val onUnbindToService = second
         stopSynchronisation.invoke()
         onUnbindToService.invoke()
       }

@@ -159,12 +159,12 @@ class MenuItemContentLambda(
                         ComposeGroups.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                         // content runs inside the column, followed by a small-gap spacer.
                         content.invoke(ColumnScopeInstance, composer, 0x6)
-                        val modifier2 = modifier.height(
+                        val spacerModifier = modifier.height(
                             composer.consume(spacingLocal).dimensions.smallGap
                         )
                         Spacers.spacer(
                             composer,
-                            modifier2
+                            spacerModifier
                         )
                         composer.endReplaceableGroup()
                         composer.endNode()
@@ -209,12 +209,12 @@ class MenuItemContentLambda(
                     val dienstItem = ClickablePainterItem(dienstIcon, null, null, dienstLambda)
                     val currentTab = extra as Tabs?
 
-                    val logic: Boolean = currentTab == Tabs.SERVICE
+                    val dienstSelected: Boolean = currentTab == Tabs.SERVICE
 
                     // Keeps the scope bits (0xe) and adds 0x1c0. For example, changed 4 gives
                     // 0x1c4.
                     val itemFlags = changed and 0xe or 0x1c0
-                    NavBarItems.navItem(scope, dienstItem, "Dienst", null, logic, null, composer, itemFlags, 0x14)
+                    NavBarItems.navItem(scope, dienstItem, "Dienst", null, dienstSelected, null, composer, itemFlags, 0x14)
                     val meerIcon = Painters.load(R.drawable.nav_meer, composer)
                     composer.startReplaceableGroup(-1054543324)
 
@@ -231,9 +231,9 @@ class MenuItemContentLambda(
                     val meerItem = ClickablePainterItem(meerIcon, null, null, meerLambda)
                     // An item is selected only when the current tab matches it. A null extra
                     // selects neither item.
-                    val logic2: Boolean = currentTab == Tabs.MORE
+                    val meerSelected: Boolean = currentTab == Tabs.MORE
 
-                    NavBarItems.navItem(scope, meerItem, "Meer", null, logic2, null, composer, itemFlags, 0x14)
+                    NavBarItems.navItem(scope, meerItem, "Meer", null, meerSelected, null, composer, itemFlags, 0x14)
                 }
             }
 

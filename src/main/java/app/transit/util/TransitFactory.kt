@@ -66,7 +66,7 @@ class TransitFactory {
                         // The casts require both stop types to carry arrival and departure times.
                         // The first stop already arrived at and not past its expiry time is
                         // current.
-                        if (!(nogNietAangekomen || vertrekVerstrekenMarge)) return halte as BriberiaStop
+                        if (!(nogNietAangekomen || vertrekVerstrekenMarge)) return halte
                     }
 
                     is VervallenStop -> throw IllegalStateException("Vervallen stops should not be displayed.")

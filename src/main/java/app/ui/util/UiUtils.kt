@@ -30,9 +30,6 @@ import material.Widgets
 import node.ComposeGroups
 import node.UiNodeCallbacks
 import resources.Painters
-import palette.Dimensions
-import palette.TextStyles
-import palette.ThemeColors
 import refresh.ResumeAction
 import runtime.CompiledLibrary
 import settings.SectionRestart
@@ -62,12 +59,12 @@ abstract class UiUtils {
                 val modifier = FloatPadding.padding(
                     companion,
                     0.0f,
-                    (composer.consume(dimensionsLocal) as Dimensions).spacing.small,
+                    composer.consume(dimensionsLocal).spacing.small,
                     0.0f,
                     0.0f,
                     13
                 )
-                val gap = (composer.consume(dimensionsLocal) as Dimensions).spacing.medium
+                val gap = composer.consume(dimensionsLocal).spacing.medium
                 val arrangement = Arrangement.spacedBy(Dp(gap))
                 composer.startReplaceableGroup(-483455358)
                 val measurePolicy = CompiledLibrary.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
@@ -98,7 +95,7 @@ abstract class UiUtils {
                 Widgets.text(
                     CompiledLibrary.stringResource(R.string.tgv_proef_feedback_text, composer, 0), null, null,
                     TextAppearance(
-                        (composer.consume(ThemeLocals.colors) as ThemeColors).base.background.value(),
+                        composer.consume(ThemeLocals.colors).base.background.value(),
                         0L, null, null, 0, 0L, null, 16777214
                     ).merge(
                         TextAppearance(0L, ThemeSizes.current(composer).body, null, null, 0, 0L, null, 16777213)
@@ -130,12 +127,12 @@ abstract class UiUtils {
                 val modifier = FloatPadding.padding(
                     companion,
                     0.0f,
-                    (composer.consume(dimensionsLocal) as Dimensions).spacing.large,
+                    composer.consume(dimensionsLocal).spacing.large,
                     0.0f,
                     0.0f,
                     13
                 )
-                val gap = (composer.consume(dimensionsLocal) as Dimensions).spacing.medium
+                val gap = composer.consume(dimensionsLocal).spacing.medium
                 val arrangement = Arrangement.spacedBy(Dp(gap))
                 composer.startReplaceableGroup(-483455358)
                 val measurePolicy = CompiledLibrary.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
@@ -161,7 +158,7 @@ abstract class UiUtils {
                     CompiledLibrary.stringResource(R.string.tgv_proef_info_title, composer, 0), null, null,
                     TextAppearance(
                         0L, 0L,
-                        (composer.consume(ThemeLocals.textStyles) as TextStyles).title.fontWeight,
+                        composer.consume(ThemeLocals.textStyles).title.fontWeight,
                         null, 0, 0L, null, 16777211
                     ).merge(FontStyles.regular(composer)).merge(Effects.lineStyle(composer)),
                     null, 0, false, 0, null, composer, 0, 502
@@ -190,7 +187,7 @@ abstract class UiUtils {
                 0,
                 BoundSetter(1, viewModel, SettingsViewModel::class.java, "setTgv", "setTgv(Z)V", 0, 4),
                 composer,
-                RuntimeInternals.collectAsState(viewModel.statusState, composer).value as Boolean
+                RuntimeInternals.collectAsState(viewModel.statusState, composer).value
             )
             composer.endRestartGroup()?.updateScope(HostRestart(changed, 3, viewModel))
         }
@@ -214,7 +211,7 @@ abstract class UiUtils {
                 val dimensionsLocal = ThemeLocals.dimensions
                 val modifier = FloatPadding.all(
                     companion,
-                    (composer.consume(dimensionsLocal) as Dimensions).spacing.large
+                    composer.consume(dimensionsLocal).spacing.large
                 )
                 composer.startReplaceableGroup(-483455358)
                 val measurePolicy = CompiledLibrary.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -245,7 +242,7 @@ abstract class UiUtils {
                     FloatPadding.symmetric(
                         companion,
                         0.0f,
-                        (composer.consume(dimensionsLocal) as Dimensions).spacing.large,
+                        composer.consume(dimensionsLocal).spacing.large,
                         1
                     ),
                     null, composer, 0, 2
@@ -254,7 +251,7 @@ abstract class UiUtils {
                     CompiledLibrary.stringResource(R.string.tgv_proef_join_title, composer, 0), null, null,
                     TextAppearance(
                         0L, 0L,
-                        (composer.consume(ThemeLocals.textStyles) as TextStyles).title.fontWeight,
+                        composer.consume(ThemeLocals.textStyles).title.fontWeight,
                         null, 0, 0L, null, 16777211
                     ).merge(FontStyles.regular(composer)).merge(Effects.lineStyle(composer)),
                     null, 0, false, 0, null, composer, 0, 502
