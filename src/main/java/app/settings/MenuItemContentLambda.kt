@@ -92,7 +92,7 @@ class MenuItemContentLambda(
                     Spacers.spacer(
                         composer,
                         modifier.height(
-                            spacingTokens.dimensions.largeGap
+                            spacingTokens.sectionGaps.largeGap
                         )
                     )
                     TextWidgets.styledText(
@@ -113,7 +113,7 @@ class MenuItemContentLambda(
                     Spacers.spacer(
                         composer,
                         modifier.height(
-                            composer.consume(spacingLocal).dimensions.smallGap
+                            composer.consume(spacingLocal).sectionGaps.smallGap
                         )
                     )
 
@@ -160,7 +160,7 @@ class MenuItemContentLambda(
                         // content runs inside the column, followed by a small-gap spacer.
                         content.invoke(ColumnScopeInstance, composer, 0x6)
                         val spacerModifier = modifier.height(
-                            composer.consume(spacingLocal).dimensions.smallGap
+                            composer.consume(spacingLocal).sectionGaps.smallGap
                         )
                         Spacers.spacer(
                             composer,

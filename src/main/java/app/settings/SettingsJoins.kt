@@ -9,4 +9,4 @@ import app.theme.tokens.SpacingTokens
 /** The gaps of a section, from the spacing scale: large = spacing6 (24dp), small = spacing2 (8dp). */
 class SectionGaps(val largeGap: Dp, val smallGap: Dp)
 
-val SpacingTokens.dimensions: SectionGaps get() = SectionGaps(scale.spacing6.dp, scale.spacing2.dp)
+val SpacingTokens.sectionGaps: SectionGaps get() = SectionGaps(scale.spacing6.dp, scale.spacing2.dp)
