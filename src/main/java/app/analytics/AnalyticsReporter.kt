@@ -2,7 +2,7 @@ package app.analytics
 
 import com.microsoft.appcenter.analytics.Analytics
 
-import app.logging.api.EventLoggerApi as EventLogger
+import app.logging.api.EventLoggerApi
 
 import sdk.KeyStoreHolder
 
@@ -16,7 +16,7 @@ class AnalyticsReporter constructor(
     app: String,
     feature: String,
     private val appMetadata: Map<String, String>,
-) : EventLogger {
+) : EventLoggerApi {
     private val defaultMetadata = mapOf("AtlasApp" to app, "AtlasFeature" to feature)
 
     override fun trackEvent(eventName: String, vararg metadata: Pair<String, Any?>) {

@@ -2,7 +2,7 @@ package app.dienst
 
 import app.compose.util.trackEvent
 import app.data.http.ConstantFactory
-import app.logging.api.EventLoggerApi as AppEventLogger
+import app.logging.api.EventLoggerApi
 import app.logging.AppLogger
 import app.model.AccountLoaded
 import app.sync.LogMessageSupplier
@@ -10,7 +10,6 @@ import auth.AuthManager
 import briberia.BriberiaIdentificatie
 import com.google.firebase.messaging.FirebaseMessaging
 import app.logging.api.AppLoggerApi
-import app.logging.api.EventLoggerApi as EventLogger
 import settings.Settings
 import tasks.TrainSubscriptionListener
 import java.time.LocalDate
@@ -21,12 +20,12 @@ class SubscriptionManager(
     val messaging: FirebaseMessaging,
     preferencesRepository: Settings,
     logger: AppLogger,
-    eventLogger: AppEventLogger,
+    eventLogger: EventLoggerApi,
     private val authService: AuthManager
 ) {
     val preferences: Settings = preferencesRepository
     val logger: AppLoggerApi = logger
-    val eventLogger: EventLogger = eventLogger
+    val eventLogger: EventLoggerApi = eventLogger
     private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
 
     private suspend fun getAuthAccount(): String? {

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsReporter
 import app.analytics.CrashReporter
 import app.compat.KeyStoreHolder
 import app.logging.api.AppLoggerApi
-import app.logging.api.EventLoggerApi as EventLogger
+import app.logging.api.EventLoggerApi
 import app.viewmodel.LoggerFactory
 import kotlin.reflect.KClass
 
@@ -17,7 +17,7 @@ class AppCenterLoggerFactory(val app: String, appMetadata: LinkedHashMap<String,
     val platform = "Phone"
     val appMetadata: Map<String, String> = appMetadata
 
-    override fun getEventLogger(): EventLogger {
+    override fun getEventLogger(): EventLoggerApi {
         // Each call builds a new reporter with its own KeyStoreHolder; nothing is cached between
         // calls.
         return AnalyticsReporter(KeyStoreHolder(26), app, platform, appMetadata)

@@ -1,8 +1,8 @@
 package app.theme.tokens
 
-import androidx.compose.ui.text.font.FontFamily as FontFamilySpec
+import androidx.compose.ui.text.font.FontFamily
 
 /** Font family stacks. */
 data class FontFamilyTokens(
-    val sansSerif: FontFamilySpec,
+    val sansSerif: FontFamily,
 )

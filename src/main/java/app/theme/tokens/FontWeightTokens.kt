@@ -1,10 +1,10 @@
 package app.theme.tokens
 
-import androidx.compose.ui.text.font.FontWeight as FontWeightSpec
+import androidx.compose.ui.text.font.FontWeight
 
 /** Regular, medium, and bold font weights. */
 data class FontWeightTokens(
-    val regular: FontWeightSpec,
-    val medium: FontWeightSpec,
-    val bold: FontWeightSpec,
+    val regular: FontWeight,
+    val medium: FontWeight,
+    val bold: FontWeight,
 )
