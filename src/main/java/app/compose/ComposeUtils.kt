@@ -64,7 +64,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         @JvmStatic
         fun renderSwitchSetting(
             onShowAppIntro: Function0<Any?>,
-            onToggle: Function0<Any?>,
+            onTgvProefClick: Function0<Any?>,
             tgvProefEnabled: TgvProefEnabled,
             composer: Composer,
             changed: Int
@@ -72,11 +72,11 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             composer.startRestartGroup(777135382)
             val context = composer.consume(LocalContext)
             val isChecked = ComposeRuntime.collectAsState(tgvProefEnabled.enabled, composer).value
-            val content = composableLambda(composer, 1178417041, true, t7.meerSectionContent(onShowAppIntro, isChecked, onToggle, context))
+            val content = composableLambda(composer, 1178417041, true, t7.meerSectionContent(onShowAppIntro, isChecked, onTgvProefClick, context))
             renderWithResources(content, composer, 6)
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(q7.switchSettingRestart(onShowAppIntro, onToggle, tgvProefEnabled, changed))
+                scope.updateScope(q7.switchSettingRestart(onShowAppIntro, onTgvProefClick, tgvProefEnabled, changed))
             }
         }
 
@@ -360,8 +360,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             darkmode: Boolean,
             onSetDarkmode: Function1<Any?, Any?>,
             onShowAppIntro: Function0<Any?>,
-            onButtonClick: Function0<Any?>,
-            onToggle: Function0<Any?>,
+            sendLogs: Function0<Any?>,
+            onTgvProefClick: Function0<Any?>,
             tgvProefEnabled: TgvProefEnabled,
             composer: Composer,
             changed: Int
@@ -407,12 +407,12 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             // slots at that child's positions.
             val shifted15 = changed shr 15
             renderSwitchSetting(
-                onShowAppIntro, onToggle, tgvProefEnabled, composer,
+                onShowAppIntro, onTgvProefClick, tgvProefEnabled, composer,
                 ((changed shr 12) and 0xe) or 0x200 or (shifted15 and 0x70)
             )
             val shifted6 = changed shr 6
             renderThemeChooser((shifted6 and 0x70) or (shifted6 and 0xe), onSetDarkmode, composer, darkmode)
-            renderButton(onButtonClick, composer, shifted15 and 0xe)
+            renderButton(sendLogs, composer, shifted15 and 0xe)
             composer.endReplaceableGroup()
             composer.endNode()
             composer.endReplaceableGroup()
@@ -420,8 +420,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(t7.meerScreenRestart(
-                    onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro, onButtonClick,
-                    onToggle, tgvProefEnabled, changed
+                    onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro, sendLogs,
+                    onTgvProefClick, tgvProefEnabled, changed
                 ))
             }
         }
@@ -440,7 +440,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             onShowAppIntro: Function0<Any?>,
             snackbarHostState: SnackbarHostState,
             logService: DiagnosticsCollector,
-            onToggle: Function0<Any?>,
+            onTgvProefClick: Function0<Any?>,
             tgvProefEnabled: TgvProefEnabled,
             composer: Composer,
             changed: Int
@@ -460,11 +460,11 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             composer.endReplaceableGroup()
             val coroutineScope = (cached as CompositionScopedCoroutineScopeCanceller).coroutineScope
             composer.endReplaceableGroup()
-            // onButtonClick is rebuilt from the remembered scope, logService and snackbarHostState
+            // sendLogs is rebuilt from the remembered scope, logService and snackbarHostState
             // on every call.
             renderMeerScreen(
                 onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro,
-                B.SendDebugLogClick(coroutineScope, logService, snackbarHostState), onToggle, tgvProefEnabled, composer,
+                B.SendDebugLogClick(coroutineScope, logService, snackbarHostState), onTgvProefClick, tgvProefEnabled, composer,
                 (changed and 0xe) or 0x1000040 or (changed and 0x380) or (changed and 0x1c00) or (0xe000 and changed) or
                     ((changed shr 3) and 0x380000)
             )
@@ -472,7 +472,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if (scope != null) {
                 scope.updateScope(t7.meerScreenWithSnackbarRestart(
                     onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro, snackbarHostState,
-                    logService, onToggle, tgvProefEnabled, changed
+                    logService, onTgvProefClick, tgvProefEnabled, changed
                 ))
             }
         }
