@@ -27,10 +27,10 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -108,7 +108,7 @@ abstract class DienstUtils {
         ) {
             Column(modifier = Modifier.testTag("dienst_activeDienst")) {
                 Text(
-                    text = getStringRes(R.string.dienst_active_title),
+                    text = stringResource(R.string.dienst_active_title),
                     style =
                         TextStyle(color = LocalColors.current.text.heading.color)
                             .merge(TextStyle(fontSize = fontSizes().heading))
@@ -119,7 +119,7 @@ abstract class DienstUtils {
             }
             VerticalSpacer(LocalSpacing.current.sizes.xxl)
             Button(
-                text = getStringRes(R.string.dienst_send_to_watch),
+                text = stringResource(R.string.dienst_send_to_watch),
                 onClick =
                     remember(onShowErrors, onSyncActiveDienst) {
                         {
@@ -149,7 +149,7 @@ abstract class DienstUtils {
             ) {
                 Column {
                     Text(
-                        text = getStringRes(R.string.dienst_running_label),
+                        text = stringResource(R.string.dienst_running_label),
                         style = bodyTextStyle().merge(boldTextStyle()),
                     )
                     Text(
@@ -161,7 +161,7 @@ abstract class DienstUtils {
                     )
                 }
                 Button(
-                    text = getStringRes(R.string.dienst_stop),
+                    text = stringResource(R.string.dienst_stop),
                     variant = ButtonVariant.Secondary,
                     fullWidth = false,
                     onClick = remember(onStop) { { onStop() } },
@@ -234,17 +234,6 @@ abstract class DienstUtils {
 
         @JvmStatic
         @Composable
-        fun getStringRes(
-            @StringRes id: Int,
-        ): String {
-            // Reading this makes the caller recompose when the configuration changes, so the
-            // string is looked up again, for example after a locale change.
-            LocalConfiguration.current
-            return LocalContext.current.resources.getString(id)
-        }
-
-        @JvmStatic
-        @Composable
         fun DienstSearchScreen(
             dienstZoeken: DienstZoeken,
             onLookUpDienst: (Dienstsleutel) -> Unit,
@@ -275,16 +264,16 @@ abstract class DienstUtils {
             if (dienstZoeken.dienstOphalenError) {
                 VerticalSpacer(spacingSizes().xs)
                 NotificationCard(
-                    title = getStringRes(R.string.dienst_fetch_failed_title),
-                    message = getStringRes(R.string.dienst_fetch_failed_message),
+                    title = stringResource(R.string.dienst_fetch_failed_title),
+                    message = stringResource(R.string.dienst_fetch_failed_message),
                     type = NotificationType.Info,
                 )
             } else {
-                Text(text = getStringRes(R.string.dienst_search_no_dienst))
+                Text(text = stringResource(R.string.dienst_search_no_dienst))
             }
             VerticalSpacer(spacingSizes().l)
             NotificationCard(
-                message = getStringRes(R.string.dienst_search_warning),
+                message = stringResource(R.string.dienst_search_warning),
                 type = NotificationType.Warning,
             )
             VerticalSpacer(spacingSizes().l)
@@ -295,8 +284,8 @@ abstract class DienstUtils {
             ) {
                 Box(modifier = Modifier.weight(0.5f)) {
                     ErrorField(
-                        label = getStringRes(R.string.dienst_search_standplaats_label),
-                        errormessage = if (standplaatsInvalid) getStringRes(R.string.dienst_search_standplaats_error) else null,
+                        label = stringResource(R.string.dienst_search_standplaats_label),
+                        errormessage = if (standplaatsInvalid) stringResource(R.string.dienst_search_standplaats_error) else null,
                     ) {
                         InputField(
                             value = standplaats,
@@ -309,8 +298,8 @@ abstract class DienstUtils {
                 HorizontalSpacer(spacingSizes().l)
                 Box(modifier = Modifier.weight(0.5f)) {
                     ErrorField(
-                        label = getStringRes(R.string.dienst_search_nummer_label),
-                        errormessage = if (dienstnummerInvalid) getStringRes(R.string.dienst_search_nummer_error) else null,
+                        label = stringResource(R.string.dienst_search_nummer_label),
+                        errormessage = if (dienstnummerInvalid) stringResource(R.string.dienst_search_nummer_error) else null,
                     ) {
                         InputField(
                             value = dienstnummer,
@@ -324,8 +313,8 @@ abstract class DienstUtils {
             VerticalSpacer(spacingSizes().l)
 
             ErrorField(
-                label = getStringRes(R.string.dienst_search_datum_label),
-                errormessage = if (dienstDatumInvalid) getStringRes(R.string.dienst_search_datum_error) else null,
+                label = stringResource(R.string.dienst_search_datum_label),
+                errormessage = if (dienstDatumInvalid) stringResource(R.string.dienst_search_datum_error) else null,
             ) {
                 DateField(
                     value = dienstDatum,
@@ -338,15 +327,15 @@ abstract class DienstUtils {
 
             if (dienstZoeken.dienstOpzoekenNotFound) {
                 NotificationCard(
-                    title = getStringRes(R.string.dienst_search_not_found_title),
-                    message = getStringRes(R.string.dienst_search_not_found_message),
+                    title = stringResource(R.string.dienst_search_not_found_title),
+                    message = stringResource(R.string.dienst_search_not_found_message),
                     type = NotificationType.Info,
                 )
                 VerticalSpacer(spacingSizes().m)
             }
 
             Button(
-                text = getStringRes(R.string.dienst_search_submit),
+                text = stringResource(R.string.dienst_search_submit),
                 isLoading = dienstZoeken.isSubmitting,
                 onClick =
                     remember(setShowErrors, onShowErrors, onLookUpDienst) {
@@ -375,9 +364,9 @@ abstract class DienstUtils {
         ) {
             // The error appears only after a submit and only while no wearable is selected.
             ErrorField(
-                label = getStringRes(R.string.watch_field_label),
-                description = getStringRes(R.string.watch_field_description),
-                errormessage = if (state.selectedNode == null && showErrors) getStringRes(R.string.watch_field_error) else null,
+                label = stringResource(R.string.watch_field_label),
+                description = stringResource(R.string.watch_field_description),
+                errormessage = if (state.selectedNode == null && showErrors) stringResource(R.string.watch_field_error) else null,
             ) {
                 WearableSelector(
                     state = state,
@@ -397,7 +386,7 @@ abstract class DienstUtils {
                 CircularProgressIndicator(modifier = Modifier.testTag("dienst_loading"))
 
                 VerticalSpacer(LocalSpacing.current.sizes.l)
-                Text(text = getStringRes(R.string.dienst_loading))
+                Text(text = stringResource(R.string.dienst_loading))
             }
         }
 
@@ -407,7 +396,7 @@ abstract class DienstUtils {
             @StringRes id: Int,
         ) {
             Card(
-                body = getStringRes(id),
+                body = stringResource(id),
                 decorativePainter = DecorativePainterItem(painterResource(R.drawable.icon_tip), null),
                 showChevron = false,
             )
@@ -441,7 +430,7 @@ abstract class DienstUtils {
                             .fillMaxSize()
                             .padding(LocalSpacing.current.sizes.l),
                 ) {
-                    Text(text = getStringRes(R.string.dienst_running_info_title))
+                    Text(text = stringResource(R.string.dienst_running_info_title))
                     VerticalSpacer(LocalSpacing.current.sizes.s)
                     ErrorMessage(R.string.dienst_running_info_ride)
                     ErrorMessage(R.string.dienst_running_info_countdown)
@@ -450,12 +439,12 @@ abstract class DienstUtils {
                         ErrorMessage(R.string.dienst_running_opgezocht)
                     } else {
                         NotificationCard(
-                            message = getStringRes(R.string.dienst_running_synchronised),
+                            message = stringResource(R.string.dienst_running_synchronised),
                             type = NotificationType.Warning,
                         )
                     }
                     VerticalSpacer(LocalSpacing.current.sizes.xxl)
-                    Text(text = getStringRes(R.string.dienst_running_tips_title))
+                    Text(text = stringResource(R.string.dienst_running_tips_title))
                     VerticalSpacer(LocalSpacing.current.sizes.s)
                     ErrorTitle(R.string.dienst_running_tip_bluetooth)
                     ErrorTitle(R.string.dienst_running_tip_app)
@@ -546,7 +535,7 @@ abstract class DienstUtils {
             @StringRes id: Int,
         ) {
             Card(
-                body = getStringRes(id),
+                body = stringResource(id),
                 decorativePainter = DecorativePainterItem(painterResource(R.drawable.icon_info), null),
                 showChevron = false,
             )
