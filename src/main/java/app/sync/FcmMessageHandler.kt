@@ -11,7 +11,7 @@ class FcmMessageHandler(
     suspend fun handle() {
         when {
             text.contains("briberia") -> {
-                val groups = text.split(*charArrayOf('_'))
+                val groups = text.split('_')
                 service.handleBriberiaUpdate(groups[1].toInt(), LocalDate.parse(groups[2]))
             }
             text.contains("dienst") -> service.handleDienstUpdate()

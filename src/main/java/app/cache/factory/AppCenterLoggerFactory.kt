@@ -23,13 +23,13 @@ class AppCenterLoggerFactory(val app: String, appMetadata: LinkedHashMap<String,
         return AnalyticsReporter(KeyStoreHolder(26), app, platform, appMetadata)
     }
 
-    override fun getLogger(modelClass: Class<*>): AppLoggerApi {
-        return CrashReporter(KeyStoreHolder(26), app, platform, modelClass)
+    override fun getLogger(clazz: Class<*>): AppLoggerApi {
+        return CrashReporter(KeyStoreHolder(26), app, platform, clazz)
     }
 
-    override fun getLogger(modelClass: KClass<*>): AppLoggerApi {
+    override fun getLogger(klass: KClass<*>): AppLoggerApi {
         // Delegates to the Class overload, so both lookups yield the same reporter type.
-        return getLogger(modelClass.java)
+        return getLogger(klass.java)
     }
 
 }
