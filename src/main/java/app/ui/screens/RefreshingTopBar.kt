@@ -21,15 +21,15 @@ import nl.ns.mijnvertrektijd.R
 import androidx.compose.foundation.layout.RowScope
 
 class RefreshingTopBar(
-    val isRefreshing: Boolean,
-    val showRefreshIndicator: Boolean,
-    val refreshSettings: () -> Unit,
+    val showRefresh: Boolean,
+    val refreshing: Boolean,
+    val refresh: () -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: RowScope) {
-        // Nothing is composed while not refreshing, so the icon and its click target are absent
-        // then. The transition is dropped and restarts at 0° next time.
-        if (isRefreshing) {
+        // Nothing is composed while refresh is not offered, so the icon and its click target are
+        // absent then. The transition is dropped and restarts at 0° next time.
+        if (showRefresh) {
             val transition = rememberInfiniteTransition(label = "refreshing animation")
 
             // One full turn every 800 ms at constant speed, for example 45° after 100 ms and 180°
@@ -45,8 +45,8 @@ class RefreshingTopBar(
                 ),
                 label = "refreshing angle"
             )
-            val modifier = if (showRefreshIndicator.not()) {
-                // Without the indicator the icon only turns during the last part of each revolution
+            val modifier = if (refreshing.not()) {
+                // While not refreshing the icon only turns during the last part of each revolution
                 if (350f <= angle && angle <= 360f) {
                     // That window is 10° of 360°, about 22 ms of each 800 ms turn. The rest of the
                     // time the icon is drawn unrotated.
@@ -59,15 +59,15 @@ class RefreshingTopBar(
             }
 
             Box {
-                // With indication set to null, taps show no ripple. Tapping calls refreshSettings
-                // even mid-refresh, the only time the icon exists.
+                // With indication set to null, taps show no ripple. Tapping calls refresh, even
+                // mid-refresh.
                 Icon(
                     painter = painterResource(R.drawable.rotate_right_24dp),
                     contentDescription = null,
                     modifier = modifier.padding(16.dp).clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = refreshSettings
+                        onClick = refresh
                     ),
                 )
             }

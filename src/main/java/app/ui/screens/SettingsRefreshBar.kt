@@ -7,8 +7,8 @@ import toolbar.AppTopBar
  * goHomeAndClear may be null and is handed to AppTopBar unchanged.
  */
 class SettingsRefreshBar(
-    val isRefreshing: Boolean,
-    val showRefreshIndicator: Boolean,
+    val showRefresh: Boolean,
+    val refreshing: Boolean,
     val refreshSettings: () -> Unit,
     val goHomeAndClear: (() -> Unit)?,
     val title: String,
@@ -17,8 +17,8 @@ class SettingsRefreshBar(
     @Composable
     operator fun invoke() {
         AppTopBar(
-            isRefreshing,
-            showRefreshIndicator,
+            showRefresh,
+            refreshing,
             refreshSettings,
             goHomeAndClear,
             title
