@@ -21,7 +21,7 @@ class DienstNavGraphBuilder(
     val onStopSync: () -> Unit,
     val snackbarHostState: SnackbarHostState,
     val onSignOut: () -> Unit,
-    val authenticationStatus: AuthContract,
+    val authenticationService: AuthContract,
     val darkmodeEnabled: Boolean,
     val onSetDarkmode: (Boolean) -> Unit,
     val logService: DiagnosticsCollector,
@@ -45,7 +45,7 @@ class DienstNavGraphBuilder(
         }
         val meerEntry = MeerComposableEntry(
             onSignOut = onSignOut,
-            authenticationStatus = authenticationStatus,
+            authenticationService = authenticationService,
             darkmodeEnabled = darkmodeEnabled,
             onSetDarkmode = onSetDarkmode,
             snackbarHostState = snackbarHostState,

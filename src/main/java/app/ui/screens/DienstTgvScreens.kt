@@ -53,7 +53,7 @@ fun DienstTgvScreen(
 /** Top bar, the intro / setup / tabs content, and the bottom bar once intro and setup are done. */
 @Composable
 fun DienstTgvContent(
-    authenticationStatus: AuthContract,
+    authenticationService: AuthContract,
     dienstViewModel: DienstViewModel,
     tgvProefViewModel: SettingsViewModel,
     preferencesRepository: Settings,
@@ -73,7 +73,7 @@ fun DienstTgvContent(
     val content = remember(navController, darkmodeEnabled) {
         MainScaffoldContent(
             navController, introCompleted, setupCompleted, startDestination, dienstViewModel, onStartSync,
-            onStopSync, snackbarHostState, onSignOut, authenticationStatus, darkmodeEnabled, onSetDarkmode,
+            onStopSync, snackbarHostState, onSignOut, authenticationService, darkmodeEnabled, onSetDarkmode,
             logService, tgvProefEnabled, introCompleted, tgvProefViewModel,
         )
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 
 class MeerComposableEntry(
     val onSignOut: () -> Unit,
-    val authenticationStatus: AuthContract,
+    val authenticationService: AuthContract,
     val darkmodeEnabled: Boolean,
     val onSetDarkmode: (Boolean) -> Unit,
     val snackbarHostState: SnackbarHostState,
@@ -35,7 +35,7 @@ class MeerComposableEntry(
 
         MeerScreen(
             signOut = onSignOut,
-            authenticationStatus = authenticationStatus,
+            authenticationService = authenticationService,
             darkmodeEnabled = darkmodeEnabled,
             setDarkMode = onSetDarkmode,
             appIntroClicked = showAppIntro,

@@ -55,12 +55,12 @@ fun DienstScreen(
 
 /**
  * The "meer" route: the compiled Meer screen (ComposeUtils.renderMeerScreenWithSnackbar) with the
- * signed-in account read from [authenticationStatus] and the TGV-proef flag as a state flow.
+ * signed-in account read from [authenticationService] and the TGV-proef flag as a state flow.
  */
 @Composable
 fun MeerScreen(
     signOut: () -> Unit,
-    authenticationStatus: AuthContract,
+    authenticationService: AuthContract,
     darkmodeEnabled: Boolean,
     setDarkMode: (Boolean) -> Unit,
     appIntroClicked: () -> Unit,
@@ -69,9 +69,9 @@ fun MeerScreen(
     helpButtonClicked: () -> Unit,
     tgvProefEnabled: Flow<Boolean>,
 ) {
-    val session by authenticationStatus.sessionState.collectAsState()
-    val account by produceState<AccountResult>(NoAccount, authenticationStatus, session) {
-        value = authenticationStatus.loadCurrentAccount()
+    val session by authenticationService.sessionState.collectAsState()
+    val account by produceState<AccountResult>(NoAccount, authenticationService, session) {
+        value = authenticationService.loadCurrentAccount()
     }
     val scope = rememberCoroutineScope()
     val tgvProef = remember(tgvProefEnabled) {
