@@ -48,7 +48,6 @@ import androidx.compose.runtime.State
 import app.ui2.ScreenContent
 import screens.TextItem
 import app.dienst2.DienstViewModel
-import app.dienst2.SearchState
 import app.dienst2.SearchStatus
 import androidx.compose.ui.semantics.semantics
 import settings.Settings
@@ -565,7 +564,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                 } else {
                     // This branch covers every kind not matched above. Subject must be a
                     // DienstViewModel and captured a NavController.
-                    val searchState = Toolbars.observe((subject as DienstViewModel).state, composer).value as SearchState
+                    val searchState = Toolbars.observe((subject as DienstViewModel).state, composer).value
                     val navController = captured as NavController
                     val backStackEntry =
                         CompiledLibrary.collectAsState(navController.currentBackStackEntryFlow, null, EmptyCoroutineContext, composer, 0, 0)
@@ -592,7 +591,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val dienstViewModel = subject as DienstViewModel
                     Toolbars.TopBar(
                         hasResults,
-                        Toolbars.observe(dienstViewModel.refreshing, composer).value as Boolean,
+                        Toolbars.observe(dienstViewModel.refreshing, composer).value,
                         dienstViewModel::refresh,
                         backAction,
                         title,
