@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class BriberiaSyncHandler(
     private val activiteit: BriberiaActiviteit,
-    private val context: TransitFactory,
+    private val dateTimeProvider: TransitFactory,
     private val trainCountdownFactory: TrainCountdownFactory,
     private val awaitableAlarm: AwaitableAlarm,
     loggingFactory: CompositeLoggerFactory,
@@ -50,7 +50,7 @@ class BriberiaSyncHandler(
     }
 
     private suspend fun awaitEnd() {
-        val millis = Duration.between(context.currentTime(), activiteit.eind).toMillis()
+        val millis = Duration.between(dateTimeProvider.currentTime(), activiteit.eind).toMillis()
         if (millis > 0) delay(millis + 1)
     }
 }

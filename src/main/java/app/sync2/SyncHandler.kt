@@ -1,7 +1,7 @@
 // The sync handler of a running synchronisation session: it follows the dienst's states
 // (flowSource; SyncCollectCoroutine / SyncStateCoroutine), stores each in the session, and for an
 // available dienst runs the handler of each activiteit that has not ended, in turn
-// (SyncLaunchCoroutine). When none is left, awaiter completes and pushTo ends the session.
+// (SyncLaunchCoroutine). When none is left, awaiter completes and finish ends the session.
 package app.sync2
 
 import app.logging.api.AppLoggerApi
@@ -42,7 +42,7 @@ class SyncHandler(
     }
 
     /** The dienst is done: the session ends and the service stops. */
-    fun pushTo() {
+    fun finish() {
         logger.info(SyncLogMessage(3, stateStore.state.value))
         onFinished()
     }

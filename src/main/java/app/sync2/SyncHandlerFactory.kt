@@ -11,9 +11,9 @@ import domain.dienst.BriberiaActiviteit
  * Zorgt voor de creatie van sync-handlers.
  */
 class SyncHandlerFactory(
-    private val context: TransitFactory,
+    private val dateTimeProvider: TransitFactory,
     private val loggingFactory: CompositeLoggerFactory,
-    private val briberiaSynchroniserFactory: TrainCountdownFactory,
+    private val trainCountdownFactory: TrainCountdownFactory,
     private val awaitableAlarm: AwaitableAlarm
 ) {
     /**
@@ -24,7 +24,7 @@ class SyncHandlerFactory(
      */
     fun create(activiteit: Activiteit): BriberiaSyncHandler = when(activiteit) {
         is BriberiaActiviteit -> BriberiaSyncHandler(
-            activiteit, context, briberiaSynchroniserFactory, awaitableAlarm, loggingFactory
+            activiteit, dateTimeProvider, trainCountdownFactory, awaitableAlarm, loggingFactory
         )
         else -> TODO()
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Verwerkt de statussen tot [SyncHandler.awaiter] klaar is en roept daarna [SyncHandler.pushTo] aan.
+ * Verwerkt de statussen tot [SyncHandler.awaiter] klaar is en roept daarna [SyncHandler.finish] aan.
  */
 suspend fun SyncHandler.syncLaunch() = coroutineScope {
     // Maak een nieuwe taak die de stroom verwerkt.
@@ -12,8 +12,8 @@ suspend fun SyncHandler.syncLaunch() = coroutineScope {
 
     // Wacht tot de taak van awaiter klaar is.
     awaiter.join()
-    // Collection is stopped once awaiter completes, before pushTo is called.
+    // Collection is stopped once awaiter completes, before finish is called.
     job.cancel()
 
-    pushTo()
+    finish()
 }
