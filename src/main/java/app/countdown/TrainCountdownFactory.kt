@@ -28,7 +28,7 @@ class TrainCountdownFactory(
      */
     suspend fun create(briberia: BriberiaIdentificatie, trajectSummary: TrajectSummary): CountdownPresenter {
         // The update flow is obtained here but only collected after the first fetch has completed.
-        val briberiaUpdates = briberiaUpdateReceiver.updates()
+        val briberiaUpdates = briberiaUpdateReceiver.briberiaUpdates
         // The current briberia first, then a fresh one for every update after subscribing.
         val currentBriberiaFlow =
             flow { emit(briberiaProvider.get(briberia)) }

@@ -1,6 +1,6 @@
 // The train rides for the countdown: [get] fetches a ride from the backend (null when it can't be
-// had), and [updates] are the push messages that a ride changed (FirebaseMessagingServiceImpl
-// emits them into briberiaUpdates). The container passes one to TrainCountdownFactory as both
+// had), and [briberiaUpdates] are the push messages that a ride changed (FirebaseMessagingServiceImpl
+// emits them into it). The container passes one to TrainCountdownFactory as both
 // its briberia provider and its update receiver.
 package app.dienst
 
@@ -9,7 +9,6 @@ import app.logging.api.AppLoggerApi
 import briberia.Briberia
 import briberia.BriberiaIdentificatie
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class BriberiaSource(
@@ -32,7 +31,4 @@ class BriberiaSource(
         logger.error(e) { "Fetching $identificatie failed" }
         null
     }
-
-    /** Each update of a ride. */
-    fun updates(): Flow<BriberiaIdentificatie> = briberiaUpdates
 }
