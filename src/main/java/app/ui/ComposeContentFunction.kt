@@ -56,7 +56,6 @@ import style.IconStyle
 import text.Texts
 import theme.Themes
 import app.ui.compose.ToggleProperties
-import app.theme.tokens.SpacingTokens
 import toolbar.Toolbars
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -469,10 +468,10 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     composer.endReplaceableGroup()
                     val dienstViewModel = dienstModel as DienstViewModel
 
-                    val preferencesContainer = activity.dependencies
+                    val container = activity.dependencies
                     val settings = activity.dependencies.settings.value
                     val displayUpdater = activity.dependencies.displayUpdater
-                    val preferencesEventLogger = preferencesContainer.eventLogger
+                    val preferencesEventLogger = container.eventLogger
                     // The preferences factory takes its dependencies through the constructor,
                     // whereas the other two factories are filled in through properties.
                     val preferencesFactory = PreferencesViewModelFactory(preferencesEventLogger, settings, displayUpdater)
@@ -532,7 +531,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                 } else {
                     // The background uses the base spacing token from the current theme locals.
                     ComposeHelpers.ScreenBackground(
-                        (composer.consume(ThemeLocals.LocalSpacing) as SpacingTokens).scale.spacing4,
+                        composer.consume(ThemeLocals.LocalSpacing).scale.spacing4,
                         null,
                         composer,
                         0,

@@ -30,14 +30,12 @@ import homescreen.HomeScreen
 import app.ui.icon.DecorativePainterItem
 import icons.IconViews
 import main.MainFunctionReference
-import main.MainUiState
 import message.MessageModel
 import modifiers.AlignmentLinesLayout
 import nav.NavigationLambdas
 import nav.NavigationModel
 import nl.ns.mijnvertrektijd.MainActivity
 import o0.MaterializerBridge
-import preferences.PreferencesState
 import app.layout.LayoutSteps
 import app.dienst2.DienstViewModel
 import screen.HeaderLambdas
@@ -45,13 +43,11 @@ import screen.HeaderModel
 import screen.MessageLambdas
 import screen.ScreenLambdas
 import screen.ScreenModel
-import session.SessionState
 import session.SignedIn
 import signin.SignInScreen
 import statusview.StatusViews
 import style.BannerStyle
 import theme.ThemeLocals
-import typography.AppTypography
 import widgets.ButtonViews
 import widgets.ScreenViews
 import y.ColumnPolicy
@@ -309,7 +305,7 @@ class ScreenContent(
                         TextFieldHost.text(
                             titleText, null, null,
                             TextStyle(
-                                fontWeight = (composer.consume(ThemeLocals.LocalAppTypography) as AppTypography).emphasized.fontWeight
+                                fontWeight = composer.consume(ThemeLocals.LocalAppTypography).emphasized.fontWeight
                             )
                                 .merge(style.textStyle(composer))
                                 .merge(TextStyle(lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None))), null, 0,
@@ -401,19 +397,19 @@ class ScreenContent(
                     composer.startReplaceableGroup(1061580683)
                     // Anything other than a SignedIn session shows the sign-in screen, with signIn
                     // bound to the MainViewModel in subtitle.
-                    if (session.value as SessionState !is SignedIn) {
+                    if (session.value !is SignedIn) {
                         SignInScreen.signInScreen(
                             MainFunctionReference(
                                 0, subtitle, MainViewModel::class.java, "signIn", "signIn()V", 0, 0
                             ),
                             composer, 0
                         )
-                        // Both branches close the U(1061580683) group exactly once, after sign-in
+                        // Both branches close the 1061580683 group exactly once, after sign-in
                         // in this one and before the home content in the other.
                         composer.endReplaceableGroup()
                     } else {
                         composer.endReplaceableGroup()
-                        val connection = activity.state.settingsState.value as Settings
+                        val connection = activity.state.settingsState.value
                         // onBindToService takes an Intent, so this reference is built with arity
                         // 1. onUnbindToService takes none and uses arity 0.
                         val bindToService = IntentFunctionReference(
@@ -432,8 +428,8 @@ class ScreenContent(
                         val signOut = MainFunctionReference(
                             0, subtitle, MainViewModel::class.java, "signOut", "signOut()V", 0, 2
                         )
-                        val preferences = activity.state.preferencesState.value as PreferencesState
-                        val account = (activity.state.uiState.value as MainUiState).account
+                        val preferences = activity.state.preferencesState.value
+                        val account = activity.state.uiState.value.account
                         HomeScreen.homeScreen(
                             subtitle, navigationState as DienstViewModel, viewModel as SettingsViewModel, connection,
                             bindToService, unbindFromService, bound, toggle, signOut, preferences, account,
