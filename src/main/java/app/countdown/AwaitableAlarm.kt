@@ -1,6 +1,6 @@
 // The alarm a synchronisation waits on: [await] sets an alarm through the registry, and
 // cmd_trigger_alarm completes [completion]. One wait at a time. The container hands it out as
-// alarmTimer.
+// awaitableAlarm.
 package app.countdown
 
 import app.logging.api.AppLoggerApi

@@ -145,11 +145,11 @@ class AppContainer(val application: MijnVertrektijdApplication) {
             dateTimeProvider,
             featureLoggingFactory,
             displayUpdater,
-            alarmTimer,
+            awaitableAlarm,
         )
     }
     val syncHandlerFactory: Lazy<SyncHandlerFactory> = lazy {
-        SyncHandlerFactory(dateTimeProvider, featureLoggingFactory, trainCountdownFactory.value, alarmTimer)
+        SyncHandlerFactory(dateTimeProvider, featureLoggingFactory, trainCountdownFactory.value, awaitableAlarm)
     }
     val synchronisationSupport: Lazy<SynchronisationSupport> = lazy {
         SynchronisationSupport(dienstService.value, subscriptionManager.value, displayUpdater)
@@ -185,7 +185,7 @@ class AppContainer(val application: MijnVertrektijdApplication) {
             featureLoggingFactory.getLogger(AlarmRegistry::class.java),
         )
     }
-    val alarmTimer = AwaitableAlarm(featureLoggingFactory.getLogger(AwaitableAlarm::class.java), alarmRegistry)
+    val awaitableAlarm = AwaitableAlarm(featureLoggingFactory.getLogger(AwaitableAlarm::class.java), alarmRegistry)
 
     /** The current stop of the train ride that the running synchronisation shows on the watch. */
     val briberiaState: Lazy<BriberiaState> = lazy { BriberiaState(displayUpdater) }

@@ -207,10 +207,10 @@ class SynchronisationService : Service() {
                 }
                 "cmd_trigger_alarm" -> {
                     logger.debug { "CMD_TRIGGER_ALARM" }
-                    val alarmTimer = dependencies.alarmTimer
-                    alarmTimer.logger.log { "Alarm triggered" }
+                    val awaitableAlarm = dependencies.awaitableAlarm
+                    awaitableAlarm.logger.log { "Alarm triggered" }
                     // Nothing happens when completion is null.
-                    alarmTimer.completion?.complete(Unit)
+                    awaitableAlarm.completion?.complete(Unit)
                 }
 
                 else -> {}
