@@ -17,14 +17,14 @@ class TrainCountdownPresenter(
     private val logger: AppLoggerApi
 ) :
     CountdownPresenter {
-    private val scope = CompletableDeferred<TrainCountdownPresenter?>()
+    private val completion = CompletableDeferred<TrainCountdownPresenter?>()
 
     override suspend fun run() {
         // coroutineScope keeps run() from returning until the launched job has finished
         // cancelling.
         coroutineScope {
             val job = launch(block = TripLoadContinuation(presenter = this@TrainCountdownPresenter))
-            this@TrainCountdownPresenter.scope.await()
+            this@TrainCountdownPresenter.completion.await()
             job.cancel()
         }
     }

@@ -4,7 +4,7 @@ import app.trip.ExpiredAuthenticationNotifier
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun ExpiredAuthenticationNotifier.collectEffects(action: MutableState<Any?>) {
+suspend fun ExpiredAuthenticationNotifier.collectEffects(state: MutableState<Any?>) {
     // Each new effect overwrites the state, so only the latest one is kept.
-    effects.collectLatest { action.value = it }
+    effects.collectLatest { state.value = it }
 }

@@ -6,22 +6,22 @@ import domain.dienst.Dienst
 import nl.ns.mijnvertrektijd.android_services.SynchronisationService
 
 class StartSynchronisationCoroutine(
-        private val namespaceSuffix: String,
+        private val dienstName: String,
         private val service: SynchronisationService,
         private val dienst: Dienst
 ) {
 
     suspend fun run() {
-        SynchronisationService.synchronisationState.emit(SynchronisationStarted(namespaceSuffix))
+        SynchronisationService.synchronisationState.emit(SynchronisationStarted(dienstName))
         val dependencies = service.dependencies
         val dienstActiviteitFinder = dependencies.dienstActiviteitFinder.value
-        val availableHandler = AvailableState(dienst)
+        val initialState = AvailableState(dienst)
         val handlerFactory = dependencies.syncHandlerFactory.value
         val synchronisationSupport = dependencies.synchronisationSupport.value
 
         val statusStore = SynchronisationSession(
                 dienstActiviteitFinder,
-                availableHandler,
+                initialState,
                 handlerFactory,
                 synchronisationSupport,
                 service::clearSubscriptionsAndStop,
