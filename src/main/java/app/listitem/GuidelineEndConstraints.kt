@@ -12,15 +12,13 @@ class GuidelineEndConstraints(
         scope: ConstrainScope
     ) {
         val parent = scope.parent
-        val parentEnd = parent.end
-        scope.end.linkTo(parentEnd)
+        scope.end.linkTo(parent.end)
         // When isStart, the bottom is tied to the guideline and the top is left free. Otherwise
         // the top follows the parent, and so does the bottom unless isLast.
         if (isStart)
             scope.bottom.linkTo(guideline)
         else {
-            val parentTop = parent.top
-            scope.top.linkTo(parentTop)
+            scope.top.linkTo(parent.top)
             if (!isLast)
                 scope.bottom.linkTo(parent.bottom)
         }

@@ -11,16 +11,14 @@ class GuidelineStartConstraints(
         scope: ConstrainScope
     ) {
         val parent = scope.parent
-        val parentEnd = parent.end
-        scope.end.linkTo(parentEnd)
+        scope.end.linkTo(parent.end)
         // When isStart, the top is tied to the guideline and the bottom is left free. Otherwise
         // both follow the parent.
         if (isStart)
             scope.top.linkTo(guideline)
         else {
             scope.top.linkTo(parent.top)
-            val parentBottom = parent.bottom
-            scope.bottom.linkTo(parentBottom)
+            scope.bottom.linkTo(parent.bottom)
         }
     }
 }
