@@ -6,7 +6,6 @@ package app.compose
 import app.layout.LayoutSteps
 import E7.listItem
 import J.ComposeRuntime
-import android.content.Context
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
@@ -29,7 +28,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import T6.DesignColors
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.draw.shadow
 import app.dienst.DiagnosticsCollector
@@ -66,19 +64,19 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
         @JvmStatic
         fun renderSwitchSetting(
             onShowAppIntro: Function0<Any?>,
-            onToggle: Function0<Any?>,
+            onTgvProefClick: Function0<Any?>,
             tgvProefEnabled: TgvProefEnabled,
             composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(777135382)
-            val context = composer.consume(LocalContext) as Context
-            val isChecked = ComposeRuntime.collectAsState(tgvProefEnabled.enabled, composer).value as Boolean
-            val content = composableLambda(composer, 1178417041, true, t7.meerSectionContent(onShowAppIntro, isChecked, onToggle, context))
+            val context = composer.consume(LocalContext)
+            val isChecked = ComposeRuntime.collectAsState(tgvProefEnabled.enabled, composer).value
+            val content = composableLambda(composer, 1178417041, true, t7.meerSectionContent(onShowAppIntro, isChecked, onTgvProefClick, context))
             renderWithResources(content, composer, 6)
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(q7.switchSettingRestart(onShowAppIntro, onToggle, tgvProefEnabled, changed))
+                scope.updateScope(q7.switchSettingRestart(onShowAppIntro, onTgvProefClick, tgvProefEnabled, changed))
             }
         }
 
@@ -126,11 +124,11 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val dims = ListItemProperties(
                 rowHeight,
                 iconSpacing,
-                (composer.consume(localColors) as DesignColors).borders.divider.color(),
+                composer.consume(localColors).borders.divider.color(),
                 smallGap,
                 padding,
                 padding,
-                (composer.consume(localColors) as DesignColors).content.subdued.color(),
+                composer.consume(localColors).content.subdued.color(),
                 smallGap,
                 24
             )
@@ -341,8 +339,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 composer.startReplaceableGroup(1160034494)
                 if (actualPadded) {
                     val styleTokens = Q6.DesignLocals.colors
-                    (composer.consume(styleTokens) as DesignColors).borders.divider.color()
-                    (composer.consume(styleTokens) as DesignColors).content.subdued.color()
+                    composer.consume(styleTokens).borders.divider.color()
+                    composer.consume(styleTokens).content.subdued.color()
                     content = content.padding(horizontal = 16.dp)
                 }
                 composer.endReplaceableGroup()
@@ -362,15 +360,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             darkmode: Boolean,
             onSetDarkmode: Function1<Any?, Any?>,
             onShowAppIntro: Function0<Any?>,
-            onButtonClick: Function0<Any?>,
-            onToggle: Function0<Any?>,
+            sendLogs: Function0<Any?>,
+            onTgvProefClick: Function0<Any?>,
             tgvProefEnabled: TgvProefEnabled,
             composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-921603140)
             val fillSize = Modifier.fillMaxSize()
-            val background = (composer.consume(Q6.DesignLocals.colors) as DesignColors).backgrounds.surfaces.background
+            val background = composer.consume(Q6.DesignLocals.colors).backgrounds.surfaces.background
             val modifier = fillSize.background(background.color(), RectangleShape)
                 .padding(vertical = 8.dp)
                 .testTag("MeerScreen")
@@ -409,12 +407,12 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             // slots at that child's positions.
             val shifted15 = changed shr 15
             renderSwitchSetting(
-                onShowAppIntro, onToggle, tgvProefEnabled, composer,
+                onShowAppIntro, onTgvProefClick, tgvProefEnabled, composer,
                 ((changed shr 12) and 0xe) or 0x200 or (shifted15 and 0x70)
             )
             val shifted6 = changed shr 6
             renderThemeChooser((shifted6 and 0x70) or (shifted6 and 0xe), onSetDarkmode, composer, darkmode)
-            renderButton(onButtonClick, composer, shifted15 and 0xe)
+            renderButton(sendLogs, composer, shifted15 and 0xe)
             composer.endReplaceableGroup()
             composer.endNode()
             composer.endReplaceableGroup()
@@ -422,8 +420,8 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(t7.meerScreenRestart(
-                    onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro, onButtonClick,
-                    onToggle, tgvProefEnabled, changed
+                    onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro, sendLogs,
+                    onTgvProefClick, tgvProefEnabled, changed
                 ))
             }
         }
@@ -442,7 +440,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             onShowAppIntro: Function0<Any?>,
             snackbarHostState: SnackbarHostState,
             logService: DiagnosticsCollector,
-            onToggle: Function0<Any?>,
+            onTgvProefClick: Function0<Any?>,
             tgvProefEnabled: TgvProefEnabled,
             composer: Composer,
             changed: Int
@@ -462,11 +460,11 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             composer.endReplaceableGroup()
             val coroutineScope = (cached as CompositionScopedCoroutineScopeCanceller).coroutineScope
             composer.endReplaceableGroup()
-            // onButtonClick is rebuilt from the remembered scope, logService and snackbarHostState
+            // sendLogs is rebuilt from the remembered scope, logService and snackbarHostState
             // on every call.
             renderMeerScreen(
                 onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro,
-                B.SendDebugLogClick(coroutineScope, logService, snackbarHostState), onToggle, tgvProefEnabled, composer,
+                B.SendDebugLogClick(coroutineScope, logService, snackbarHostState), onTgvProefClick, tgvProefEnabled, composer,
                 (changed and 0xe) or 0x1000040 or (changed and 0x380) or (changed and 0x1c00) or (0xe000 and changed) or
                     ((changed shr 3) and 0x380000)
             )
@@ -474,7 +472,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             if (scope != null) {
                 scope.updateScope(t7.meerScreenWithSnackbarRestart(
                     onLogoutClick, authenticationStatus, darkmode, onSetDarkmode, onShowAppIntro, snackbarHostState,
-                    logService, onToggle, tgvProefEnabled, changed
+                    logService, onTgvProefClick, tgvProefEnabled, changed
                 ))
             }
         }

@@ -15,7 +15,7 @@ import updates.DisplayUpdater
 
 class TrainCountdownFactory(
     private val briberiaProvider: BriberiaSource,
-    private val briberiaUpdateReceiver: BriberiaSource,
+    val briberiaUpdateReceiver: BriberiaSource,
     private val subscriptionManager: SubscriptionManager,
     private val stopProvider: TransitFactory,
     private val dateTimeProvider: TransitFactory,
@@ -28,7 +28,7 @@ class TrainCountdownFactory(
      */
     suspend fun create(briberia: BriberiaIdentificatie, trajectSummary: TrajectSummary): CountdownPresenter {
         // The update flow is obtained here but only collected after the first fetch has completed.
-        val briberiaUpdates = briberiaUpdateReceiver.updates()
+        val briberiaUpdates = briberiaUpdateReceiver.briberiaUpdates
         // The current briberia first, then a fresh one for every update after subscribing.
         val currentBriberiaFlow =
             flow { emit(briberiaProvider.get(briberia)) }
@@ -69,9 +69,6 @@ class TrainCountdownFactory(
             DisplayProducer::class
         )
     }
-
-    /** Where push messages about a ride go (FirebaseMessagingServiceImpl): the update receiver above. */
-    val briberiaUpdateSender: BriberiaSource get() = briberiaUpdateReceiver
 
     private val countdownProducer = CountdownProducer().apply {
         this.stopProvider = this@TrainCountdownFactory.stopProvider

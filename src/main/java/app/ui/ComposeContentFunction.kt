@@ -48,7 +48,6 @@ import androidx.compose.runtime.State
 import app.ui2.ScreenContent
 import screens.TextItem
 import app.dienst2.DienstViewModel
-import app.dienst2.SearchState
 import app.dienst2.SearchStatus
 import androidx.compose.ui.semantics.semantics
 import settings.Settings
@@ -57,7 +56,6 @@ import style.IconStyle
 import text.Texts
 import theme.Themes
 import app.ui.compose.ToggleProperties
-import app.theme.tokens.SpacingTokens
 import toolbar.Toolbars
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -212,7 +210,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val toggleProperties = subject as ToggleProperties
                     val trackModifier =
                         Modifier.padding(vertical = toggleProperties.verticalPadding)
-                            .width(toggleProperties.trackWidth)
+                            .width(toggleProperties.indicatorWidth)
                     composer.startReplaceableGroup(733328855)
                     val boxPolicy = CompiledLibrary.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
@@ -239,10 +237,10 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val thumbModifier =
                         with(BoxScopeInstance) { Modifier.align(Alignment.CenterStart) }
                             .offset(x = (captured as State<*>).value as Dp)
-                            .size(toggleProperties.thumbSize)
+                            .size(toggleProperties.knobSize)
                     val thumbShape = CircleShape
                     CompiledLibrary.box(
-                        thumbModifier.background(toggleProperties.thumbColor, thumbShape)
+                        thumbModifier.background(toggleProperties.knobColor, thumbShape)
                             .clip(thumbShape),
                         composer,
                         0,
@@ -470,10 +468,10 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     composer.endReplaceableGroup()
                     val dienstViewModel = dienstModel as DienstViewModel
 
-                    val preferencesContainer = activity.dependencies
+                    val container = activity.dependencies
                     val settings = activity.dependencies.settings.value
                     val displayUpdater = activity.dependencies.displayUpdater
-                    val preferencesEventLogger = preferencesContainer.eventLogger
+                    val preferencesEventLogger = container.eventLogger
                     // The preferences factory takes its dependencies through the constructor,
                     // whereas the other two factories are filled in through properties.
                     val preferencesFactory = PreferencesViewModelFactory(preferencesEventLogger, settings, displayUpdater)
@@ -533,7 +531,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                 } else {
                     // The background uses the base spacing token from the current theme locals.
                     ComposeHelpers.VerticalGap(
-                        (composer.consume(ThemeLocals.LocalSpacing) as SpacingTokens).scale.spacing4,
+                        composer.consume(ThemeLocals.LocalSpacing).scale.spacing4,
                         null,
                         composer,
                         0,
@@ -542,9 +540,9 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     // Only the result names reach the picker. The current selection is passed as
                     // its name, or as null when nothing is selected.
                     val searchStatus = subject as SearchStatus
-                    val names = searchStatus.results().map { it.name }
+                    val names = searchStatus.results().map { it.displayName }
                     val selected = searchStatus.selected()
-                    val selectedName = selected?.name
+                    val selectedName = selected?.displayName
                     val onSelect = captured as Function1<Any?, Any?>
                     ComposeHelpers.OptionPicker(
                         names,
@@ -565,7 +563,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                 } else {
                     // This branch covers every kind not matched above. Subject must be a
                     // DienstViewModel and captured a NavController.
-                    val searchState = Toolbars.observe((subject as DienstViewModel).state, composer).value as SearchState
+                    val searchState = Toolbars.observe((subject as DienstViewModel).state, composer).value
                     val navController = captured as NavController
                     val backStackEntry =
                         CompiledLibrary.collectAsState(navController.currentBackStackEntryFlow, null, EmptyCoroutineContext, composer, 0, 0)
@@ -592,7 +590,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                     val dienstViewModel = subject as DienstViewModel
                     Toolbars.TopBar(
                         hasResults,
-                        Toolbars.observe(dienstViewModel.refreshing, composer).value as Boolean,
+                        Toolbars.observe(dienstViewModel.refreshing, composer).value,
                         dienstViewModel::refresh,
                         backAction,
                         title,

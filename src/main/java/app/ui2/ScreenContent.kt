@@ -30,14 +30,12 @@ import homescreen.HomeScreen
 import app.ui.icon.DecorativePainterItem
 import icons.IconViews
 import main.MainFunctionReference
-import main.MainUiState
 import message.MessageModel
 import modifiers.AlignmentLinesLayout
 import nav.NavigationLambdas
 import nav.NavigationModel
 import nl.ns.mijnvertrektijd.MainActivity
 import o0.MaterializerBridge
-import preferences.PreferencesState
 import app.layout.LayoutSteps
 import app.dienst2.DienstViewModel
 import screen.HeaderLambdas
@@ -45,14 +43,11 @@ import screen.HeaderModel
 import screen.MessageLambdas
 import screen.ScreenLambdas
 import screen.ScreenModel
-import session.SessionState
 import session.SignedIn
 import signin.SignInScreen
-import status.StatusState
 import statusview.StatusViews
 import style.BannerStyle
 import theme.ThemeLocals
-import typography.AppTypography
 import widgets.ButtonViews
 import widgets.ScreenViews
 import y.ColumnPolicy
@@ -96,17 +91,17 @@ class ScreenContent(
      * Which fields are read, and as what type, depends on kind. A field cast to the wrong type for
      * its kind throws ClassCastException.
      */
-    override fun invoke(o: Any?, o1: Any?): Any? {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val empty = Composer.Empty
         val modifier = Modifier
         val unit = Unit
         when (kind) {
             0 -> {
-                val composer = o as Composer
-                // Drawing is skipped in favour of composer.skipToGroupEnd() only when o1 masked
-                // with 0xb equals 2 and composer.skipping holds. For example, o1 = 6 qualifies (6
-                // and 0xb is 2), but o1 = 3 does not.
-                if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                val composer = composerArg as Composer
+                // Drawing is skipped in favour of composer.skipToGroupEnd() only when changedArg masked
+                // with 0xb equals 2 and composer.skipping holds. For example, changedArg = 6 qualifies (6
+                // and 0xb is 2), but changedArg = 3 does not.
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceableGroup(2041525646)
@@ -116,7 +111,7 @@ class ScreenContent(
                         val placeholderText = subtitle as String?
                         if (placeholderText != null) {
                             TextFieldHost.text(
-                                placeholderText, null, null, (navigationState as GenericInputProperties).textStyle,
+                                placeholderText, null, null, (navigationState as GenericInputProperties).placeholderTextStyle,
                                 null, 0, false, 0, null, composer, 0, 502
                             )
                         }
@@ -178,8 +173,8 @@ class ScreenContent(
             }
 
             1 -> {
-                val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val dimensions = title as BannerDimensions
@@ -310,7 +305,7 @@ class ScreenContent(
                         TextFieldHost.text(
                             titleText, null, null,
                             TextStyle(
-                                fontWeight = (composer.consume(ThemeLocals.LocalAppTypography) as AppTypography).emphasized.fontWeight
+                                fontWeight = composer.consume(ThemeLocals.LocalAppTypography).emphasized.fontWeight
                             )
                                 .merge(style.textStyle(composer))
                                 .merge(TextStyle(lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None))), null, 0,
@@ -365,8 +360,8 @@ class ScreenContent(
             // This kind comes from the secondary constructor. content and title there are the
             // Function2 and Function3 arguments passed straight to the scaffold.
             2 -> {
-                val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Each slot uses a fixed key with composableLambda. Reusing a key for a
@@ -385,8 +380,8 @@ class ScreenContent(
             }
 
             else -> {
-                val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val activity = title as MainActivity
@@ -394,7 +389,7 @@ class ScreenContent(
                     ScreenViews.systemBars(window, composer, 8)
                     // Status, connection, preferences and account are read from .value once per
                     // invocation. Only sessionState is passed through collectAsState.
-                    val status = activity.state.statusState.value as StatusState
+                    val status = activity.state.statusState.value
                     val mainViewModel = activity.state
                     val list = DefaultValues.list
                     StatusViews.statusContent(status, mainViewModel.statusActions, composer, 72)
@@ -402,19 +397,19 @@ class ScreenContent(
                     composer.startReplaceableGroup(1061580683)
                     // Anything other than a SignedIn session shows the sign-in screen, with signIn
                     // bound to the MainViewModel in subtitle.
-                    if (session.value as SessionState !is SignedIn) {
+                    if (session.value !is SignedIn) {
                         SignInScreen.signInScreen(
                             MainFunctionReference(
                                 0, subtitle, MainViewModel::class.java, "signIn", "signIn()V", 0, 0
                             ),
                             composer, 0
                         )
-                        // Both branches close the U(1061580683) group exactly once, after sign-in
+                        // Both branches close the 1061580683 group exactly once, after sign-in
                         // in this one and before the home content in the other.
                         composer.endReplaceableGroup()
                     } else {
                         composer.endReplaceableGroup()
-                        val connection = activity.state.settingsState.value as Settings
+                        val connection = activity.state.settingsState.value
                         // onBindToService takes an Intent, so this reference is built with arity
                         // 1. onUnbindToService takes none and uses arity 0.
                         val bindToService = IntentFunctionReference(
@@ -433,8 +428,8 @@ class ScreenContent(
                         val signOut = MainFunctionReference(
                             0, subtitle, MainViewModel::class.java, "signOut", "signOut()V", 0, 2
                         )
-                        val preferences = activity.state.preferencesState.value as PreferencesState
-                        val account = (activity.state.uiState.value as MainUiState).account
+                        val preferences = activity.state.preferencesState.value
+                        val account = activity.state.uiState.value.account
                         HomeScreen.homeScreen(
                             subtitle, navigationState as DienstViewModel, viewModel as SettingsViewModel, connection,
                             bindToService, unbindFromService, bound, toggle, signOut, preferences, account,

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsReporter
 import app.analytics.CrashReporter
 import app.compat.KeyStoreHolder
 import app.logging.api.AppLoggerApi
-import app.logging.api.EventLoggerApi as EventLogger
+import app.logging.api.EventLoggerApi
 import app.viewmodel.LoggerFactory
 import kotlin.reflect.KClass
 
@@ -17,19 +17,19 @@ class AppCenterLoggerFactory(val app: String, appMetadata: LinkedHashMap<String,
     val platform = "Phone"
     val appMetadata: Map<String, String> = appMetadata
 
-    override fun getEventLogger(): EventLogger {
+    override fun getEventLogger(): EventLoggerApi {
         // Each call builds a new reporter with its own KeyStoreHolder; nothing is cached between
         // calls.
         return AnalyticsReporter(KeyStoreHolder(26), app, platform, appMetadata)
     }
 
-    override fun getLogger(modelClass: Class<*>): AppLoggerApi {
-        return CrashReporter(KeyStoreHolder(26), app, platform, modelClass)
+    override fun getLogger(clazz: Class<*>): AppLoggerApi {
+        return CrashReporter(KeyStoreHolder(26), app, platform, clazz)
     }
 
-    override fun getLogger(modelClass: KClass<*>): AppLoggerApi {
+    override fun getLogger(klass: KClass<*>): AppLoggerApi {
         // Delegates to the Class overload, so both lookups yield the same reporter type.
-        return getLogger(modelClass.java)
+        return getLogger(klass.java)
     }
 
 }

@@ -67,7 +67,7 @@ class SynchronisationService : Service() {
         val dienst = subscriptionManager.preferences.preferences.getString("dienst", null)
         if (dienst != null) {
             subscriptionManager.logger.log { "Unsubscribing from $dienst" }
-            subscriptionManager.firebaseMessaging.unsubscribeFromTopic(dienst)
+            subscriptionManager.messaging.unsubscribeFromTopic(dienst)
         }
 
         stopSelf()
@@ -207,10 +207,10 @@ class SynchronisationService : Service() {
                 }
                 "cmd_trigger_alarm" -> {
                     logger.debug { "CMD_TRIGGER_ALARM" }
-                    val alarmTimer = dependencies.alarmTimer
-                    alarmTimer.logger.log { "Alarm triggered" }
+                    val awaitableAlarm = dependencies.awaitableAlarm
+                    awaitableAlarm.logger.log { "Alarm triggered" }
                     // Nothing happens when completion is null.
-                    alarmTimer.completion?.complete(Unit)
+                    awaitableAlarm.completion?.complete(Unit)
                 }
 
                 else -> {}
