@@ -529,7 +529,7 @@ class ComposeContentFunction : Function2<Any?, Any?, Any?> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The background uses the base spacing token from the current theme locals.
+                    // The gap is the base spacing token from the current theme locals.
                     ComposeHelpers.VerticalGap(
                         composer.consume(ThemeLocals.LocalSpacing).scale.spacing4,
                         null,
