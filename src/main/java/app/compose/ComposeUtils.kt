@@ -3,7 +3,8 @@
 
 package app.compose
 
-import app.layout.LayoutSteps
+import node.UiNodeCallbacks
+import node.ComposeGroups
 import E7.listItem
 import J.ComposeRuntime
 import androidx.compose.runtime.Applier
@@ -377,7 +378,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             composer.startReplaceableGroup(-1323940314)
             val compoundKey = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+            val nodeFactory = UiNodeCallbacks.nodeFactory
             val skippableContent = MaterializerBridge.modifierMaterializerOf(modifier)
             if (composer.applier !is Applier<*>) {
                 ComposeRuntime.invalidApplier()
@@ -389,13 +390,13 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             } else {
                 composer.useNode()
             }
-            ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
-            ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
-            val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
+            ComposeRuntime.updaterSet(UiNodeCallbacks.setMeasurePolicy, composer, measurePolicy)
+            ComposeRuntime.updaterSet(UiNodeCallbacks.setCompositionLocals, composer, localMap)
+            val setCompoundKey = UiNodeCallbacks.setCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                LayoutSteps.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
+                ComposeGroups.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
             }
-            LayoutSteps.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+            ComposeGroups.startContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             composer.startReplaceableGroup(840599239)
             // The logout row appears only for AccountLoaded status, using
             // authenticationStatus.account.personeelsnummer as the account name.
@@ -493,7 +494,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 composer.startReplaceableGroup(-1323940314)
                 val compoundKey = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                val nodeFactory = UiNodeCallbacks.nodeFactory
                 val skippableContent = MaterializerBridge.modifierMaterializerOf(cardModifier)
                 if (composer.applier !is Applier<*>) {
                     ComposeRuntime.invalidApplier()
@@ -505,13 +506,13 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
-                ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
-                val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
+                ComposeRuntime.updaterSet(UiNodeCallbacks.setMeasurePolicy, composer, measurePolicy)
+                ComposeRuntime.updaterSet(UiNodeCallbacks.setCompositionLocals, composer, localMap)
+                val setCompoundKey = UiNodeCallbacks.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                    LayoutSteps.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
+                    ComposeGroups.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                LayoutSteps.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                ComposeGroups.startContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 content.invoke(ColumnScopeInstance, composer, ((contentChanged shr 6) and 0x70) or 6)
                 composer.endReplaceableGroup()
                 composer.endNode()

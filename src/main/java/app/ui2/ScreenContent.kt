@@ -3,6 +3,7 @@
 
 package app.ui2
 
+import node.UiNodeCallbacks
 import E.IntentFunctionReference
 import J.ComposeRuntime
 import android.view.Window
@@ -36,7 +37,7 @@ import nav.NavigationLambdas
 import nav.NavigationModel
 import nl.ns.mijnvertrektijd.MainActivity
 import o0.MaterializerBridge
-import app.layout.LayoutSteps
+import node.ComposeGroups
 import app.dienst2.DienstViewModel
 import screen.HeaderLambdas
 import screen.HeaderModel
@@ -141,7 +142,7 @@ class ScreenContent(
                     composer.startReplaceableGroup(-1323940314)
                     val hash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val constructor = q0.ComposeUiNodeCompanion.Constructor
+                    val constructor = UiNodeCallbacks.nodeFactory
                     val boxContent = MaterializerBridge.modifierMaterializerOf(layoutModifier)
                     // Requires composer.applier to be an Applier. Otherwise invalidApplier() is
                     // called, and if that returns, a NullPointerException is thrown.
@@ -155,15 +156,15 @@ class ScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
-                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, locals)
-                    val setHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
-                    // LayoutSteps.updateCompositeKeyHash runs only when composer.inserting is true or composer.rememberedValue()
-                    // differs from hash. An unchanged hash skips it.
+                    ComposeRuntime.updaterSet(UiNodeCallbacks.setMeasurePolicy, composer, measurePolicy)
+                    ComposeRuntime.updaterSet(UiNodeCallbacks.setCompositionLocals, composer, locals)
+                    val setHash = UiNodeCallbacks.setCompositeKeyHash
+                    // ComposeGroups.updateCompositeKeyHash runs only when composer.inserting is true or
+                    // composer.rememberedValue() differs from hash. An unchanged hash skips it.
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        LayoutSteps.updateCompositeKeyHash(hash, composer, hash, setHash)
+                        ComposeGroups.updateCompositeKeyHash(hash, composer, hash, setHash)
                     }
-                    LayoutSteps.materializeContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
                     composer.endReplaceableGroup()
                     composer.endNode()
@@ -186,7 +187,7 @@ class ScreenContent(
                     composer.startReplaceableGroup(-1323940314)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val constructor = q0.ComposeUiNodeCompanion.Constructor
+                    val constructor = UiNodeCallbacks.nodeFactory
                     val rowContent = MaterializerBridge.modifierMaterializerOf(rowModifier)
                     // The check is made once and reused for all four nested layouts below, because
                     // composer.applier is not reassigned in this branch.
@@ -203,15 +204,15 @@ class ScreenContent(
                     }
                     // These setters and the constructor are fetched once and shared by every
                     // nested row and column in this branch.
-                    val setMeasurePolicy = q0.ComposeUiNodeCompanion.SetMeasurePolicy
+                    val setMeasurePolicy = UiNodeCallbacks.setMeasurePolicy
                     ComposeRuntime.updaterSet(setMeasurePolicy, composer, rowPolicy)
-                    val setLocals = q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals
+                    val setLocals = UiNodeCallbacks.setCompositionLocals
                     ComposeRuntime.updaterSet(setLocals, composer, rowLocals)
-                    val setHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
+                    val setHash = UiNodeCallbacks.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
-                        LayoutSteps.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
+                        ComposeGroups.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
-                    LayoutSteps.materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val icon = subtitle as DecorativePainterItem
                     val painter = icon.painter
                     val style = navigationState as BannerStyle
@@ -240,9 +241,9 @@ class ScreenContent(
                     ComposeRuntime.updaterSet(setMeasurePolicy, composer, columnPolicy)
                     ComposeRuntime.updaterSet(setLocals, composer, columnLocals)
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        LayoutSteps.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
+                        ComposeGroups.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
-                    LayoutSteps.materializeContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // Only the inner row uses fillModifier; the outer layouts start from the plain
                     // modifier.
                     val fillModifier = Modifier.fillMaxWidth()
@@ -266,9 +267,9 @@ class ScreenContent(
                     ComposeRuntime.updaterSet(setMeasurePolicy, composer, innerRowPolicy)
                     ComposeRuntime.updaterSet(setLocals, composer, innerRowLocals)
                     if (composer.inserting || composer.rememberedValue() != innerRowHash) {
-                        LayoutSteps.updateCompositeKeyHash(innerRowHash, composer, innerRowHash, setHash)
+                        ComposeGroups.updateCompositeKeyHash(innerRowHash, composer, innerRowHash, setHash)
                     }
-                    LayoutSteps.materializeContent(0, innerRowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, innerRowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // The text column gets dimensions.textPadding and weight 1.0f, which sets it
                     // apart from the other columns.
                     val textColumnModifier =
@@ -292,9 +293,9 @@ class ScreenContent(
                     ComposeRuntime.updaterSet(setMeasurePolicy, composer, textColumnPolicy)
                     ComposeRuntime.updaterSet(setLocals, composer, textColumnLocals)
                     if (composer.inserting || composer.rememberedValue() != textColumnHash) {
-                        LayoutSteps.updateCompositeKeyHash(textColumnHash, composer, textColumnHash, setHash)
+                        ComposeGroups.updateCompositeKeyHash(textColumnHash, composer, textColumnHash, setHash)
                     }
-                    LayoutSteps.materializeContent(0, textColumnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, textColumnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     composer.startReplaceableGroup(-202931340)
                     // The title and the titleSpacing gap below it are drawn only for a non-null
                     // message. The body text is always drawn.
@@ -320,7 +321,7 @@ class ScreenContent(
                         content as CharSequence?, null, variant, messageStyle, null, 0, false, 0, null, composer,
                         392, 498
                     )
-                    LayoutSteps.endGroups(composer, false, true, false, false)
+                    ComposeGroups.endLayout(composer, false, true, false, false)
                     composer.startReplaceableGroup(1013177465)
                     // The close button appears only when viewModel holds a non-null Function0.
                     val onClose = viewModel as Function0<Any?>?
@@ -345,12 +346,12 @@ class ScreenContent(
                     }
                     // These closing calls match the groups and layouts opened above, innermost
                     // first. Keep them in step with any layout added or removed.
-                    LayoutSteps.endGroups(composer, false, false, true, false)
+                    ComposeGroups.endLayout(composer, false, false, true, false)
                     composer.endReplaceableGroup()
                     composer.startReplaceableGroup(-1927171162)
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
-                    LayoutSteps.endGroups(composer, true, false, false, false)
+                    ComposeGroups.endLayout(composer, true, false, false, false)
                     composer.endNode()
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()

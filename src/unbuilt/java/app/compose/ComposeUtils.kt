@@ -1,6 +1,7 @@
 package app.compose
 
-import app.layout.LayoutSteps
+import node.UiNodeCallbacks
+import node.ComposeGroups
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FloatPadding
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -747,7 +748,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 composer.startReplaceableGroup(-1323940314)
                 val compoundKey = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                val nodeFactory = UiNodeCallbacks.nodeFactory
                 val skippableContent = MaterializerBridge.modifierMaterializerOf(columnModifier)
                 // Checked once and reused for the inner column, which repeats the same node setup
                 // sequence.
@@ -762,15 +763,15 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = q0.ComposeUiNodeCompanion.SetMeasurePolicy
+                val setMeasurePolicy = UiNodeCallbacks.setMeasurePolicy
                 ComposeRuntime.updaterSet(setMeasurePolicy, composer, measurePolicy)
-                val setLocalMap = q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals
+                val setLocalMap = UiNodeCallbacks.setCompositionLocals
                 ComposeRuntime.updaterSet(setLocalMap, composer, localMap)
-                val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
+                val setCompoundKey = UiNodeCallbacks.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                    LayoutSteps.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
+                    ComposeGroups.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                LayoutSteps.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                ComposeGroups.startContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 M4.d_2.g(label, null, actualRequired, composer, (dirty and 0xe) or ((dirty shr 3) and 0x380), 2)
                 composer.startReplaceableGroup(2021010643)
                 if (actualDescription != null) {
@@ -800,9 +801,9 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 ComposeRuntime.updaterSet(setMeasurePolicy, composer, innerMeasurePolicy)
                 ComposeRuntime.updaterSet(setLocalMap, composer, innerLocalMap)
                 if (composer.inserting || composer.rememberedValue() != innerCompoundKey) {
-                    LayoutSteps.updateCompositeKeyHash(innerCompoundKey, composer, innerCompoundKey, setCompoundKey)
+                    ComposeGroups.updateCompositeKeyHash(innerCompoundKey, composer, innerCompoundKey, setCompoundKey)
                 }
-                LayoutSteps.materializeContent(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                ComposeGroups.startContent(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val hasError = if (actualError != null) 1 else 0
                 // Any non-null error, even empty text, switches the content to ERROR severity.
                 val severity = if (hasError != 0) D6.f_2.ERROR else D6.f_2.NORMAL
@@ -847,7 +848,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             composer.startReplaceableGroup(-1323940314)
             val compoundKey = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+            val nodeFactory = UiNodeCallbacks.nodeFactory
             val skippableContent = MaterializerBridge.modifierMaterializerOf(modifier)
             if (composer.applier !is Applier<*>) {
                 ComposeRuntime.invalidApplier()
@@ -859,13 +860,13 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
             } else {
                 composer.useNode()
             }
-            ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
-            ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
-            val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
+            ComposeRuntime.updaterSet(UiNodeCallbacks.setMeasurePolicy, composer, measurePolicy)
+            ComposeRuntime.updaterSet(UiNodeCallbacks.setCompositionLocals, composer, localMap)
+            val setCompoundKey = UiNodeCallbacks.setCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                LayoutSteps.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
+                ComposeGroups.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
             }
-            LayoutSteps.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+            ComposeGroups.startContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val iconModifier = base.size(dims.iconSize)
             val description = icon.contentDescription
             H6.e_2.a(icon.painter, description, iconModifier, tint, composer, ((changed shl 3) and 0x1c00) or 8, 0)
@@ -1101,7 +1102,7 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 composer.startReplaceableGroup(-1323940314)
                 val compoundKey = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                val nodeFactory = UiNodeCallbacks.nodeFactory
                 val skippableContent = MaterializerBridge.modifierMaterializerOf(modifier)
                 if (composer.applier !is Applier<*>) {
                     ComposeRuntime.invalidApplier()
@@ -1113,13 +1114,13 @@ abstract class ComposeUtils(@JvmField val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy)
-                ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
-                val setCompoundKey = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
+                ComposeRuntime.updaterSet(UiNodeCallbacks.setMeasurePolicy, composer, measurePolicy)
+                ComposeRuntime.updaterSet(UiNodeCallbacks.setCompositionLocals, composer, localMap)
+                val setCompoundKey = UiNodeCallbacks.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                    LayoutSteps.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
+                    ComposeGroups.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                LayoutSteps.materializeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                ComposeGroups.startContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 H6.e_2.a(
                     icon.painter(), icon.contentDescription(), base.size(dims.iconSize), tint, composer,
                     ((dirty shl 3) and 0x1c00) or 8, 0

@@ -1,5 +1,6 @@
 package app.ui2
 
+import node.UiNodeCallbacks
 import J.ComposeRuntime
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -14,7 +15,7 @@ import androidx.compose.ui.Modifier
 
 import o0.MaterializerBridge
 
-import app.layout.LayoutSteps
+import node.ComposeGroups
 
 
 import ui.style.i
@@ -145,7 +146,7 @@ class TextFieldIconContent(
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                    val nodeFactory = UiNodeCallbacks.nodeFactory
                     val boxContent = MaterializerBridge.modifierMaterializerOf(boxModifier)
                     if (composer.applier !is Applier<*>) {
                         ComposeRuntime.invalidApplier()
@@ -155,13 +156,13 @@ class TextFieldIconContent(
                         composer.createNode(nodeFactory)
                     else
                         composer.useNode()
-                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, boxMeasurePolicy)
-                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
-                    val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
+                    ComposeRuntime.updaterSet(UiNodeCallbacks.setMeasurePolicy, composer, boxMeasurePolicy)
+                    ComposeRuntime.updaterSet(UiNodeCallbacks.setCompositionLocals, composer, localMap)
+                    val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        LayoutSteps.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        ComposeGroups.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    LayoutSteps.materializeContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     // The tint uses the same ClickablePainterItem test as the clickable, so clickable icons
                     // always get clickableIconColor.
@@ -178,7 +179,7 @@ class TextFieldIconContent(
                         8,
                         4
                     )
-                    LayoutSteps.endGroups(composer, false, true, false, false)
+                    ComposeGroups.endLayout(composer, false, true, false, false)
 
                 } else {
                     composer.skipToGroupEnd()
@@ -200,7 +201,7 @@ class TextFieldIconContent(
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                    val nodeFactory = UiNodeCallbacks.nodeFactory
                     val boxContent = MaterializerBridge.modifierMaterializerOf(nextModifier)
                     if (composer.applier !is Applier<*>) {
                         ComposeRuntime.invalidApplier()
@@ -210,13 +211,13 @@ class TextFieldIconContent(
                         composer.createNode(nodeFactory)
                     else
                         composer.useNode()
-                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, boxMeasurePolicy)
-                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
-                    val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
+                    ComposeRuntime.updaterSet(UiNodeCallbacks.setMeasurePolicy, composer, boxMeasurePolicy)
+                    ComposeRuntime.updaterSet(UiNodeCallbacks.setCompositionLocals, composer, localMap)
+                    val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        LayoutSteps.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        ComposeGroups.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    LayoutSteps.materializeContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     // This scope is passed to the icon content together with flags 6.
                     val boxScope = BoxScopeInstance
@@ -226,7 +227,7 @@ class TextFieldIconContent(
                         6,
                     )
 
-                    LayoutSteps.endGroups(composer, false, true, false, false)
+                    ComposeGroups.endLayout(composer, false, true, false, false)
 
                 } else {
                     composer.skipToGroupEnd()

@@ -1,5 +1,6 @@
 package app.ui2
 
+import node.UiNodeCallbacks
 import J.ComposeRuntime
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -17,7 +18,7 @@ import androidx.compose.foundation.layout.WithAlignmentLineElement
 
 import o0.MaterializerBridge
 
-import app.layout.LayoutSteps
+import node.ComposeGroups
 
 
 import y.RowPolicy
@@ -94,7 +95,7 @@ class TextFieldSlotContent(
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                    val nodeFactory = UiNodeCallbacks.nodeFactory
                     val rowContent = MaterializerBridge.modifierMaterializerOf(rowModifier)
                     // This is computed once and reused for the inner box check.
                     val hasUiApplier = composer.applier is Applier<*>
@@ -108,15 +109,15 @@ class TextFieldSlotContent(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = q0.ComposeUiNodeCompanion.SetMeasurePolicy
+                    val setMeasurePolicy = UiNodeCallbacks.setMeasurePolicy
                     ComposeRuntime.updaterSet(setMeasurePolicy, composer, rowMeasurePolicy)
-                    val setLocalMap = q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals
+                    val setLocalMap = UiNodeCallbacks.setCompositionLocals
                     ComposeRuntime.updaterSet(setLocalMap, composer, localMap)
-                    val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
+                    val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        LayoutSteps.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        ComposeGroups.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    LayoutSteps.materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     val minHeightModifier = modifier.height(properties.minInternalHeight)
                     val alignBlock = I6.c_2.d
@@ -162,11 +163,11 @@ class TextFieldSlotContent(
                     ComposeRuntime.updaterSet(setMeasurePolicy, composer, boxMeasurePolicy)
                     ComposeRuntime.updaterSet(setLocalMap, composer, boxLocalMap)
                     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                        LayoutSteps.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
+                        ComposeGroups.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
                     }
                     // In kind 0, trailingIcon is a Function2 that is invoked right after this with
                     // flags 0, inside the filled box.
-                    LayoutSteps.materializeContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     (trailingIcon as Function2<Any?, Any?, Any?>).invoke(composer, 0)
                     composer.endReplaceableGroup()
@@ -182,7 +183,7 @@ class TextFieldSlotContent(
                         G5.a_2.d(properties, trailing, WithAlignmentLineBlockElement(alignBlock), composer, 0, 0)
                     }
 
-                    LayoutSteps.endGroups(composer, false, false, true, false)
+                    ComposeGroups.endLayout(composer, false, false, true, false)
                     composer.endReplaceableGroup()
 
                 }
@@ -202,7 +203,7 @@ class TextFieldSlotContent(
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = q0.ComposeUiNodeCompanion.Constructor
+                    val nodeFactory = UiNodeCallbacks.nodeFactory
                     val rowContent = MaterializerBridge.modifierMaterializerOf(modifier)
                     if (composer.applier !is Applier<*>) {
                         ComposeRuntime.invalidApplier()
@@ -214,13 +215,13 @@ class TextFieldSlotContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetMeasurePolicy, composer, rowMeasurePolicy)
-                    ComposeRuntime.updaterSet(q0.ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap)
-                    val setCompositeKeyHash = q0.ComposeUiNodeCompanion.SetCompositeKeyHash
+                    ComposeRuntime.updaterSet(UiNodeCallbacks.setMeasurePolicy, composer, rowMeasurePolicy)
+                    ComposeRuntime.updaterSet(UiNodeCallbacks.setCompositionLocals, composer, localMap)
+                    val setCompositeKeyHash = UiNodeCallbacks.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        LayoutSteps.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        ComposeGroups.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    LayoutSteps.materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                    ComposeGroups.startContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     composer.startReplaceableGroup(-2080754238)
                     val leading = leadingIcon as DecorativePainterItem?
@@ -249,7 +250,7 @@ class TextFieldSlotContent(
                         H6.e_2.a(trailing.painter, trailing.contentDescription, null, textStyles.i, composer, 8, 4)
                     }
 
-                    LayoutSteps.endGroups(composer, false, false, true, false)
+                    ComposeGroups.endLayout(composer, false, false, true, false)
                     composer.endReplaceableGroup()
                 }
                 else {
